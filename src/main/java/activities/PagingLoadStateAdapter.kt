@@ -1,0 +1,47 @@
+package activities
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.soltatia.databinding.ItemPagingLoaderBinding
+
+class PagingLoadStateAdapter(
+    private val retry: () -> Unit
+) : LoadStateAdapter<PagingLoadStateAdapter.LoadStateViewHolder>() {
+
+    inner class LoadStateViewHolder(
+        private val binding: ItemPagingLoaderBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        init {
+            binding.loadStateRetry.setOnClickListener {
+                retry.invoke()
+            }
+        }
+
+        fun bind(loadState: LoadState) {
+            if (loadState is LoadState.Error) {
+                binding.loadStateErrorMessage.text = loadState.error.localizedMessage
+            }
+            val loading = loadState is LoadState.Loading
+            binding.loadStateRetry.isVisible = !loading
+            binding.loadStateErrorMessage.isVisible = !loading
+            binding.loadStateProgress.isVisible = loading
+        }
+    }
+
+    override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
+        holder.bind(loadState)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        loadState: LoadState
+    ): LoadStateViewHolder {
+        val binding = ItemPagingLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return LoadStateViewHolder(binding)
+    }
+}

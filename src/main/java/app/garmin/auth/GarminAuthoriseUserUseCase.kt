@@ -1,0 +1,58 @@
+package app.garmin.auth
+
+import app.soltatia.repository.AutoSyncRepository
+import app.soltatia.repository.model.Result
+import app.soltatia.repository.model.Result.Failure
+import app.soltatia.repository.model.Result.Success
+import app.soltatia.usecases.BaseUseCase
+import entity.toUser
+import usecases.user.UserStatusUseCase
+import usecases.user.UserUpdateUseCase
+import usecases.user.UserUpdateUseCase.UserParams
+
+/**
+ * Completes Garmin authorisation by storing the access token on the current user.
+ */
+class GarminAuthoriseUserUseCase(
+    private val autoSyncRepo: AutoSyncRepository,
+    private val addOrUpdateUserUseCase: UserUpdateUseCase,
+    private val getUserUseCase: UserStatusUseCase
+): BaseUseCase {
+    suspend fun authoriseUser(
+            param: GarminGetAuthorisedTokenParam
+    ): Result<Unit, Exception> {
+        // Step one exchanges the request token and verifier; the user is only touched after this
+        // succeeds.
+        val tokenResult = autoSyncRepo.requestAccessToken(
+            param.consumerKey,
+            param.consumerSecret,
+            param.requestOauthToken,
+            param.oAuthVerifier)
+        return when (tokenResult) {
+            is Success -> {
+                val token = tokenResult.value
+                // A success without a token value is still reported as a failure.
+                if (token == null) {
+                    Failure(Exception("No token"))
+                } else {
+                    // The token and secret are written onto a copy of the stored user, so other
+                    // fields keep their current values.
+                    getUserUseCase.run()?.toUser()?.copy(
+                        garminToken = token.token,
+                        garminTokenSecret = token.tokenSecret
+                    )?.let {
+                        addOrUpdateUserUseCase.run(
+                            UserParams(
+                                it
+                            )
+                        )
+                    }
+                        ?: Failure(Exception("User missing"))
+                }
+
+            }
+
+            is Failure -> tokenResult
+        }
+    }
+}

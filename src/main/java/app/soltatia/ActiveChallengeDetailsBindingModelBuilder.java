@@ -1,0 +1,7 @@
+package app.soltatia;
+
+/**
+ * Declares no setters, so this model takes no attributes here.
+ */
+public interface ActiveChallengeDetailsBindingModelBuilder {
+}

@@ -1,0 +1,7 @@
+package app.soltatia;
+
+/**
+ * Declares no setters, so nothing is configured through this builder.
+ */
+public interface BottomSheetNotchBindingModelBuilder {
+}

@@ -1,0 +1,4 @@
+package app.soltatia;
+
+public interface DividerBindingModelBuilder {
+}

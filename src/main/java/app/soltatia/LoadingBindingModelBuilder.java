@@ -1,0 +1,7 @@
+package app.soltatia;
+
+/**
+ * Empty builder interface; it declares no setters for its model.
+ */
+public interface LoadingBindingModelBuilder {
+}

@@ -1,0 +1,7 @@
+package app.soltatia;
+
+/**
+ * Declares no setters, so the empty state takes no attributes.
+ */
+public interface WorkoutLogEmptyStateBindingModelBuilder {
+}

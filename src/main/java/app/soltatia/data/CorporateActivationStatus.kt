@@ -1,0 +1,9 @@
+package app.soltatia.data
+
+/**
+ * Describes how a corporate activation ended.
+ */
+enum class CorporateActivationStatus {
+    Activated,
+    Error,
+}

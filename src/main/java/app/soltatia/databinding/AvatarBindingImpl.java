@@ -1,0 +1,70 @@
+package app.soltatia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.soltatia.widgets.AvatarImageView;
+
+/**
+ * The avatar view is the root itself, so the bindings array holds one slot and no id map is
+ * needed.
+ */
+public class AvatarBindingImpl extends AvatarBinding2  {
+  private static final i_2 sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+
+  public AvatarBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, w(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  private AvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (AvatarImageView) bindings[0]);
+    // Clears the avatar's tag, which also serves as the root tag here.
+    this.avatar.setTag(null);
+    D(root);
+    t();
+  }
+
+  @Override
+  public void t() {
+    synchronized(this) {
+        // Sets the single dirty bit this layout uses and then schedules a rebind.
+        mDirtyFlags = 0x1L;
+    }
+    A();
+  }
+
+  @Override
+  public boolean r() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean F(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected void i() {
+    // Clears every dirty bit once a binding pass has run.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

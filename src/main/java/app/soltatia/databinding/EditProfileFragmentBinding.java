@@ -1,0 +1,105 @@
+package app.soltatia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.soltatia.R;
+import app.soltatia.widgets.AvatarImageView;
+import app.soltatia.widgets.buttons.PrimaryButton;
+import app.soltatia.widgets.textviews.IconEditText;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base class holding the views of the edit profile form, including an included row exposed as
+ * avatarSection.
+ */
+public abstract class EditProfileFragmentBinding extends ViewDataBinding {
+
+    /**
+     * A nested binding, not a view, so a subclass must register it as contained to keep it
+     * rebinding.
+     */
+    public final PrimaryButtonRowBinding avatarSection;
+
+    public final PrimaryButton saveButton;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final View dividerView;
+
+    public final IconEditText nameInput;
+
+    public final IconEditText usernameInput;
+
+    public final IconEditText emailInput;
+
+    public final IconEditText phoneInput;
+
+    public final IconEditText locationInput;
+
+    public final IconEditText bioInput;
+
+    public final IconEditText websiteInput;
+
+    public final AvatarImageView avatarImage;
+
+    public final Space bottomSpace;
+
+    public final TabLayout tabLayout;
+
+    public final NestedScrollView scrollView;
+
+    /**
+     * Parameter order is fixed by subclasses that call this constructor and differs from field
+     * order; swapping two arguments of the same type, such as two IconEditText inputs, would still
+     * compile but bind the wrong views.
+     */
+    protected EditProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                         PrimaryButton saveButton, TextView titleText, NestedScrollView scrollView,
+                                         IconEditText nameInput, IconEditText emailInput, IconEditText bioInput,
+                                         IconEditText phoneInput, PrimaryButtonRowBinding avatarSection,
+                                         IconEditText usernameInput, IconEditText locationInput, IconEditText websiteInput,
+                                         View dividerView, TextView subtitleText, Space bottomSpace, TabLayout tabLayout,
+                                         AvatarImageView avatarImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.saveButton = saveButton;
+        this.titleText = titleText;
+        this.scrollView = scrollView;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.bioInput = bioInput;
+        this.phoneInput = phoneInput;
+        this.avatarSection = avatarSection;
+        this.usernameInput = usernameInput;
+        this.locationInput = locationInput;
+        this.websiteInput = websiteInput;
+        this.dividerView = dividerView;
+        this.subtitleText = subtitleText;
+        this.bottomSpace = bottomSpace;
+        this.tabLayout = tabLayout;
+        this.avatarImage = avatarImage;
+    }
+
+    public static EditProfileFragmentBinding inflate(LayoutInflater inflater,
+                                                     ViewGroup root, boolean attachToRoot) {
+        // Uses the app-wide default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditProfileFragmentBinding inflate(LayoutInflater inflater,
+                                                     ViewGroup root, boolean attachToRoot, Object component) {
+        // attachToRoot decides whether the result is added to root; with false, root is used only
+        // for layout params.
+        return inflateInternal(inflater, R.layout.fragment_edit_profile, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,51 @@
+package app.soltatia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import app.soltatia.R;
+import app.soltatia.widgets.AvatarImageView;
+
+/**
+ * Holds the views of a member row: name, role, avatar and a remove button.
+ */
+public abstract class MemberRowBinding extends ViewDataBinding {
+  public final TextView textName;
+
+  public final AppCompatButton buttonRemove;
+
+  public final AvatarImageView avatar;
+
+  public final TextView textRole;
+
+  protected MemberRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textName, AppCompatButton buttonRemove, AvatarImageView avatar, TextView textRole) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textName = textName;
+    this.buttonRemove = buttonRemove;
+    this.avatar = avatar;
+    this.textRole = textRole;
+  }
+
+  /**
+   * Uses the component from e_2.d() when the caller supplies none.
+   */
+  public static MemberRowBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToParent) {
+    return inflate(inflater, root, attachToParent, e_2.d());
+  }
+
+  /**
+   * Inflates row_member; the cast requires that layout to produce this binding class.
+   */
+  public static MemberRowBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToParent, Object component) {
+    return (MemberRowBinding)ViewDataBinding.s(inflater, R.layout.row_member, root, attachToParent, component);
+  }
+}

@@ -1,0 +1,34 @@
+package app.soltatia.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.soltatia.widgets.buttons.PrimaryButton;
+
+/**
+ * Holds a primary button together with three text labels and an icon.
+ */
+public abstract class PrimaryButtonRowBinding extends ViewDataBinding {
+  public final PrimaryButton button;
+
+  public final TextView textA;
+
+  public final TextView textB;
+
+  public final TextView textC;
+
+  public final ImageView icon;
+
+  protected PrimaryButtonRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PrimaryButton button, TextView textA, TextView textB, TextView textC, ImageView icon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+    this.textA = textA;
+    this.textB = textB;
+    this.textC = textC;
+    this.icon = icon;
+  }
+}

@@ -1,0 +1,23 @@
+package app.soltatia.injection.component
+
+import app.soltatia.SoltaTiaApp
+import dagger.BindsInstance
+import dagger.Component
+import dagger.android.AndroidInjector
+import javax.inject.Singleton
+
+/**
+ * App-wide graph; the SoltaTiaApp instance is bound at creation so modules can inject it.
+ */
+@Singleton
+@Component()
+interface AppComponent:AndroidInjector<SoltaTiaApp> {
+
+    @Component.Factory
+    interface Factory:AndroidInjector.Factory<SoltaTiaApp> {
+        /**
+         * BindsInstance makes the app instance injectable, which provideAppContext relies on.
+         */
+        override fun create(@BindsInstance  instance:SoltaTiaApp):AndroidInjector<SoltaTiaApp>
+    }
+}

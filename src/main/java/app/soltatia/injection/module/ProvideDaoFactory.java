@@ -1,0 +1,18 @@
+package app.soltatia.injection.module;
+
+import app.soltatia.repository.AutoSyncRepository;
+import sync.AutoSyncStartUseCase;
+
+import checks.NullChecker;
+
+import dagger.internal.Factory;
+
+/**
+ * Only the static helper is declared here; it runs the module's provideAutoSyncStarter and rejects
+ * a null result.
+ */
+public abstract class ProvideDaoFactory implements Factory<AutoSyncStartUseCase> {
+  public static AutoSyncStartUseCase provideDao(UseCaseModule instance, AutoSyncRepository repository) {
+    return NullChecker.checkNotNullFromProvides(instance.provideAutoSyncStarter(repository));
+  }
+}

@@ -1,0 +1,46 @@
+package app.soltatia.injection.module;
+
+import app.soltatia.data.remote.api.ExerciseApis;
+import checks.NullChecker;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Factory for ExerciseApis created by AppModule2 from a Retrofit instance.
+ */
+public final class ProvideExerciseApisFactory implements Factory<ExerciseApis> {
+  private final AppModule2 module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ProvideExerciseApisFactory(AppModule2 module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static ProvideExerciseApisFactory create(AppModule2 module,
+      Provider<Retrofit> retrofitProvider) {
+    return new ProvideExerciseApisFactory(module, retrofitProvider);
+  }
+
+  /**
+   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   */
+  public static ExerciseApis provideExerciseApis(AppModule2 module, Retrofit retrofit) {
+    return NullChecker.checkNotNull(module.provideExerciseApis(retrofit));
+  }
+
+  /**
+   * Retrofit is resolved again on every call, so the API object's lifetime follows the Retrofit
+   * provider and any outer scope.
+   */
+  @Override
+  public ExerciseApis get() {
+    return provideExerciseApis(module, retrofitProvider.get());
+  }
+}

@@ -1,0 +1,46 @@
+package app.soltatia.injection.module;
+
+import checks.NullChecker;
+import repositories.UserRepository;
+import measures.MeasureHistoryStore;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for MeasureHistoryStore, obtained from UseCaseModule.provideChallengeUpdater with a
+ * UserRepository.
+ */
+public final class ProvideMeasureHistoryStoreFactory implements Factory<MeasureHistoryStore> {
+  private final UseCaseModule module;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public ProvideMeasureHistoryStoreFactory(UseCaseModule module,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.module = module;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static ProvideMeasureHistoryStoreFactory create(UseCaseModule module,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new ProvideMeasureHistoryStoreFactory(module, userRepositoryProvider);
+  }
+
+  /**
+   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   */
+  public static MeasureHistoryStore provideMeasureHistoryStore(UseCaseModule module,
+      UserRepository userRepository) {
+    return NullChecker.checkNotNull(module.provideChallengeUpdater(userRepository));
+  }
+
+  /**
+   * The UserRepository is resolved again on every call. This class caches no MeasureHistoryStore.
+   */
+  @Override
+  public MeasureHistoryStore get() {
+    return provideMeasureHistoryStore(module, userRepositoryProvider.get());
+  }
+}

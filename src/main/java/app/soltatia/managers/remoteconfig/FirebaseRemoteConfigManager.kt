@@ -1,0 +1,7 @@
+package app.soltatia.managers.remoteconfig
+
+/**
+ * Declares no members, so any implementation satisfies it.
+ */
+interface FirebaseRemoteConfigManager {
+}

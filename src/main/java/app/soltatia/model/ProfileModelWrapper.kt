@@ -1,0 +1,26 @@
+package app.soltatia.model
+
+import app.soltatia.domain.User
+
+data class ProfileModelWrapper(
+        val userDetails: User?,
+        val lifetimeStatsState: LifetimeStatsState,
+        val timeBasedStatsState: TimeBasedStatsState,
+        val recentSixPhotosState: RecentPhotosState
+) {
+    companion object {
+        /**
+         * Always returns the same shared instance; copy it rather than expecting a new object.
+         */
+        val default
+            get() = DEFAULT
+
+        // Default wrapper object created in its loading state
+        private val DEFAULT = ProfileModelWrapper(
+                userDetails = null,
+                lifetimeStatsState = LifetimeStatsState.LifetimeStatsLoading,
+                timeBasedStatsState = TimeBasedStatsState.TimeBasedStatsLoading,
+                recentSixPhotosState = RecentPhotosState.RecentPhotosLoading
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.soltatia.model
+
+import app.soltatia.uimodel.profile.TimeBasedStatType
+import domain.Result
+
+data class TimeBasedStatsSuccess(
+        val yearlyStats: Result<*>,
+        val monthlyStats: Result<*>,
+        val weeklyStats: Result<*>,
+        val currentSelectedStat: TimeBasedStatType
+)

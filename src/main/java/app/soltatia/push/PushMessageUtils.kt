@@ -1,0 +1,49 @@
+package app.soltatia.push
+
+import android.content.Context
+import android.content.Intent
+import app.soltatia.communications.sendbird.models.SBFcmDataModel
+import com.google.firebase.messaging.RemoteMessage
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+
+object PushMessageUtils {
+
+    fun isActivityLogMessage(remoteMessage: RemoteMessage?): Boolean {
+        // Only the exact string value "yes" counts; a missing key or a null message gives false.
+        return remoteMessage?.P()?.let { data ->
+            data.containsKey("activityLog") && data["activityLog"] == "yes"
+        } ?: false
+    }
+
+    /**
+     * Nullable on purpose: null means there was no message or no data map, not "absent key".
+     */
+    fun hasSendBirdData(remoteMessage: RemoteMessage?): Boolean? =
+        remoteMessage?.P()?.containsKey("sendbird")
+
+    fun sendUnreadMessageBroadcast(context: Context?) {
+        val broadcastIntent = Intent("ACTION_UNREAD_MESSAGE").apply {
+            putExtra("IS_UNREAD_MESSAGE_AVAILABLE", true)
+        }
+        context?.let {
+            f0.a_2.b(it).d(broadcastIntent)
+        }
+    }
+
+    fun handleSendBirdData(message: RemoteMessage?, mmPushNotificationNotifier: MmPushNotificationNotifier) {
+        val sendBirdData: String? = message?.P()?.get("sendbird") as String?
+        if (sendBirdData.isNullOrEmpty()) {
+            return
+        }
+
+        cc.a_2.a.a(sendBirdData)
+
+        // A new Moshi instance and adapter are built on every call.
+        val jsonAdapter: JsonAdapter<SBFcmDataModel> = Moshi.Builder().build().adapter(SBFcmDataModel::class.java)
+        // A JSON null literal yields null, and nothing is notified.
+        val sbFcmDataModel: SBFcmDataModel? = jsonAdapter.fromJson(sendBirdData)
+
+        sbFcmDataModel?.let { mmPushNotificationNotifier.notifyModel(it) }
+    }
+}

@@ -1,0 +1,50 @@
+package app.soltatia.repository
+
+import app.soltatia.data.ContentNetworkSource
+import app.soltatia.domain.CreatePostRequest
+import java.io.File
+
+class ContentRepository(private val networkSource: ContentNetworkSource) {
+    /**
+     * Create and update take the same request type, so both reach the network source in one body
+     * shape.
+     */
+    suspend fun createPost(body: CreatePostRequest) =
+        networkSource.createPost(body)
+
+    /**
+     * Any value returned by the network source is dropped, and the caller gets Unit.
+     */
+    suspend fun deletePost(postId: String) {
+        networkSource.deletePost(postId)
+    }
+
+    suspend fun updatePost(postId: String, body: CreatePostRequest) =
+        networkSource.updatePost(postId, body)
+
+    suspend fun getPost(teamId: String) =
+        networkSource.getTeamPosts(teamId)
+
+    suspend fun getFeed() =
+        networkSource.fetchLatestPosts()
+
+    suspend fun likePost(postId: String) =
+        networkSource.getTeamFeed(postId)
+
+    suspend fun getDrafts() =
+        networkSource.fetchPosts()
+
+    /**
+     * The whole id list goes in one call, so an empty or duplicate-filled list is passed on
+     * unchanged.
+     */
+    suspend fun deletePosts(postIds: List<String>) {
+        networkSource.deletePosts(postIds)
+    }
+
+    /**
+     * The File is handed over as is, with no check here that it exists or can be read.
+     */
+    suspend fun uploadPostMedia(photo: File) =
+        networkSource.uploadPhoto(photo)
+}

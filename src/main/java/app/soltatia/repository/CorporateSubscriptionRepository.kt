@@ -1,0 +1,18 @@
+package app.soltatia.repository
+
+import app.soltatia.data.CorporateSubscriptionNetworkSource
+
+// Corporate subscription management.
+class CorporateSubscriptionRepository(private val networkSource: CorporateSubscriptionNetworkSource) {
+    suspend fun getSubscription(corporateToken: String) =
+        networkSource.deactivateCorporateEmail(corporateToken)
+
+    /**
+     * Takes no token and reads whatever subscription the network source returns.
+     */
+    suspend fun fetchCorporatePlans() =
+        networkSource.getCorporateSubscription()
+
+    suspend fun cancelSubscription(code: String) =
+        networkSource.activateCorporateEmail(code)
+}

@@ -1,0 +1,130 @@
+package app.soltatia.repository
+
+import android.util.Log
+import app.soltatia.data.UserAuthSource
+import app.soltatia.data.UserLocalSource
+import app.soltatia.data.UserNetworkSource
+import app.soltatia.domain.PhotoUrl
+import app.soltatia.domain.User
+import model.Result
+
+class UserRepository(
+    private val networkSource: UserNetworkSource,
+    private val localSource: UserLocalSource,
+    private val userAuthSource: UserAuthSource
+) {
+
+    /**
+     * The network result is returned unchanged; on success a non-null user is also saved locally
+     * before returning, so callers see the cache already updated.
+     */
+    suspend fun fetchUser(user: User): Result<User> {
+        val result = networkSource.createUser(user)
+        when (result) {
+            is Result.Success -> cacheFetchedUser(result)
+            is Result.Failure -> Log.e("UserRepo", "User fetching failed")
+        }
+
+        return result
+    }
+
+    /**
+     * Same caching rule as fetchUser; on failure the failure's own message is logged.
+     */
+    suspend fun updateUser(user: User): Result<User> {
+        val result = networkSource.updateUser(user)
+        when (result) {
+            is Result.Success -> cacheFetchedUser(result)
+            is Result.Failure -> Log.e("UserRepo", result.message)
+        }
+
+        return result
+    }
+
+    /**
+     * These delegate directly and return the source's result as is; nothing here is cached.
+     */
+    suspend fun fetchAllUsers() = networkSource.getCurrentUser()
+    suspend fun fetchNetworkUsers() = networkSource.getUserStats()
+    suspend fun getAuthToken() = userAuthSource.getAuthToken()
+    suspend fun updateUserName(data: String) = networkSource.refreshUserToken(data)
+    suspend fun deleteAccount() = networkSource.logoutUser()
+    suspend fun syncUser() = networkSource.deleteUser()
+    suspend fun uploadPhoto(data: PhotoUrl) = networkSource.uploadProfilePhoto(data)
+    suspend fun fetchUsersPage(page: Int, size: Int) = networkSource.getUsersPage(page, size)
+    suspend fun fetchUserStats() = networkSource.getUserTeams()
+    suspend fun loadLocalUser() = localSource.clearUser()
+    suspend fun loadLocalUserSession() = localSource.getUser()
+    suspend fun searchUsers(query: String) = networkSource.getUserByToken(query)
+    suspend fun fetchUserFriends() = networkSource.getUserSettings()
+
+    /**
+     * Same caching and logging as fetchUser.
+     */
+    suspend fun fetchCurrentUser(): Result<User> {
+        val result = networkSource.getUserProfile()
+        when (result) {
+            is Result.Success -> cacheFetchedUser(result)
+            is Result.Failure -> Log.e("UserRepo", "User fetching failed")
+        }
+
+        return result
+    }
+
+    /**
+     * Returns true only when the network list is non-null and the local save reports success; a
+     * network failure returns false and leaves local storage untouched.
+     */
+    suspend fun refreshAllUsers(): Boolean {
+        return when (val result = networkSource.getUserNotifications()) {
+            is Result.Success<List<User>> -> {
+                saveUsers(result.data)
+            }
+
+            is Result.Failure -> {
+                false
+            }
+        }
+    }
+    /**
+     * The success payload may be null; a null user is skipped, so the local copy keeps whatever it
+     * held before.
+     */
+    private suspend fun cacheFetchedUser(result: Result.Success<User>) {
+        val freshUser = result.data
+        if (freshUser != null) saveUser(freshUser)
+    }
+
+
+    suspend fun saveUser(user: User) {
+        localSource.saveUser(user)
+    }
+
+    /**
+     * A null list gives false; an empty list is still passed on to be saved.
+     */
+    private suspend fun saveUsers(user: List<User>?) : Boolean {
+        return if (user != null) {
+            insertUsers(user)
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Any exception from the local read becomes Result.Failure instead of propagating to the
+     * caller.
+     */
+    suspend fun loadLocalUsers(offline: Boolean) : Result<List<User>> {
+        return try {
+            val cachedUsers = localSource.loadCachedUser(offline)
+            Result.Success(cachedUsers)
+        } catch (e: Exception) {
+            Result.Failure(e)
+        }
+    }
+
+    private suspend fun insertUsers(user: List<User>): Boolean {
+        return localSource.saveTeams(user)
+    }
+}

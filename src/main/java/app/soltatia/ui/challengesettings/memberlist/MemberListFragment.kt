@@ -1,0 +1,147 @@
+package app.soltatia.ui.challengesettings.memberlist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.soltatia.R
+import app.soltatia.databinding.ChallengeMemberListBinding
+import app.soltatia.domain.TruncatedUser
+import app.soltatia.usecases.mappers.Team
+import app.soltatia.utils.toNonNullLiveData
+import base.BaseDaggerViewModelFragment
+import members.GroupMember
+
+/**
+ * Lists the team's members and forwards remove or leave requests to the view model, updating rows
+ * when results arrive.
+ */
+class MemberListFragment(private val team: Team): BaseDaggerViewModelFragment() {
+
+    private var memberAdapter: MemberAvatarAdapter? = null
+    private lateinit var viewModel: MemberListViewModel
+    private lateinit var binding: ChallengeMemberListBinding
+
+    // Orders admins before the other members.
+    class MemberComparator : Comparator<GroupMember> {
+        override fun compare(member1: GroupMember, member2: GroupMember): Int {
+            // Arguments are swapped so true sorts before false; sortedWith is stable, so members
+            // keep their order within each group.
+            return compareValues(member2.isAdmin, member1.isAdmin)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = getViewModel(MemberListViewModel::class) as MemberListViewModel
+        viewModel.setTeam(team)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ChallengeMemberListBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupMemberList()
+        observeViewState()
+    }
+
+    private fun setupMemberList() {
+        // A member is marked admin when their uid matches the team's admin uid. If memberDetails
+        // is null, neither the header nor the list is set up.
+        team.data.memberDetails?.map { GroupMember(it, team.data.admin == it.uid) }?.sortedWith(
+                MemberComparator()
+        )?.let { members ->
+            binding.header.text = getString(R.string.x_mountaineers, members.size)
+            // With no members, the header shows zero and the list keeps its layout visibility.
+            if (members.isNotEmpty()) {
+                binding.list.apply {
+                    layoutManager = LinearLayoutManager(requireContext())
+                    isVisible = true
+                }
+
+                memberAdapter = MemberAvatarAdapter(requireContext()).apply {
+                    // Selection is only enabled for the current admin, which makes their admin row
+                    // trigger a leave instead of a remove.
+                    setSelectionEnabled(team.isCurrentUserAdmin)
+                    addItems(members)
+                    setOnMemberClickListener(object : MemberAvatarAdapter.OnMemberClickListener {
+                                override fun onMemberSelected(member: GroupMember) {
+                                    confirmLeaveChallenge(member)
+                                }
+
+                                override fun onMemberClicked(member: GroupMember) {
+                                    confirmRemoveMember(member)
+                                }
+
+                            })
+                    binding.list.adapter = this@apply
+                }
+            }
+        }
+    }
+
+    private fun confirmRemoveMember(member: GroupMember) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.confirm_member_delete)
+            .setNegativeButton(android.R.string.cancel) { _,_ -> }
+            .setPositiveButton(R.string.remove) { _,_ ->
+                viewModel.removeMember(member.user)
+            }
+            .show()
+    }
+
+    private fun confirmLeaveChallenge(member: GroupMember) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.confirm_challenge_leave)
+            .setNegativeButton(android.R.string.cancel) { _,_ -> }
+            .setPositiveButton(R.string.leave) { _,_ ->
+                viewModel.leaveTeam(member.user)
+            }
+            .show()
+    }
+
+    /**
+     * On failure the row's progress flag is cleared so it can be tapped again; on success the row
+     * is removed. Users no longer in the list are ignored.
+     */
+    private fun updateMemberState(user: TruncatedUser, remove: Boolean) {
+        memberAdapter?.apply {
+
+            val position = items.indexOfFirst {
+                it.user.uid == user.uid
+            }
+
+            if (position >= 0) {
+                if (remove) {
+                    removeItemAt(position)
+                } else {
+                    getItem(position).showProgress = false
+                    notifyItemChanged(position)
+                }
+            }
+        }
+    }
+
+    private fun showToast(@StringRes resId: Int) {
+        Toast.makeText(requireContext(), resId, Toast.LENGTH_LONG).show()
+    }
+
+    private fun observeViewState() {
+        // Observed with the fragment as owner, not the view lifecycle owner.
+        toNonNullLiveData(viewModel.getEvents()).observe(this) {
+            when (it) {
+                is MemberListEvent.ShowErrorMessage -> showToast(it.messageRes)
+                is MemberListEvent.MemberActionFailed -> updateMemberState(it.user, false)
+                is MemberListEvent.MemberActionSucceeded -> updateMemberState(it.user, true)
+            }
+        }
+    }
+}

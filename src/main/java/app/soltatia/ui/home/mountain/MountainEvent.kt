@@ -1,0 +1,15 @@
+package app.soltatia.ui.home.mountain
+
+sealed class MountainEvent {
+    /**
+     * refreshed echoes the flag passed to loadTeams.
+     */
+    class TeamsLoaded(val list: List<MountainTeamsAdapter.TeamViewModel>, val refreshed: Boolean) : MountainEvent()
+    class ErrorEvent(val message: String) : MountainEvent()
+    object RefreshStarted : MountainEvent()
+    /**
+     * count is the number of items returned by getFeed.
+     */
+    data class UpdateContentDeliveryNotificationCount(val count: Int) : MountainEvent()
+    object ContentDeliveryEnabled : MountainEvent()
+}

@@ -1,0 +1,51 @@
+package app.soltatia.ui.profile.profilefragment.wavegraph;
+
+/**
+ * Labels axis values 1-12 with the initial letter of the month.
+ */
+public final class MonthAxisFormatter extends m5.d_2 {
+  @Override
+  public String b(float value) {
+    // Labels repeat: 1, 6 and 7 give "J", 3 and 5 give "M", and 4 and 8 give "A". Any result
+    // outside 1-12 gets an empty label.
+    switch (na.a_2.b(value)) {
+      case 1: {
+        return "J";
+      }
+      case 2: {
+        return "F";
+      }
+      case 3: {
+        return "M";
+      }
+      case 4: {
+        return "A";
+      }
+      case 5: {
+        return "M";
+      }
+      case 6:
+      case 7: {
+        return "J";
+      }
+      case 8: {
+        return "A";
+      }
+      case 9: {
+        return "S";
+      }
+      case 10: {
+        return "O";
+      }
+      case 11: {
+        return "N";
+      }
+      case 12: {
+        return "D";
+      }
+      default: {
+        return "";
+      }
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.soltatia.utils
+
+import android.content.Context
+import app.soltatia.utils.loggingworkout.LogWorkoutUtils
+import cc.a_2
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.withContext
+import okhttp3.internal.Util
+import java.io.IOException
+import java.nio.charset.Charset
+
+class ActivityMetsRepository(
+    private val moshi: Moshi,
+    private val context: Context
+) {
+    /**
+     * Reads the whole bundled asset as UTF-8. On IOException it logs and returns null, and the
+     * stream is closed in every case.
+     */
+    private fun readActivityMets(): String? {
+        val stream = context.assets.open("activity_mets.json")
+        try {
+            val bytes = ByteArray(stream.available())
+            stream.read(bytes)
+            return String(bytes, Charset.forName("UTF-8"))
+        } catch (e: IOException) {
+            a_2.a.d(e)
+        } finally {
+            Util.closeQuietly(stream)
+        }
+        return null
+    }
+
+    /**
+     * Runs on a coroutine dispatcher. Returns null if the asset could not be read or the JSON
+     * parsed to null.
+     */
+    suspend fun loadActivityMets(): List<LogWorkoutUtils.WorkoutActivityData?>? =
+        withContext(n0_2.b()) {
+            readActivityMets()?.let {
+                moshi.adapter(LogWorkoutUtils.WorkoutActivityData::class.java)
+                    .fromJson(it)?.activities
+            }
+        }
+}

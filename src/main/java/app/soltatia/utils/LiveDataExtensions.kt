@@ -1,0 +1,13 @@
+package app.soltatia.utils
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Wraps this LiveData in an observer that skips null values.
+ */
+fun <T> LiveData<T>.toNonNullLiveData(): NonNullLiveDataObserver<T> {
+    val nonNull = NonNullLiveDataObserver<T>()
+    nonNull.addSource(this, Observer { nonNull.o(it) })
+    return nonNull
+}

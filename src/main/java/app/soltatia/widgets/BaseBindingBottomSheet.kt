@@ -1,0 +1,62 @@
+package app.soltatia.widgets
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.soltatia.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Bottom sheet built on data binding; subclasses give the layout id and fill the binding in
+ * onBindingCreated.
+ */
+abstract class BaseBindingBottomSheet<VB : ViewDataBinding> : BottomSheetDialogFragment() {
+
+    private var binding: VB? = null
+
+    /**
+     * Throws if used outside the span from U0 to X0.
+     */
+    fun getBinding() = binding!!
+
+    abstract fun onBindingCreated(binding: VB)
+
+    abstract fun getLayoutResId(): Int
+
+    override fun U0(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+        onBindingCreated(getBinding())
+        return binding?.q()
+    }
+
+    override fun X0() {
+        super.X0()
+        binding = null
+    }
+
+    override fun n1() {
+        super.n1()
+
+        // Defer until the view tree has laid out the background
+        t0()?.post {
+            applyRoundedBackground()
+        }
+    }
+
+    private fun applyRoundedBackground() {
+        // The cast fails if the view has no parent, so this runs only from the posted callback.
+        val sheetView = t0()?.parent as View
+        sheetView.background = ContextCompat.e(
+            S1(),
+            R.drawable.bg_bottom_sheet
+        )
+    }
+}

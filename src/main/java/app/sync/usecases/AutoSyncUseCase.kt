@@ -1,0 +1,13 @@
+package app.sync.usecases
+
+import app.soltatia.repository.AutoSyncRepository
+import app.soltatia.usecases.BaseUseCase
+
+class AutoSyncUseCase(
+    private val autoSyncRepo: AutoSyncRepository
+) : BaseUseCase {
+    /**
+     * Fetches the auto-sync providers.
+     */
+    suspend fun run() = autoSyncRepo.fetchAutoSyncProviders()
+}

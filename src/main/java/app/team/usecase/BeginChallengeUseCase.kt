@@ -1,0 +1,15 @@
+package app.team.usecase
+
+import app.soltatia.repository.TeamRepository
+import app.soltatia.usecases.BaseUseCase
+
+class BeginChallengeUseCase(private val teamRepo: TeamRepository) : BaseUseCase {
+
+    data class BeginChallengeParam(val teamId: String)
+
+    /**
+     * Loads the team's members for the given team id and returns the repository result as is.
+     */
+    suspend fun beginChallenge(param: BeginChallengeParam) = teamRepo.getTeamMembers(param.teamId)
+
+}

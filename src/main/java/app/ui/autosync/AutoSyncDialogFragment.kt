@@ -1,0 +1,77 @@
+package app.ui.autosync
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import app.soltatia.R
+import app.soltatia.ui.fitnessintegrations.autosyncdialog.AutoSyncListener
+import base.AutoSyncViewModel
+import base.BaseUIFragment
+import app.soltatia.databinding.SyncOnboardingBinding
+
+/**
+ * Count is a constructor argument, so it is lost if the system recreates the fragment; autoSync is
+ * likewise not saved.
+ */
+class AutoSyncDialogFragment(private val count: Int) :
+    BaseUIFragment<SyncOnboardingBinding, AutoSyncViewModel>() {
+    private var autoSync: Boolean? = null
+    
+    private var listener: AutoSyncListener? = null
+
+    override val layoutRes: Int
+        get() = R.layout.fragment_auto_sync_dialog
+
+    override val themeResId: Int
+        get() = R.style.ChallengeCompletedDialog
+        
+    override val viewModelClass: Class<AutoSyncViewModel>
+        get() = AutoSyncViewModel::class.java
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The parent fragment takes precedence over the host activity; if neither implements the
+        // listener, clicks only dismiss.
+        listener = (parentFragment as? AutoSyncListener) ?: context as? AutoSyncListener
+    }
+
+    private fun setAutoSync(autoSync: Boolean) {
+        this.autoSync = autoSync
+    }
+
+    private fun bindClickListeners() {
+        binding.syncButton.setOnClickListener(this::onYesClicked)
+        binding.skipButton.setOnClickListener(this::onNoClicked)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindClickListeners()
+        // Count picks the plural form and also fills the placeholder, e.g. 3 gives the plural text
+        // for 3.
+        binding.subtitle.text = resources.getQuantityString(R.plurals.sync_dialog_subtitle, count, count)
+    }
+
+    private fun onYesClicked(view: View) {
+        // autoSync may still be null if the fragment was not created through show.
+        listener?.onChallengeModeSelected(autoSync)
+        dismiss()
+    }
+
+    private fun onNoClicked(view: View) {
+        listener?.onChallengeModeCancelled(autoSync)
+        dismiss()
+    }
+
+    companion object {
+        /**
+         * Use this instead of the constructor so the autoSync flag is set before showing.
+         */
+        fun show(fragmentManager: FragmentManager, autoSync: Boolean, count: Int) {
+            val fragment = AutoSyncDialogFragment(count)
+            fragment.setAutoSync(autoSync)
+            fragment.show(fragmentManager, "[Auto_Sync_Fragment]")
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.usecases
+
+import app.soltatia.domain.ChallengeIdsRequest
+import app.soltatia.repository.ActivitySyncRepository
+import app.soltatia.usecases.BaseUseCase
+
+/**
+ * Syncs challenge ids for one activity through the repository.
+ */
+class GetChallengesByActivityUseCase(
+    private val activityRepo: ActivitySyncRepository
+) : BaseUseCase {
+
+    data class Params(
+        val activityId: String, 
+        val challengeIdsRequest: ChallengeIdsRequest
+    )
+    
+    /**
+     * Returns whatever syncChallengeIds returns, untyped.
+     */
+    suspend fun execute(params: Params): Any? {
+        return activityRepo.syncChallengeIds(
+            activityId = params.activityId, 
+            request = params.challengeIdsRequest
+        )
+    }
+}

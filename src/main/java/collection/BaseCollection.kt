@@ -1,0 +1,6 @@
+package collection
+
+/**
+ * Base type for collections whose elements may be any value, including null.
+ */
+abstract class BaseCollection : Collection<Any?>

@@ -1,0 +1,28 @@
+package datasource
+
+import app.soltatia.data.UserAuthSource
+import app.soltatia.data.UserLocalSource
+import app.soltatia.managers.auth.AuthProvider
+import logging.ErrorLogger
+
+class UserAuthSourceImpl(
+    private val firebaseAuthManager: AuthProvider,
+    private val  userLocalSource: UserLocalSource
+) : UserAuthSource {
+
+    /**
+     * Returns true only when both the token refresh and getTeams finish without throwing. Any
+     * exception is logged and yields false instead of propagating.
+     */
+    override suspend fun getAuthToken(): Boolean {
+        try {
+            firebaseAuthManager.refreshToken()
+            userLocalSource.getTeams()
+            return true
+        } catch (exception: Exception) {
+            ErrorLogger.d(exception)
+        }
+        return false
+    }
+
+}

@@ -1,0 +1,11 @@
+package usecases.activity
+
+import app.soltatia.repository.ActivitySyncRepository
+import app.soltatia.usecases.BaseUseCase
+
+/**
+ * Holds only the activity sync repository and declares no members of its own.
+ */
+class ActivityUseCase(
+    private val activityRepo: ActivitySyncRepository
+) : BaseUseCase

@@ -1,0 +1,17 @@
+package usecases.user
+
+import app.soltatia.repository.UserRepository
+import app.soltatia.result.Result
+import app.soltatia.usecases.BaseUseCase
+
+class UserSyncUseCase(private val userRepo: UserRepository) : BaseUseCase {
+    /**
+     * The search result is discarded; either outcome returns the auth token, so only the search
+     * call's side effects matter.
+     */
+    suspend fun sync(query: String) =
+        when (userRepo.searchUsers(query)) {
+            is Result.Success -> userRepo.getAuthToken()
+            is Result.Failure -> userRepo.getAuthToken()
+        }
+}

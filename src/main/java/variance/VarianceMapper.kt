@@ -1,0 +1,13 @@
+package variance
+
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+
+/**
+ * Exhaustive over Variance, so a new constant breaks compilation here.
+ */
+fun Variance.toTypeVariance(): TypeVariance = when (this) {
+    Variance.INVARIANT -> TypeVariance.INV
+    Variance.IN_VARIANCE -> TypeVariance.IN
+    Variance.OUT_VARIANCE -> TypeVariance.OUT
+}
