@@ -1,0 +1,194 @@
+package app.soltatia.start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The start: Robolectric is the app's host here. It boots the application, launches the launcher
+ * activity and then acts as the phone's user, one action per line read from standard input:
+ *
+ *   tap ID|TEXT        click the view with that id name, or the visible view showing that text
+ *   type ID TEXT       put TEXT into the text field with that id name
+ *   back               press back
+ *   wait [MS]          let the app work for MS milliseconds (default 1000)
+ *   result CODE [K=V]  answer the last activity started outside the app (CODE: ok, cancel or a number)
+ *   png FILE           save a picture of the screen
+ *   quit
+ *
+ * After each action it prints the resumed activity and its visible texts. Like the phone's activity
+ * manager, it brings up each activity the app starts and returns results to the one that asked.
+ * Run it with scripts/start.sh.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Screen?)
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<Screen>()
+    private var outside: Pair<Screen, Intent>? = null
+
+    @Test
+    fun run() {
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1, null)
+        settle(1000)
+        show()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            if (line == "quit") break
+            try {
+                act(line)
+            } catch (e: Throwable) {
+                println("! ${e.javaClass.simpleName}: ${e.message}")
+            }
+            settle(300)
+            show()
+        }
+    }
+
+    private fun act(line: String) {
+        val words = line.split(" ", limit = 3)
+        val arg = line.substringAfter(' ', "").trim()
+        when (words[0]) {
+            "tap" -> find(arg)?.performClick() ?: println("! nothing to tap: $arg")
+            "type" -> (find(words.getOrElse(1) { "" }) as? EditText)?.setText(words.getOrElse(2) { "" })
+                ?: println("! no text field: ${words.getOrElse(1) { "" }}")
+            "back" -> dialog()?.onBackPressed() ?: top()?.onBackPressed()
+            "wait" -> settle(arg.toLongOrNull() ?: 1000)
+            "result" -> answer(words.getOrElse(1) { "ok" }, line.split(" ").drop(2))
+            "png" -> png(File(arg.ifEmpty { "screen.png" }))
+            else -> println("! unknown action: ${words[0]}")
+        }
+    }
+
+    private fun top(): Activity? = stack.lastOrNull()?.controller?.get()
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView ?: top()?.window?.decorView)
+
+    private fun find(key: String): View? {
+        val id = app.resources.getIdentifier(key, "id", app.packageName)
+        for (root in roots()) {
+            if (id != 0) root.findViewById<View>(id)?.let { if (it.isShown) return it }
+            views(root).firstOrNull { it is TextView && it.text.toString().equals(key, ignoreCase = true) }
+                ?.let { return clickable(it) }
+        }
+        return null
+    }
+
+    private fun clickable(view: View): View {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        return v ?: view
+    }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        if (!root.isShown) return@sequence
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private fun launch(intent: Intent, requestCode: Int, caller: Screen?) {
+        // Only the activities in the app's manifest are brought up; the rest belong to other apps.
+        val cls = intent.component?.className
+        if (cls == null || app.packageManager.queryIntentActivities(intent, 0).isEmpty()) {
+            println("> outside the app: $intent${if (requestCode >= 0) " (answer with: result ok|cancel)" else ""}")
+            if (requestCode >= 0 && caller != null) outside = caller to intent
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(cls) as Class<out Activity>
+        stack.lastOrNull()?.controller?.pause()
+        val controller = Robolectric.buildActivity(activityClass, intent).setup()
+        stack.lastOrNull()?.controller?.stop()
+        stack.add(Screen(controller, requestCode, caller))
+    }
+
+    private fun answer(code: String, extras: List<String>) {
+        val (caller, request) = outside ?: return println("! no activity is waiting for a result")
+        outside = null
+        val data = Intent().apply { extras.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) } }
+        val resultCode = when (code) { "ok" -> Activity.RESULT_OK; "cancel" -> Activity.RESULT_CANCELED; else -> code.toInt() }
+        shadowOf(caller.controller.get()).receiveResult(request, resultCode, data)
+    }
+
+    /** Lets the app run: main looper tasks, background work, started and finished activities. */
+    private fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            var changed = false
+            for (screen in stack.toList()) {
+                val shadow = shadowOf(screen.controller.get())
+                while (true) {
+                    val started = shadow.nextStartedActivityForResult ?: break
+                    launch(started.intent, started.requestCode, screen)
+                    changed = true
+                }
+            }
+            while (true) {
+                val started = shadowOf(app).nextStartedActivity ?: break
+                launch(started, -1, null)
+                changed = true
+            }
+            val done = stack.lastOrNull()?.takeIf { it.controller.get().isFinishing }
+            if (done != null) {
+                stack.remove(done)
+                val shadow = shadowOf(done.controller.get())
+                done.controller.pause()
+                if (done.requestCode >= 0 && done.caller != null && stack.contains(done.caller)) {
+                    shadowOf(done.caller.controller.get()).receiveResult(
+                        done.controller.intent, shadow.resultCode, shadow.resultIntent)
+                }
+                stack.lastOrNull()?.controller?.restart()?.resume()
+                done.controller.stop().destroy()
+                changed = true
+            }
+            if (stack.isEmpty()) return
+            if (!changed) Thread.sleep(50)
+        } while (changed || System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun show() {
+        val activity = top() ?: return println("== no activity: the app has closed")
+        println("== ${activity.javaClass.name}${dialog()?.let { " + dialog" } ?: ""}")
+        for (root in roots()) for (v in views(root)) {
+            if (v !is TextView) continue
+            val text = v.text?.toString()?.takeIf { it.isNotBlank() } ?: (v as? EditText)?.hint?.let { "($it)" } ?: continue
+            val name = if (v.id != View.NO_ID) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
+            println("  ${name?.let { "[$it] " } ?: ""}${text.replace('\n', ' ')}")
+        }
+        println("==")
+        System.out.flush()
+    }
+
+    private fun png(file: File) {
+        val root = roots().firstOrNull() ?: return
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("> saved ${file.absolutePath}")
+    }
+}
