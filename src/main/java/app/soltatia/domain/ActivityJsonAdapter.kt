@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import w9.b_2
+import com.squareup.moshi.internal.Util as b_2
 
 /**
  * Reads and writes Activity as a JSON object. Every property maps to one key, with the id stored
@@ -99,7 +99,7 @@ class ActivityJsonAdapter(
                     // A JSON null here is rejected for a non-null property. Leaving the key out
                     // entirely is not an error; that case falls through to the defaults path.
                     if (activityType == null) {
-                        throw b_2.w("activityType", "activityType", reader)
+                        throw b_2.unexpectedNull("activityType", "activityType", reader)
                     }
                     mask0 = mask0 and 0x2.inv()
                 }
@@ -110,21 +110,21 @@ class ActivityJsonAdapter(
                 3 -> {
                     startDate = stringAdapter.fromJson(reader)
                     if (startDate == null) {
-                        throw b_2.w("startDate", "startDate", reader)
+                        throw b_2.unexpectedNull("startDate", "startDate", reader)
                     }
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
                     endDate = stringAdapter.fromJson(reader)
                     if (endDate == null) {
-                        throw b_2.w("endDate", "endDate", reader)
+                        throw b_2.unexpectedNull("endDate", "endDate", reader)
                     }
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     energy = doubleAdapter.fromJson(reader)
                     if (energy == null) {
-                        throw b_2.w("energy", "energy", reader)
+                        throw b_2.unexpectedNull("energy", "energy", reader)
                     }
                     mask0 = mask0 and 0x20.inv()
                 }
@@ -135,14 +135,14 @@ class ActivityJsonAdapter(
                 7 -> {
                     automaticUpload = booleanAdapter.fromJson(reader)
                     if (automaticUpload == null) {
-                        throw b_2.w("automaticUpload", "automaticUpload", reader)
+                        throw b_2.unexpectedNull("automaticUpload", "automaticUpload", reader)
                     }
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
                     user = stringAdapter.fromJson(reader)
                     if (user == null) {
-                        throw b_2.w("user", "user", reader)
+                        throw b_2.unexpectedNull("user", "user", reader)
                     }
                     mask0 = mask0 and 0x100.inv()
                 }
@@ -206,7 +206,7 @@ class ActivityJsonAdapter(
                 Int::class.javaObjectType, List::class.java, String::class.java,
                 Double::class.javaObjectType, Double::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                b_2.c
+                b_2.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = Activity::class.java.getDeclaredConstructor(*parameterTypes)
             this.cachedConstructor = constructorRef
@@ -214,7 +214,7 @@ class ActivityJsonAdapter(
 
         // Arguments follow the order of parameterTypes. The mask tells the constructor which
         // values to ignore in favour of defaults. The final argument is always null.
-        val result: Activity = constructorRef.newInstance(
+        val result: Activity = constructorRef!!.newInstance(
             id, activityType, workoutCreationDate,
             startDate, endDate, energy, workoutPhotoUrl,
             automaticUpload, user, teamId, workoutMessage, feelScale,
@@ -237,7 +237,7 @@ class ActivityJsonAdapter(
         }
         writer.beginObject()
         writer.name("_id")
-        nullableStringAdapter.toJson(writer, value_.recordId)
+        nullableStringAdapter.toJson(writer, value_.id)
         writer.name("activityType")
         stringAdapter.toJson(writer, value_.activityType)
         writer.name("workoutCreationDate")

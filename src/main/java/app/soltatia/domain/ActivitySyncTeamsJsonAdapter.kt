@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import w9.b_2
+import com.squareup.moshi.internal.Util as b_2
 
 /**
  * Reads and writes ActivitySyncTeams as a JSON object.
@@ -50,7 +50,7 @@ class ActivitySyncTeamsJsonAdapter(
                     // after the loop.
                     teamIds = listOfStringAdapter.fromJson(reader)
                     if (teamIds == null) {
-                        throw b_2.w("teamIds", "teamIds", reader)
+                        throw b_2.unexpectedNull("teamIds", "teamIds", reader)
                     }
                 }
 
@@ -78,7 +78,7 @@ class ActivitySyncTeamsJsonAdapter(
             // teamIds stays null when its key never appeared, and that is reported as a missing
             // property.
             if (teamIds == null) {
-                throw b_2.o("teamIds", "teamIds", reader)
+                throw b_2.missingProperty("teamIds", "teamIds", reader)
             }
             return ActivitySyncTeams(teamIds, workoutPhotoUrl, workoutMessage, feelScale)
         }
@@ -90,16 +90,16 @@ class ActivitySyncTeamsJsonAdapter(
             val parameterTypes: Array<Class<*>?> = arrayOf(
                 List::class.java, String::class.java,
                 String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                b_2.c
+                b_2.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = ActivitySyncTeams::class.java.getDeclaredConstructor(*parameterTypes)
             this.cachedConstructor = constructorRef
         }
         // The required-field check also runs on this path, because the mask never records teamIds.
         if (teamIds == null) {
-            throw b_2.o("teamIds", "teamIds", reader)
+            throw b_2.missingProperty("teamIds", "teamIds", reader)
         }
-        val result: ActivitySyncTeams = constructorRef.newInstance(teamIds, workoutPhotoUrl,
+        val result: ActivitySyncTeams = constructorRef!!.newInstance(teamIds, workoutPhotoUrl,
             workoutMessage, feelScale, mask0, null)
         return result
     }

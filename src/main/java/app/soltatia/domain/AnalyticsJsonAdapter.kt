@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import w9.b_2
+import com.squareup.moshi.internal.Util as b_2
 
 class AnalyticsJsonAdapter(
     moshi: Moshi
@@ -35,21 +35,21 @@ class AnalyticsJsonAdapter(
                     // A null value is reported at the point of reading. An absent key is reported
                     // after the loop with a separate call.
                     if (currentStreak == null) {
-                        throw b_2.w("currentStreak",
+                        throw b_2.unexpectedNull("currentStreak",
                             "currentStreak", reader)
                     }
                 }
                 1 -> {
                     bestStreak = intAdapter.fromJson(reader)
                     if (bestStreak == null) {
-                        throw b_2.w("bestStreak",
+                        throw b_2.unexpectedNull("bestStreak",
                             "bestStreak", reader)
                     }
                 }
                 2 -> {
                     totalSummits = intAdapter.fromJson(reader)
                     if (totalSummits == null) {
-                        throw b_2.w("totalSummits",
+                        throw b_2.unexpectedNull("totalSummits",
                             "totalSummits", reader)
                     }
                 }
@@ -59,7 +59,7 @@ class AnalyticsJsonAdapter(
         // The fields are checked in order currentStreak, bestStreak, totalSummits. Only the first
         // missing one is reported.
         if (currentStreak == null) {
-            throw b_2.o("currentStreak", "currentStreak",
+            throw b_2.missingProperty("currentStreak", "currentStreak",
                 reader)
         } else {
             val result: Analytics = Analytics(
@@ -67,14 +67,14 @@ class AnalyticsJsonAdapter(
                     ==
                     null
                 ) {
-                    throw b_2.o("bestStreak", "bestStreak", reader)
+                    throw b_2.missingProperty("bestStreak", "bestStreak", reader)
                 } else {
                     bestStreak
                 }, if (totalSummits
                     ==
                     null
                 ) {
-                    throw b_2.o("totalSummits", "totalSummits", reader)
+                    throw b_2.missingProperty("totalSummits", "totalSummits", reader)
                 } else {
                     totalSummits
                 }

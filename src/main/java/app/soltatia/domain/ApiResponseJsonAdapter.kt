@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import jsonutil.ConstructorMarker
+import com.squareup.moshi.internal.Util as ConstructorMarker
 
 /**
  * Adapter for the generic ApiResponse. It needs exactly one type argument, which is used to decode
@@ -39,17 +39,17 @@ private val messageAdapter: JsonAdapter<String> = moshi.adapter(String::class.ja
   }
 
   override fun fromJson(reader: JsonReader): ApiResponse<T> {
-    reader.d();
+    reader.beginObject();
     var dataValue: T? = null
     var message: String? = null
     // Each bit still set marks a property that was absent. Bit 0 is data and bit 1 is message. The
     // mask starts at -1, meaning both are absent.
     var mask: Int = -1
-    while(reader.z()) {
-      when (reader.s0(options)) {
+    while(reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.D0();
-          reader.G0();
+          reader.skipName();
+          reader.skipValue();
         }
         
         0 -> {
@@ -71,7 +71,7 @@ private val messageAdapter: JsonAdapter<String> = moshi.adapter(String::class.ja
         else -> {}
       }
     }
-    reader.m();
+    reader.endObject();
 
     // -4 means bits 0 and 1 were both cleared, so every property was read and the plain
     // constructor is enough.
@@ -101,11 +101,11 @@ private val messageAdapter: JsonAdapter<String> = moshi.adapter(String::class.ja
     if (value_  == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d();
-    writer.G("data");
+    writer.beginObject();
+    writer.name("data");
     dataAdapter.toJson(writer, value_.data);
-    writer.G("message");
+    writer.name("message");
     messageAdapter.toJson(writer, value_.message);
-    writer.v();
+    writer.endObject();
   }
 }

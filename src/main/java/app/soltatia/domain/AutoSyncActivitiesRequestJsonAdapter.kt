@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarker
+import com.squareup.moshi.internal.Util as ConstructorMarker
 
 /**
  * Needs no mask or reflective constructor because there are no defaults.
@@ -15,7 +15,7 @@ class AutoSyncActivitiesRequestJsonAdapter(
 ) : JsonAdapter<AutoSyncActivitiesRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("activityList", "activitySource")
 
-  private val activityListAdapter: JsonAdapter<List<Activity>> = moshi.adapter(Types.j(List::class.java,
+  private val activityListAdapter: JsonAdapter<List<Activity>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Activity::class.java), emptySet(), "activityList")
 
   
@@ -27,17 +27,17 @@ class AutoSyncActivitiesRequestJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): AutoSyncActivitiesRequest {
-    reader.d();
+    reader.beginObject();
     
     var activityList: List<Activity>? = null
     var activitySource: String? = null
     
-    while(reader.z()) {
-      when (reader.s0(options)) {
+    while(reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.D0();
-          reader.G0();
+          reader.skipName();
+          reader.skipValue();
         }
         // A JSON null for a present key throws here. A missing key throws after the object has
         // been read.
@@ -52,7 +52,7 @@ class AutoSyncActivitiesRequestJsonAdapter(
       }
     }
 
-    reader.m();
+    reader.endObject();
       
     // Missing keys are only detected here, once the whole object has been read.
     return AutoSyncActivitiesRequest(
@@ -70,11 +70,11 @@ class AutoSyncActivitiesRequestJsonAdapter(
     if (value_  == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d();
-    writer.G("activityList");
+    writer.beginObject();
+    writer.name("activityList");
     activityListAdapter.toJson(writer, value_.activityList);
-    writer.G("activitySource");
+    writer.name("activitySource");
     activitySourceAdapter.toJson(writer, value_.activitySource);
-    writer.v();
+    writer.endObject();
   }
 }

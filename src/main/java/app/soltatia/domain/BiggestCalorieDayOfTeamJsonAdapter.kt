@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarker
+import com.squareup.moshi.internal.Util as ConstructorMarker
 
 class BiggestCalorieDayOfTeamJsonAdapter(
   moshi: Moshi,
@@ -30,16 +30,16 @@ class BiggestCalorieDayOfTeamJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): BiggestCalorieDayOfTeam {
-    reader.d()
+    reader.beginObject()
     var totalEnergy: Double? = null
     var topUser: TruncatedUser? = null
     // Only bit 1 (the user) is tracked, because the energy has no default to apply.
     var mask: Int = -1
-    while(reader.z()) {
-      when (reader.s0(options)) {
+    while(reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.D0()
-          reader.G0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           totalEnergy = totalEnergyAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ class BiggestCalorieDayOfTeamJsonAdapter(
       }
     }
 
-    reader.m()
+    reader.endObject()
 
     // -3 means the user key was present, so the plain constructor is used even if the user was
     // null.
@@ -84,7 +84,7 @@ class BiggestCalorieDayOfTeamJsonAdapter(
       }
 
       // Energy is still checked here, because it is required on both paths.
-      constructor.newInstance(totalEnergy ?:throw ConstructorMarker.missingProperty("totalEnergyBurntByTeamInSingleDay", "totalEnergyBurntByTeamInSingleDay", reader), topUser, mask,null)
+      constructor!!.newInstance(totalEnergy ?:throw ConstructorMarker.missingProperty("totalEnergyBurntByTeamInSingleDay", "totalEnergyBurntByTeamInSingleDay", reader), topUser, mask,null)
     }
   }
 
@@ -95,11 +95,11 @@ class BiggestCalorieDayOfTeamJsonAdapter(
     if (value_  == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d();
-    writer.G("totalEnergyBurntByTeamInSingleDay");
+    writer.beginObject();
+    writer.name("totalEnergyBurntByTeamInSingleDay");
     totalEnergyAdapter.toJson(writer, value_.totalEnergyBurntByTeamInSingleDay);
-    writer.G("userWithMaximumCaloriesBurnt");
+    writer.name("userWithMaximumCaloriesBurnt");
     userAdapter.toJson(writer, value_.userWithMaximumCaloriesBurnt);
-    writer.v();
+    writer.endObject();
   }
 }

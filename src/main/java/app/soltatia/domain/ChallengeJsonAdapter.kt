@@ -275,7 +275,7 @@ class ChallengeJsonAdapter(
       }
       // With a key missing, e.g. only "_id" absent, mask keeps bit 0x1 set and id is passed as
       // null; the required-parameter check then belongs to the constructor side, not this adapter.
-      return localConstructor.newInstance(
+      return localConstructor!!.newInstance(
           id,
           target,
           startDate,

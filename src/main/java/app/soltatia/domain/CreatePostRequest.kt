@@ -10,6 +10,6 @@ data class CreatePostRequest(
   val title: String? = null,
   val body: String? = null,
   val mediaLink: String? = null,
-  val teams: List<*> = emptyList<Nothing>(),
+  val teams: List<String> = emptyList(),
   val sendNotification: Boolean = true
 )

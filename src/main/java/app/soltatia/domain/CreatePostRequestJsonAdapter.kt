@@ -91,7 +91,7 @@ class CreatePostRequestJsonAdapter(
       body = body,
       mediaLink = mediaLink,
       teams = teams as List<String>,
-      sendNotification = sendNotification
+      sendNotification = sendNotification as Boolean
   )
     } else {
       // Missing properties take their defaults through the synthetic constructor and the mask.

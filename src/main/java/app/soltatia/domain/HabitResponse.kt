@@ -3,10 +3,10 @@ package app.soltatia.domain
 import com.squareup.moshi.JsonClass
 
 /**
- * The weekData items have no element type, so callers must cast each one.
+ * The weekData items are read by the generated adapter as WeekData.
  */
 @JsonClass(generateAdapter = true)
 data class HabitResponse(
     val isWeekAnalyticsUpdated: Boolean,
-    val weekData: List<*>
+    val weekData: List<WeekData>
 )

@@ -7,6 +7,13 @@ package app.soltatia.domain
 interface ManualUserInfo {
      val email: String?
      val name: String?
+     val imageURL: String?
+     val averageCalories: Double?
+     val manualFirstName: String?
+     val manualLastName: String?
+     val manualName: String?
+     val manualPhotoUrl: String?
+     val manualEmail: String?
 
      fun usernameOrEmail(): String? {
           // Username takes priority; email is used only when username is null, even if username is
@@ -14,19 +21,20 @@ interface ManualUserInfo {
           return this.username ?: this.email
      }
 
-     val displayName: String?
-     val nickname: String?
-     val username: String?
-     val phone: String?
-     val locale: String?
+     val displayName: String? get() = manualName ?: name
+     val nickname: String? get() = manualFirstName ?: firstName
+     val username: String? get() = nickname ?: displayName
+     val phone: String? get() = null
+     val locale: String? get() = null
      val firstName: String?
-     val avatarUrl: String?
+     val avatarUrl: String? get() = manualPhotoUrl ?: imageURL
      val lastName: String?
-     val score: Double?
+     val score: Double? get() = averageCalories
      val summary: String
-     val middleName: String?
-     val alias: String?
-     val contactEmail: String?
+          get() = displayName ?: listOfNotNull(nickname, manualLastName ?: lastName).joinToString(" ")
+     val middleName: String? get() = null
+     val alias: String? get() = null
+     val contactEmail: String? get() = manualEmail ?: email
      val pickDisplayPart: String
           get() {
                // Blank first names are skipped, so "  " falls through to lastName and then

@@ -171,7 +171,7 @@ class TruncatedUserJsonAdapter(
           }
           // The mask tells the defaults constructor which arguments to ignore; set bits take the
           // declared default, and the trailing null fills the marker parameter.
-          return localConstructorRef.newInstance( 
+          return localConstructorRef!!.newInstance( 
               uid,  
               firstName,  
               name,  

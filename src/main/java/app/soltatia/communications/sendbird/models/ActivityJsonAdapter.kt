@@ -11,7 +11,7 @@ class ActivityJsonAdapter(
 ) : JsonAdapter<Activity>() {
 
     /**
-     * Indices returned by s0 follow this order, so the when branches in fromJson must be kept in
+     * Indices returned by selectName follow this order, so the when branches in fromJson must be kept in
      * step with it.
      */
     private val options: JsonReader.Options = JsonReader.Options.of(
@@ -50,8 +50,8 @@ class ActivityJsonAdapter(
     /** from_json
      */
     override fun fromJson(reader: JsonReader): Activity? {
-        // Opens the JSON object; it must be closed by m() after the loop.
-        reader.d()
+        // Opens the JSON object; it must be closed by endObject() after the loop.
+        reader.beginObject()
         var recordId: String? = null
         var activityType: String? = null
         var automaticUpload: Boolean? = null
@@ -68,11 +68,11 @@ class ActivityJsonAdapter(
         var workoutPhotoUrl: String? = null
 
         // Repeated keys overwrite earlier values, so the last one wins.
-        while (reader.z()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.D0()
-                    reader.G0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> recordId = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for a required field fails here, at the field.
@@ -96,7 +96,7 @@ class ActivityJsonAdapter(
             }
         }
 
-        reader.m()
+        reader.endObject()
 
         // A required field that never appeared fails here instead, after the whole object is read.
         return Activity(
@@ -127,39 +127,39 @@ class ActivityJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every field is written, nullable ones included, in the same order as the options.
-        writer.d()
-        writer.G("_id")
+        writer.beginObject()
+        writer.name("_id")
         nullableStringAdapter.toJson(writer, value._id)
-        writer.G("activityType")
+        writer.name("activityType")
         stringAdapter.toJson(writer, value.activityType)
-        writer.G("automaticUpload")
+        writer.name("automaticUpload")
         nullableBooleanAdapter.toJson(writer, value.automaticUpload)
-        writer.G("endDate")
+        writer.name("endDate")
         stringAdapter.toJson(writer, value.endDate)
-        writer.G("energy")
+        writer.name("energy")
         doubleAdapter.toJson(writer, value.energy)
-        writer.G("startDate")
+        writer.name("startDate")
         stringAdapter.toJson(writer, value.startDate)
-        writer.G("teamId")
+        writer.name("teamId")
         nullableStringAdapter.toJson(writer, value.teamId)
-        writer.G("updatedAt")
+        writer.name("updatedAt")
         nullableStringAdapter.toJson(writer, value.updatedAt)
-        writer.G("user")
+        writer.name("user")
         nullableStringAdapter.toJson(writer, value.user)
-        writer.G("exerciseId")
+        writer.name("exerciseId")
         nullableStringAdapter.toJson(writer, value.exerciseId)
-        writer.G("reps")
+        writer.name("reps")
         nullableDoubleAdapter.toJson(writer, value.reps)
-        writer.G("weight")
+        writer.name("weight")
         nullableDoubleAdapter.toJson(writer, value.weight)
-        writer.G("workoutCreationDate")
+        writer.name("workoutCreationDate")
         nullableStringAdapter.toJson(writer, value.workoutCreationDate)
-        writer.G("workoutPhotoUrl")
+        writer.name("workoutPhotoUrl")
         nullableStringAdapter.toJson(writer, value.workoutPhotoUrl)
 
 
-        // Closes the object opened by d().
-        writer.v()
+        // Closes the object opened by beginObject().
+        writer.endObject()
 
     }
 }

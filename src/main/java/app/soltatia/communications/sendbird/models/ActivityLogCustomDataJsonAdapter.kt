@@ -38,18 +38,18 @@ class ActivityLogCustomDataJsonAdapter(
     override fun fromJson(reader: JsonReader): ActivityLogCustomData? {
 
         // Opens the object; fields missing from the JSON stay null, since nothing is required.
-        reader.d()
+        reader.beginObject()
 
         var activity: Activity? = null
         var challengeTarget: Double? = null
         var challengeTotalEnergy: Double? = null
         var userDetails: TruncatedUser? = null
 
-        while (reader.z()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.D0()
-                    reader.G0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> activity = activityAdapter.fromJson(reader)
                 1 -> challengeTarget = nullableDoubleAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ class ActivityLogCustomDataJsonAdapter(
 
         }
 
-        reader.m()
+        reader.endObject()
 
         return ActivityLogCustomData(
             activity,
@@ -78,16 +78,16 @@ class ActivityLogCustomDataJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // Keys are written in options order and closed by v().
-        writer.d()
-        writer.G("activity")
+        // Keys are written in options order and closed by endObject().
+        writer.beginObject()
+        writer.name("activity")
         activityAdapter.toJson(writer, value.activity)
-        writer.G("challengeTarget")
+        writer.name("challengeTarget")
         nullableDoubleAdapter.toJson(writer, value.challengeTarget)
-        writer.G("challengeTotalEnergy")
+        writer.name("challengeTotalEnergy")
         nullableDoubleAdapter.toJson(writer, value.challengeTotalEnergy)
-        writer.G("userDetails")
+        writer.name("userDetails")
         userDetailsAdapter.toJson(writer, value.userDetails)
-        writer.v()
+        writer.endObject()
     }
 }

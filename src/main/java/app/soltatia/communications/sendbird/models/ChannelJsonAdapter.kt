@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarker
+import com.squareup.moshi.internal.Util as ConstructorMarker
 
 /**
  * Generated json adapter.
@@ -71,8 +71,8 @@ class ChannelJsonAdapter(
             // The synthetic defaults constructor takes the three values, the mask and a marker;
             // set mask bits make it substitute the declared default.
             val localConstructor: Constructor<Channel> = this.constructorRef ?: Channel::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, ConstructorMarker.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, ConstructorMarker.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // The trailing null fills the marker slot of the synthetic constructor.
             return localConstructor.newInstance(channelUrl, customType, name, mask0, null)
         }

@@ -49,7 +49,7 @@ class UserDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<UserDetails>() {
         uid = uid,
         firstName = firstName,
         lastName = lastName,
-        imageUrl = imageUrl,
+        imageURL = imageUrl,
         name = name
     )
   }
@@ -69,7 +69,7 @@ class UserDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<UserDetails>() {
     writer.name("lastName")
     stringAdapter.toJson(writer, value_.lastName)
     writer.name("imageURL")
-    stringAdapter.toJson(writer, value_.imageUrl)
+    stringAdapter.toJson(writer, value_.imageURL)
     writer.name("name")
     stringAdapter.toJson(writer, value_.name)
     writer.endObject()
