@@ -61,7 +61,7 @@ class ActiveTrackersJsonAdapter(moshi: Moshi) : JsonAdapter<ActiveTrackers>() {
       // Boolean, the mask and the marker.
       val localConstructor: Constructor<ActiveTrackers> = this.constructorRef ?:
           ActiveTrackers::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-          Boolean::class.javaPrimitiveType, Boolean::class.java, Int::class.javaPrimitiveType,
+          Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Missing garminActive or fitbitActive throws here, before reflection, because they have no
       // defaults.
