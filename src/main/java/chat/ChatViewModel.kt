@@ -24,7 +24,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import chat2.MessageActions
-import result.Result
+import model.Result
 import app.push.SendBirdChatManager
 import app.team.usecase.FetchTeamWithUserUseCase
 

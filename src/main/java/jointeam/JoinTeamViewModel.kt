@@ -11,7 +11,7 @@ import base.BaseViewModel
 import entity.toUser
 import javax.inject.Inject
 import app.network.ApiException
-import result.Result
+import model.Result
 import app.team.usecase.FetchTeamWithUserUseCase
 import app.team.usecase.JoinTeamUseCase
 import app.team.usecase.RefreshTeamsUseCase

@@ -2,7 +2,7 @@ package app.display
 
 import app.soltatia.domain.TeamResponse
 import app.soltatia.usecases.mappers.Team
-import resource.Resource
+import model.Result as Resource
 
 fun Resource<List<TeamResponse>>.mapTeamsResource(currentUserId: String) =
     when (this) {

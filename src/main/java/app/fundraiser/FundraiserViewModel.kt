@@ -18,7 +18,7 @@ import challenge.usecases.UpdateChallengeSettingsUseCase
 
 import javax.inject.Inject
 
-import common.Result
+import model.Result
 
 /**
  * Saves fundraiser details in two calls: challenge settings first, then team settings.

@@ -1,11 +1,14 @@
 package app.network
 
 import android.util.Log
-import domain.Result
+import model.Result
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.HttpException
+
+/** Its callers reach it as SafeApiCall.safeApiCall or by importing app.network.SafeApiCall.safeApiCall. */
+object SafeApiCall {
 
 /**
  * Never throws from call; every Throwable becomes a Failure, including coroutine cancellation.
@@ -45,4 +48,5 @@ suspend fun <T> safeApiCall(
             }
         }
     }
+}
 }

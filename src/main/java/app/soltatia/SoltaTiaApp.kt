@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import emoji.EmojiInstaller
 import javax.inject.Inject
-import logger.ErrorLogger
+import logging.ErrorLogger
 import app.soltatia.push.SendBirdPushHandler
 import sendbird.PushRegistrar
 

@@ -11,7 +11,7 @@ import com.facebook.login.LoginManager
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.ErrorLogger
-import results.Result
+import model.Result
 
 /**
  * Each instance owns one callback manager, so the same instance must both start the login and
@@ -36,7 +36,7 @@ class FacebookLoginSource(
         requestCode: Int,
         resultCode: Int,
         data: Intent?
-    ): Result = suspendCancellableCoroutine { cont ->
+    ): Result<LoginResult> = suspendCancellableCoroutine { cont ->
         LoginManager.e()
             .o(
                 callbackManager,

@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import results.Result
+import model.Result
 
 class GoogleLoginSource(
     private val analyticsLogging: AnalyticsLogging
@@ -42,7 +42,7 @@ class GoogleLoginSource(
         requestCode: Int,
         resultCode: Int,
         data: Intent?
-    ): Result = withContext(Dispatchers.b()) {
+    ): Result<LoginResult> = withContext(Dispatchers.b()) {
         when (requestCode) {
             15346 -> {
                 try {

@@ -8,7 +8,7 @@ import model.Result
 
 class LeaderBoardUseCase : BaseUseCase {
 
-    suspend fun loadLeaderBoard(param: ChallengeLeaderBoardParam): Result {
+    suspend fun loadLeaderBoard(param: ChallengeLeaderBoardParam): Result<List<LeaderBoardEntry>> {
         val leaderBoard = groupLeaderBoard(param.members, param.challenge.getActivityDetails())
 
         return Result.Success(leaderBoard)

@@ -4,7 +4,8 @@ import app.soltatia.domain.Challenge
 import app.soltatia.domain.TeamResponse
 import app.soltatia.domain.User
 import app.soltatia.usecases.BaseUseCase
-import app.soltatia.usecases.mappers.WorkoutLogMapper
+import app.soltatia.usecases.mappers.WorkoutLogModel
+import app.soltatia.usecases.mappers.toWorkoutLogs
 import entity.toUser
 import model.Result
 import app.soltatia.repository.UserRepository
@@ -17,14 +18,14 @@ class TeamChallengeUseCase(private val userRepo: UserRepository) : BaseUseCase {
      * @see[loadTeamResult]
      * Map team response to workout logs.
      * */
-    private fun buildTeamResult(response: TeamResponse, challenge: Challenge?, user: User): Result {
+    private fun buildTeamResult(response: TeamResponse, challenge: Challenge?, user: User): Result<List<WorkoutLogModel>> {
         /**
          * Without a most-recent challenge there are no activity details to map, so this returns
          * Failure instead of an empty log list.
          */
         return if (challenge != null) {
             val workoutLogs =
-                WorkoutLogMapper.toWorkoutLogs(challenge.getActivityDetails(), response, user)
+                challenge.getActivityDetails().toWorkoutLogs(response, user)
             Result.Success(workoutLogs)
 
         } else {
@@ -36,7 +37,7 @@ class TeamChallengeUseCase(private val userRepo: UserRepository) : BaseUseCase {
      * A missing local user fails before the challenge is checked, so that failure wins even when
      * the team has no recent challenge.
      */
-    suspend fun loadTeamResult(params: Params): Result {
+    suspend fun loadTeamResult(params: Params): Result<List<WorkoutLogModel>> {
         val user = userRepo.loadLocalUser()
 
         return user?.let {

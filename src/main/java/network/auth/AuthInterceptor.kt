@@ -1,8 +1,8 @@
 package network.auth
 
-import app.soltatia.logging.ErrorLogger
+import logging.ErrorLogger
 import app.soltatia.managers.auth.AuthProvider
-import app.soltatia.result.Result
+import model.Result
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request

@@ -1,6 +1,6 @@
 package usecases.user
 
-import app.soltatia.result.Result
+import model.Result
 import app.soltatia.usecases.BaseUseCase
 import app.soltatia.usecases.mappers.Team
 

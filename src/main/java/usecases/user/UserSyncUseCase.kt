@@ -1,7 +1,7 @@
 package usecases.user
 
 import app.soltatia.repository.UserRepository
-import app.soltatia.result.Result
+import model.Result
 import app.soltatia.usecases.BaseUseCase
 
 class UserSyncUseCase(private val userRepo: UserRepository) : BaseUseCase {

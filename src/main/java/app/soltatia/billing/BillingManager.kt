@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
-import resource.Resource
+import model.Result as Resource
 
 /**
  * One object serves as the purchase listener, the connection listener and the lifecycle observer,

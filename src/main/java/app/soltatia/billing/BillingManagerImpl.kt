@@ -9,13 +9,13 @@ import app.soltatia.extensions.isReady
 import app.soltatia.extensions.retryBlock
 import app.soltatia.managers.remoteconfig.FirebaseRemoteConfigManager
 import app.soltatia.managers.remoteconfig.SubscriptionStatus
-import app.soltatia.utils.SingleLiveEvent
+import app.soltatia.utils.EventLiveData as SingleLiveEvent
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import resource.Resource
+import model.Result as Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -81,7 +81,7 @@ class BillingManagerImpl(
                         }
                     }
                 }
-                is Resource.Error -> Timber.e(result.exception)
+                is Resource.Failure -> Timber.e(result.exception)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.soltatia.billing
 
 import androidx.lifecycle.LiveData
 import com.android.billingclient.api.Purchase
-import resource.Resource
+import model.Result as Resource
 
 interface BillingValidator {
     val validationResult: LiveData<BillingState>

@@ -140,13 +140,13 @@ class ChallengeLeaderBoardViewModel @Inject constructor(
     fun loadTeamById(teamId: String) {
         launchWithHandler(viewModelScope) {
             when (val teamResult = getTeamForIdUseCase.fetchTeamWithUser(FetchTeamWithUserUseCase.TeamIdParams(teamId))) {
-                is Result.Failure2,
+                is Result.Failure,
                 -> mutableState.post(
                     ChallengeEvent.Error(
                         R.string.error_unable_to_load_challenge
                     )
                 )
-                is Result.Success2 -> {
+                is Result.Success -> {
                     // A successful result without a team is ignored silently.
                     teamResult.value?.let {
                         selectTeam(it)

@@ -10,20 +10,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p1.d_2
+import timber.log.Timber
+import model.Result
 
 /**
  * Every error is logged with its message; the coroutine itself still fails.
  */
 private val exceptionHandler = CoroutineExceptionHandler { _, e ->
-    cc.a_2.a.e(e, "Default Exception handler " + e.localizedMessage)
+    Timber.e(e, "Default Exception handler " + e.localizedMessage)
 }
 
 /**
- * For d_2.a_2 this returns the value itself, while the failure variant returns a().
+ * A Success gives its value itself, while a Failure gives the Failure (its exception and message).
  */
-fun d_2.getSuccessOrNull() = if (this is d_2.a_2) this else null
-fun d_2.getFailureOrNull() = if (this is d_2.b_2) a() else null
+fun <T> Result<T>.getSuccessOrNull() = if (this is Result.Success) value else null
+fun Result<*>.getFailureOrNull() = if (this is Result.Failure) this else null
 
 fun Long?.longOrZero() = this ?: 0L
 fun Int?.intOrZero() = this ?: 0

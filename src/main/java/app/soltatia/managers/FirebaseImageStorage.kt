@@ -15,7 +15,7 @@ import id.zelory.compressor.constraint.default
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import results.Result
+import model.Result
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -79,8 +79,8 @@ class FirebaseImageStorage(private val authManager: AuthProvider,
 
     }
 
-    override suspend fun uploadImage(uri: Uri, context: Context): Result = withContext(Dispatchers.IO) {
-        val user = authManager.currentUser() ?: return@withContext createError("Unauthorized operation, user is not logged in")
+    override suspend fun uploadImage(uri: Uri, context: Context): Result<Uri> = withContext(Dispatchers.IO) {
+        val user = authManager.getCurrentUser() ?: return@withContext createError("Unauthorized operation, user is not logged in")
         try {
             // Both null cases below return the same not-logged-in message even though the user is
             // present.
@@ -92,10 +92,10 @@ class FirebaseImageStorage(private val authManager: AuthProvider,
         }
     }
 
-    private suspend fun fetchDownloadUrl(fileRef: StorageReference): Result {
+    private suspend fun fetchDownloadUrl(fileRef: StorageReference): Result<Uri> {
         val downloadUrl = fileRef.downloadUrl.await()
         return downloadUrl?.let {
-            Result.Success2(it)
+            Result.Success(it)
         } ?: createError("Download url fetch task failed")
     }
 
@@ -104,13 +104,13 @@ class FirebaseImageStorage(private val authManager: AuthProvider,
     /**
      * Every failure is also reported to ErrorLogger before being returned.
      */
-    private fun createError(message: String): Result.Failure2 {
+    private fun createError(message: String): Result.Failure {
         val error = Exception(message)
         ErrorLogger.recordException(error)
-        return Result.Failure2(error)
+        return Result.Failure(error)
     }
 
-    private suspend fun uploadBytes(userId: String, bytes: ByteArray): Result {
+    private suspend fun uploadBytes(userId: String, bytes: ByteArray): Result<Uri> {
         val compressedMeta = storageMetadata { h("image/jpg") }
         // Create a storage reference from our app
         val storageRef = firebaseStorage.reference

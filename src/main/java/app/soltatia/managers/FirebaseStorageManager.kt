@@ -2,6 +2,7 @@ package app.soltatia.managers
 
 import android.content.Context
 import android.net.Uri
+import model.Result
 
 interface FirebaseStorageManager {
 

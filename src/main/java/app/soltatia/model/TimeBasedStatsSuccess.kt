@@ -1,7 +1,7 @@
 package app.soltatia.model
 
 import app.soltatia.uimodel.profile.TimeBasedStatType
-import domain.Result
+import model.Result
 
 data class TimeBasedStatsSuccess(
         val yearlyStats: Result<*>,

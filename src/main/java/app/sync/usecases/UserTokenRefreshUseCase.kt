@@ -4,7 +4,7 @@ import app.soltatia.data.local.AuthPreferences
 import app.soltatia.repository.UserRepository
 import app.soltatia.usecases.BaseUseCase
 import entity.toUser
-import result.Result
+import model.Result
 import usecases.user.UserStatusUseCase
 
 class UserTokenRefreshUseCase(

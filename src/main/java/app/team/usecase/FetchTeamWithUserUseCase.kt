@@ -1,6 +1,6 @@
 package app.team.usecase
 
-import app.soltatia.common.Result
+import model.Result
 import app.soltatia.repository.TeamRepository
 import app.soltatia.repository.UserRepository
 import app.soltatia.usecases.BaseUseCase

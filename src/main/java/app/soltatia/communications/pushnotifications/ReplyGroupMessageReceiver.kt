@@ -9,7 +9,7 @@ import dagger.android.DaggerBroadcastReceiver
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import logger.ErrorLogger
+import logging.ErrorLogger
 import app.push.SendBirdChatManager
 
 class ReplyGroupMessageReceiver : DaggerBroadcastReceiver() {

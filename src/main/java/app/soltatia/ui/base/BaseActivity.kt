@@ -10,7 +10,7 @@ import app.soltatia.utils.analytics.AnalyticsLogger
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import network.NetworkConnectionChecker
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : DaggerAppCompatActivity(),
     BaseUIComponent<VM> {

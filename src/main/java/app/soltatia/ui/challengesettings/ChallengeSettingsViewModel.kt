@@ -20,7 +20,7 @@ import app.team.usecase.TeamRemoveUseCase
 import challenge.usecases.UpdateChallengeSettingsUseCase
 import base.BaseViewModel
 import logging.ErrorLogger
-import results.Result
+import model.Result
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneOffset

@@ -18,7 +18,7 @@ import base.BaseViewModel
 import logging.ErrorLogger
 import entity.toUser
 import javax.inject.Inject
-import result.Result
+import model.Result
 import usecases.user.UserStatusUseCase
 
 internal class ChallengeSummaryViewModel @Inject constructor(

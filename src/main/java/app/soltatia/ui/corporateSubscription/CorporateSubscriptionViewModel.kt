@@ -9,7 +9,7 @@ import app.soltatia.data.CorporateDeactivationStatus
 import app.soltatia.data.CorporateEmailStatus
 import app.soltatia.data.local.AuthPreferences
 import app.soltatia.domain.User
-import app.soltatia.extensions.asFailure
+import app.soltatia.extensions.getFailureOrNull as asFailure
 import app.soltatia.extensions.isValidEmail
 import app.soltatia.extensions.launchWithHandler
 import app.soltatia.utils.CrashReporter
@@ -26,7 +26,7 @@ import entity.toUser
 
 import app.soltatia.repository.CorporateSubscriptionRepository
 
-import result.Result
+import model.Result
 
 import usecases.user.CurrentUserUseCase
 import usecases.user.UserLookupUseCase

@@ -7,7 +7,7 @@ import com.prilero.healthkit.clients.Fitbit
 import com.prilero.healthkit.clients.Garmin
 import com.prilero.healthkit.clients.GoogleFitLogin
 import com.prilero.healthkit.models.AuthFlowResult
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 abstract class BaseFitnessAuthActivity<VB : ViewDataBinding, VM : BaseViewModel> :
     BaseActivity<VB, VM>() {

@@ -12,8 +12,8 @@ import com.prilero.healthkit.clients.Fitbit
 import com.prilero.healthkit.clients.Garmin
 import com.prilero.healthkit.models.AuthFlowToken
 import common.AutoSyncProvider
-import common.Resource.Failure
-import common.Resource.Success
+import model.Result.Failure
+import model.Result.Success
 import fitbit.AutoSyncSaverUseCase
 import fitbit.FitbitAuthorizationCodeParam
 import fitbit.ModelStore

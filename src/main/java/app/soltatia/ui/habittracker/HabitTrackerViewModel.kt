@@ -14,7 +14,7 @@ import base.BaseViewModel
 import logging.ErrorLogger
 import javax.inject.Inject
 import kotlinx.coroutines.Job
-import network.Result
+import model.Result
 import usecase.HabitRecordUseCase
 import usecase.HabitStreakUseCase
 import datetime.formatForApi

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 
 import app.soltatia.domain.ActivitySyncTeams
-import app.soltatia.extensions.launchSafe
+import app.soltatia.extensions.launchWithHandler as launchSafe
 import app.soltatia.managers.autosync.CheckActivitiesToAutoSyncWorker
 import app.soltatia.utils.autosync.AutoSyncCycle
 import app.soltatia.utils.CrashReporter
@@ -25,7 +25,7 @@ import usecases.user.UserSummaryUseCase
 
 import challenges.isOngoing
 
-import common.Result
+import model.Result
 
 import logging.ErrorLogger
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.soltatia.data.local.AuthPreferences
 import app.soltatia.domain.User
-import app.soltatia.extensions.launch
+import app.soltatia.extensions.launchWithHandler
 import app.soltatia.managers.auth.AuthProvider
 import app.soltatia.utils.CrashReporter
 import app.soltatia.widgets.PurchaseManager
@@ -53,7 +53,7 @@ class SplashViewModel @Inject constructor(
 
     fun resolveDestination(uri: Uri?, onNavigate: (SplashDestination) -> Unit) {
 
-        launch(viewModelScope) {
+        viewModelScope.launchWithHandler launch@{
 
             // Deep links skip the 2000 ms splash pause so the linked screen appears at once; a
             // plain launch shows the splash for 2 seconds.

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.soltatia.R
 import app.soltatia.domain.TruncatedUser
 import app.soltatia.extensions.setDebouncedClickListener
-import app.soltatia.extensions.showErrorToast
-import app.soltatia.extensions.showInfoToast
+import app.soltatia.extensions.showToast as showErrorToast
+import app.soltatia.extensions.showToast as showInfoToast
 import app.soltatia.ui.base.BaseAppCompatActivity
 import app.soltatia.ui.teamList.TeamListViewState.ErrorState
 import app.soltatia.ui.teamList.TeamListViewState.LoadingState

@@ -14,7 +14,7 @@ import app.soltatia.usecases.mappers.Team
 import base.BaseViewModel
 import javax.inject.Inject
 import logging.ErrorLogger
-import result.Result
+import model.Result
 import app.team.usecase.FetchTeamWithUserUseCase
 import app.team.usecase.RefreshTeamsUseCase
 import app.team.usecase.TeamObserverUseCase

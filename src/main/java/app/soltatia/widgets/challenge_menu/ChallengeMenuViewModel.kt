@@ -24,7 +24,7 @@ import challengestatus.isUpcoming
 import base.BaseViewModel
 import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject
-import result.Result
+import model.Result
 import usecases.user.UserStatusUseCase
 import usecases.user.UserSyncUseCase
 
@@ -57,7 +57,7 @@ class ChallengeMenuViewModel @Inject constructor(
             val result = leaveTeamUseCase.leaveTeam(TeamMembersUseCase.LeaveTeamParam(id))
             when {
                 // When the result is neither success nor failure, no callback runs.
-                result.getSuccessOrNull() != null -> { onLeaveSuccess(); analyticsLogging.logEvent2("leave_team") }
+                result.getSuccessOrNull() != null -> { onLeaveSuccess(); analyticsLogging.logEvent("leave_team") }
                 result.getFailureOrNull() != null -> { result.getFailureOrNull()?.exception?.printStackTrace(); onLeaveFailure() }
             }
         }
@@ -102,7 +102,7 @@ class ChallengeMenuViewModel @Inject constructor(
      * The event is logged synchronously; user data arrives later on the coroutine, and never if no
      * user is found.
      */
-    fun reportIssue(onUserData: (String, String, String ?) -> Unit) = analyticsLogging.logEvent2("report_issue")
+    fun reportIssue(onUserData: (String, String, String ?) -> Unit) = analyticsLogging.logEvent("report_issue")
         .also {
             launchWithHandler(viewModelScope) {
                 getUserUseCase.run()
@@ -158,7 +158,7 @@ class ChallengeMenuViewModel @Inject constructor(
             val result = endChallengeUseCase.endChallenge(EndChallengeUseCase.EndChallengeParam(id))
             when {
                 // A successful end is logged under the "concede_team" event name.
-                result.getSuccessOrNull() != null -> { onEndSuccess(); analyticsLogging.logEvent2("concede_team") }
+                result.getSuccessOrNull() != null -> { onEndSuccess(); analyticsLogging.logEvent("concede_team") }
                 result.getFailureOrNull() != null -> { result.getFailureOrNull()?.exception?.printStackTrace(); onEndFailure() }
             }
         }
@@ -174,8 +174,8 @@ class ChallengeMenuViewModel @Inject constructor(
             // A failed fetch falls back to the in-progress route, so the caller still navigates
             // using the raw id.
             when (val result = getTeamForIdUseCase.fetchTeamWithUser(FetchTeamWithUserUseCase.TeamIdParams(teamId))) {
-                is Result.Failure2 -> onInProgress(teamId)
-                is Result.Success2 -> result.value
+                is Result.Failure -> onInProgress(teamId)
+                is Result.Success -> result.value
                     ?.let { team ->
                         val challenge = team.data.mostRecentChallenge
                         // Ended takes precedence over upcoming; a missing challenge or neither

@@ -10,7 +10,7 @@ import app.soltatia.domain.Challenge
 import app.soltatia.domain.LeaderBoardResponse
 import app.soltatia.domain.TeamReportResponse
 import app.soltatia.domain.User
-import app.soltatia.extensions.context
+import app.soltatia.extensions.bindingContext as context
 import app.soltatia.extensions.orDashes
 import app.soltatia.extensions.setDebouncedClickListener
 import app.soltatia.extensions.setVisibleOrHidden

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.soltatia.extensions.launchWithHandler
 import base.BaseViewModel
 import logging.ErrorLogger
-import common.Result
+import model.Result
 import habit.CreateEditHabitPref
 import usecase.CreateHabitUseCase
 import usecase.DeleteHabitUseCase
@@ -51,7 +51,7 @@ class CreateEditHabitViewModel @Inject constructor(
     private fun loadSuggestions() {
         viewModelScope.launchWithHandler {
             when (val categories = habitSuggestionsUseCase()) {
-                is Result.Success2 -> {
+                is Result.Success -> {
                     // A success with a null value leaves the state untouched.
                     categories.value?.also { suggestionCategories ->
                         val items = mutableListOf<SuggestionListItem>().also { listItems ->
@@ -70,7 +70,7 @@ class CreateEditHabitViewModel @Inject constructor(
                         mutableState.value = CreateEditHabitState.SuggestionsLoaded(items)
                     }
                 }
-                is Result.Failure2 -> {
+                is Result.Failure -> {
                     mutableState.value =
                         CreateEditHabitState.ErrorState.GenericError
                     ErrorLogger.logger.e(categories.exception, categories.message)
@@ -79,7 +79,7 @@ class CreateEditHabitViewModel @Inject constructor(
         }
     }
 
-    private fun reportError(e: Result.Failure2) {
+    private fun reportError(e: Result.Failure) {
         ErrorLogger.logger.e(e.exception, e.message)
         // Only a failure message containing that host-lookup exception name counts as a network
         // error; every other failure is unexpected.
@@ -195,13 +195,13 @@ class CreateEditHabitViewModel @Inject constructor(
                     weeklyTarget
                 )
             )) {
-                is Result.Success2 -> {
+                is Result.Success -> {
                     // A success with a null value leaves the state at Loading.
                     result.value?.also {
                         mutableState.value = CreateEditHabitState.HabitUpdated(it)
                     }
                 }
-                is Result.Failure2 -> {
+                is Result.Failure -> {
                     reportError(result)
                     ErrorLogger.logger.e(result.exception, result.message)
                 }
@@ -244,12 +244,12 @@ class CreateEditHabitViewModel @Inject constructor(
                     weeklyTarget
                 )
             )) {
-                is Result.Success2 -> {
+                is Result.Success -> {
                     result.value?.also {
                         mutableState.value = CreateEditHabitState.HabitCreated(it)
                     }
                 }
-                is Result.Failure2 -> {
+                is Result.Failure -> {
                     reportError(result)
                     ErrorLogger.logger.e(result.exception, result.message)
                 }
@@ -263,11 +263,11 @@ class CreateEditHabitViewModel @Inject constructor(
         viewModelScope.launchWithHandler {
             mutableState.value = CreateEditHabitState.Loading
             when (val result = deleteHabitUseCase(id)) {
-                is Result.Success2 -> {
+                is Result.Success -> {
                     // The deleted name comes from the initial pref, not any unsaved edit.
                     mutableState.value = CreateEditHabitState.HabitDeleted(id, initialTempPref.name)
                 }
-                is Result.Failure2 -> {
+                is Result.Failure -> {
                     reportError(result)
                 }
             }

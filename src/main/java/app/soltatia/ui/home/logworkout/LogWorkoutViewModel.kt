@@ -42,7 +42,7 @@ import genders.fromStringRepresentation
 
 import entity.toUser
 
-import result.Result
+import model.Result
 
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.soltatia.R
 import app.soltatia.domain.TruncatedUser
-import app.soltatia.extensions.launchSafely
+import app.soltatia.extensions.launchWithHandler as launchSafely
 import app.soltatia.repository.ContentRepository
 import app.soltatia.repository.UserRepository
 import app.soltatia.ui.home.mountain.MountainTeamsAdapter.TeamViewModel
@@ -19,7 +19,7 @@ import base.BaseViewModel
 import logging.ErrorLogger
 import avatars.AvatarItem
 import entity.toUser
-import result.Result
+import model.Result
 import usecases.user.CurrentUserUseCase
 import usecases.user.UserStatusUseCase
 import javax.inject.Inject

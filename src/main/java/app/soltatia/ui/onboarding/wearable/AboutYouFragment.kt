@@ -13,7 +13,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.soltatia.R
 import app.soltatia.uimodel.profile.MeasurementUnit
-import app.soltatia.utils.nonNull
+import app.soltatia.utils.toNonNullLiveData as nonNull
 import app.soltatia.utils.loggingworkout.UserGender
 import app.soltatia.widgets.HeightValue
 import app.soltatia.widgets.NumberPickerDialog

@@ -14,7 +14,7 @@ import app.usecases.GetChallengesByActivityUseCase
 import javax.inject.Inject
 import logging.ErrorLogger
 import app.soltatia.repository.ActivitySyncRepository
-import result.Result
+import model.Result
 import usecases.user.UserSummaryUseCase
 import app.sync.usecases.AutoSyncResetUseCase
 import app.team.usecase.RefreshTeamsUseCase
@@ -56,7 +56,7 @@ class AllWorkoutsViewModel @Inject constructor(
                     }
                 }
             }
-            is Result.Error -> ErrorLogger.d(result.throwable)
+            is Result.Failure -> ErrorLogger.d(result.exception)
         }
     }
 
@@ -117,7 +117,7 @@ class AllWorkoutsViewModel @Inject constructor(
                     val hasTeams = result.value?.any { it.data.challenge?.isOngoing == true } ?: false
                     mutableState.value = WorkoutsUiState.HasActiveChallenges(hasTeams)
                 }
-                is Result.Error -> ErrorLogger.d(result.throwable)
+                is Result.Failure -> ErrorLogger.d(result.exception)
             }
         }
     }
@@ -163,7 +163,7 @@ class AllWorkoutsViewModel @Inject constructor(
                     val data = result.value.orEmpty().sortedWith { o1, o2 -> compareValues(o2.startDate, o1.startDate) }
                     buildWorkoutList(data, replace)
                 }
-                is Result.Error -> showUnknownError()
+                is Result.Failure -> showUnknownError()
             }
         }
     }

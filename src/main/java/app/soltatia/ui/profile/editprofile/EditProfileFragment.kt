@@ -21,7 +21,7 @@ import androidx.core.view.updatePadding
 import app.soltatia.R
 import app.soltatia.domain.User
 import app.soltatia.extensions.setDebouncedClickListener
-import app.soltatia.extensions.showErrorToastForFragment
+import app.soltatia.extensions.showToastForFragment as showErrorToastForFragment
 import app.soltatia.extensions.showToastForFragment
 import app.soltatia.ui.profile.editprofile.EditProfileEvent.*
 import app.soltatia.ui.profile.editprofile.EditProfileEvent.ValidationError.*

@@ -12,7 +12,7 @@ import usecases.user.GetRemoteUserUseCase
 import usecases.user.GetUserUseCase
 import base.BaseViewModel
 import c4.DataException
-import cc.ErrorLogger
+import logging.ErrorLogger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -23,7 +23,7 @@ import app.soltatia.model.ProfileModelWrapper
 import app.soltatia.model.RecentPhotosState
 import app.soltatia.model.TimeBasedStatsState
 import app.soltatia.model.TimeBasedStatsSuccess
-import p1.Result
+import model.Result
 import q1.StatsMapper
 import app.usecases.GetActivityPhotosUseCase
 import app.usecases.GetUserLifetimeStatsUseCase

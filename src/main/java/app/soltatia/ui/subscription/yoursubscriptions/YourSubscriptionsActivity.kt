@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.soltatia.R
 import app.soltatia.billing.BillingManager
 import app.soltatia.extensions.combineLatest
-import app.soltatia.extensions.setOnDebouncedClickListener
+import app.soltatia.extensions.setDebouncedClickListener as setOnDebouncedClickListener
 import app.soltatia.ui.base.BaseActivity
-import app.soltatia.utils.BrowserUtils
+import app.soltatia.utils.UrlOpener as BrowserUtils
 import app.soltatia.utils.ScreenTracker
-import app.soltatia.utils.emitOnChange
+import androidx.lifecycle.distinctUntilChanged as emitOnChange
 import app.soltatia.widgets.ConfirmDialogFragment
 import databinding.ActivityYourSubscriptionsBinding
 import javax.inject.Inject
@@ -48,11 +48,11 @@ class YourSubscriptionsActivity :
             }
 
             override fun onPrivacyPolicyClicked() {
-                BrowserUtils.openUrl("https://www.fitness-app.example/privacy-policy", this@YourSubscriptionsActivity)
+                BrowserUtils.openUrlInBrowser("https://www.fitness-app.example/privacy-policy", this@YourSubscriptionsActivity)
             }
 
             override fun onTermsClicked() {
-                BrowserUtils.openUrl("https://www.fitness-app.example/terms", this@YourSubscriptionsActivity)
+                BrowserUtils.openUrlInBrowser("https://www.fitness-app.example/terms", this@YourSubscriptionsActivity)
             }
         }).apply {
             // Turns off Epoxy's debug logging for this controller.

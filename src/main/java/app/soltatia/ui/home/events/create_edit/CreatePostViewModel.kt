@@ -14,13 +14,13 @@ import app.soltatia.utils.EventLiveData
 import app.soltatia.utils.toCreatePostRequest
 import usecases.user.UserSummaryUseCase
 import base.BaseViewModel
-import cc.ErrorLogger
+import logging.ErrorLogger
 import app.soltatia.repository.ContentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p1.Result
+import model.Result
 
 class CreatePostViewModel @Inject constructor(private val contentRepo: ContentRepository, private val getUserTeamsUseCase: UserSummaryUseCase) :
     BaseViewModel() {

@@ -26,7 +26,7 @@ import base.BindingEpoxyModel
 import formatting.formatLabel
 import java.util.concurrent.TimeUnit
 import logging.ErrorLogger
-import result.Result
+import model.Result
 import app.soltatia.model.HabitModel
 import app.soltatia.model.TimeBasedStatsState
 

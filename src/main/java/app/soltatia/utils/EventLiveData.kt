@@ -1,0 +1,38 @@
+package app.soltatia.utils
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * LiveData for one-off events: each value set reaches the observer once, and not again when the
+ * screen observes anew (after a rotation). emit, post and postEvent deliver every event in order,
+ * from any thread, where postValue would keep only the last of several.
+ */
+class EventLiveData<T> : MutableLiveData<T>() {
+
+    private val pending = AtomicBoolean(false)
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner) { value ->
+            if (pending.compareAndSet(true, false)) observer.onChanged(value)
+        }
+    }
+
+    override fun setValue(value: T?) {
+        pending.set(true)
+        super.setValue(value)
+    }
+
+    fun emit(value: T) = postEvent(value)
+
+    fun post(value: T) = postEvent(value)
+
+    fun postEvent(value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else mainHandler.post { setValue(value) }
+    }
+}
