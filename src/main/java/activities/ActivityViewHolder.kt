@@ -7,7 +7,9 @@ import app.soltatia.R
 import app.soltatia.domain.Activity
 import app.soltatia.extensions.loadImage
 import app.soltatia.databinding.ProfileWorkoutCardBinding
-import app.display.DateTimeUtils
+import app.display.formatActivityDuration
+import app.display.formatDateTimeLong
+import app.display.parseIsoDateTime
 import app.push.ActivityIcons
 import kotlin.math.roundToInt
 
@@ -21,9 +23,9 @@ class ActivityViewHolder(val binding  : ProfileWorkoutCardBinding) : RecyclerVie
 
     private fun bindActivity(binding: ProfileWorkoutCardBinding, activity : Activity) {
 
-        val startDate = DateTimeUtils.parseIsoDateTime(activity.startDate)
+        val startDate = activity.startDate.parseIsoDateTime()
 
-        binding.dateText.text = DateTimeUtils.formatDateTimeLong(startDate)
+        binding.dateText.text = startDate.formatDateTimeLong()
         binding.activityTypeText.text = activity.activityType
 
         // bind text
@@ -32,7 +34,7 @@ class ActivityViewHolder(val binding  : ProfileWorkoutCardBinding) : RecyclerVie
         messageText.text = activity.workoutMessage
 
         // bind duration
-        val duration = DateTimeUtils.formatActivityDuration(activity)
+        val duration = activity.formatActivityDuration()
         binding.activityTime.visibility = if (duration.isNullOrBlank()) View.GONE else View.VISIBLE
         binding.activityTime.text = duration
 

@@ -10,8 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.display.DateTimeUtils
-import app.display.NumberFormatting
+import app.display.formatDurationBetween
+import app.display.parseIsoDateTime
+import app.display.formatLong
 import app.soltatia.R
 import app.soltatia.databinding.ChallengeReadySummaryBinding
 import app.soltatia.ui.challengesettings.ChallengeSettingsActivity
@@ -76,7 +77,7 @@ class ChallengeFragment(
         }
 
         // A null date, or a null result from parsing, starts no countdown.
-        val dateTime = existingDate?.let { DateTimeUtils.parseIsoDateTime(it) }
+        val dateTime = existingDate?.let { it.parseIsoDateTime() }
         dateTime?.let { startCountdown(it) }
     }
 
@@ -99,7 +100,7 @@ class ChallengeFragment(
             // Both sides use UTC, so start dates are read as UTC. A start in the past shows zeros
             // instead of a negative duration.
             time.isBefore(LocalDateTime.now(ZoneOffset.UTC)) -> "0d 0h 0m"
-            else -> DateTimeUtils.formatDurationBetween(LocalDateTime.now(ZoneOffset.UTC), time)
+            else -> formatDurationBetween(LocalDateTime.now(ZoneOffset.UTC), time)
         }
 
         return text
@@ -225,9 +226,7 @@ class ChallengeFragment(
                         view.setCompoundDrawablesWithIntrinsicBounds(left, null, null, null)
                     }
                     else -> {
-                        view.text = NumberFormatting.formatLong(
-                            challenge.target.toLong()
-                        )
+                        view.text = challenge.target.toLong().formatLong()
                         view.setBackgroundResource(R.drawable.rounded_alpha_red)
 
                         val left = ContextCompat.getDrawable(
@@ -246,19 +245,19 @@ class ChallengeFragment(
         // start with the most recent challenge or fallback to the settings start date
         (mostRecentChallenge?.startDate ?: team.data.challengeSettings?.startDate)?.let { iso ->
             // attempt to parse the start date
-            DateTimeUtils.parseIsoDateTime(iso)?.let { startDate ->
+            iso.parseIsoDateTime()?.let { startDate ->
                 binding.run {
                     startTime.text = formatCountdown(startDate)
 
                     // end date from the most recent challenge or fallback to the settings end date
                     val end = (mostRecentChallenge?.endDate ?: team.data.challengeSettings?.endDate)
                         ?.let { endDate ->
-                            DateTimeUtils.parseIsoDateTime(endDate)
+                            endDate.parseIsoDateTime()
                         }
 
                     // A missing or unparsable end date sets null, which clears the duration text.
                     duration.text = end?.let { e ->
-                        DateTimeUtils.formatDurationBetween(startDate, e)
+                        formatDurationBetween(startDate, e)
                     }
                 }
             }

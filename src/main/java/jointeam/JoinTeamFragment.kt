@@ -15,7 +15,7 @@ import app.soltatia.ui.mountaindetails.in_progress_challenge.InProgressChallenge
 import app.soltatia.usecases.mappers.Team
 import app.soltatia.utils.toNonNullLiveData
 import base.BaseDaggerViewModelFragment
-import challenges.isOngoing
+import app.display.isOngoing
 import app.soltatia.databinding.FragmentChallengeCodeBinding
 
 /**

@@ -31,7 +31,7 @@ private fun moodIconRes(scale: Int?): Int = when (scale) {
 private fun formatDurationMinutes(millis: Long?): String {
     // Null counts as zero, and toMinutes truncates, so 119999 ms gives 1 minute.
     val minutes = TimeUnit.MILLISECONDS.toMinutes(millis.longOrZero())
-    return abbreviateLong(minutes).appendSuffix(" mins").orDashes()
+    return minutes.abbreviateLong().appendSuffix(" mins").orDashes()
 }
 
 /**
@@ -43,19 +43,19 @@ fun LifetimeStats.buildLifetimeStats(): ProfileStatsList {
     val totalSummits = LifetimeStatsItem(
         R.drawable.ic_mountain_active,
         R.string.profile_stats_summits,
-        abbreviateLong(this.totalSummits).orDashes()
+        this.totalSummits.abbreviateLong().orDashes()
     )
 
     val totalActiveCalories = LifetimeStatsItem(
         R.drawable.ic_burned_calories,
         R.string.str_calories,
-        abbreviateLong(totalCalories).orDashes()
+        totalCalories.abbreviateLong().orDashes()
     )
 
     val totalAverageCalories = LifetimeStatsItem(
         R.drawable.ic_burned_calories_green,
         R.string.profile_stats_avg_calories,
-        abbreviateDouble(averageCalories).orDashes()
+        averageCalories.abbreviateDouble().orDashes()
     )
 
     // Unlike the other stats, totalDuration is in millis and goes through the minutes formatter.
@@ -70,7 +70,7 @@ fun LifetimeStats.buildLifetimeStats(): ProfileStatsList {
         LifetimeStatsItem(
             R.drawable.ic_workout_filled,
             R.string.profile_stats_workouts,
-            abbreviateLong(this.totalWorkouts).orDashes()
+            this.totalWorkouts.abbreviateLong().orDashes()
         )
 
     val favoriteWorkout =
@@ -97,17 +97,17 @@ fun LifetimeStats.buildLifetimeStats(): ProfileStatsList {
 // ---------- UI mapping ----------
 fun UserProfileStats.buildProfileUi(): HabitModel =
     HabitModel(
-        biggestCalorieInDay = abbreviateDouble(biggestCalorieInDay).orDashes(),
+        biggestCalorieInDay = biggestCalorieInDay.abbreviateDouble().orDashes(),
         endDate = endDate?.parseInstantToLocalDateTime(),
         feelScale = moodIconRes(favoriteFeelScale),
         favoriteWorkout = favoriteWorkout.orDashes(),
         graphData = graphData ?: emptyList(),
-        longestStreak = abbreviateLong(longestMaxStreak).orDashes(),
+        longestStreak = longestMaxStreak.abbreviateLong().orDashes(),
         longestWorkout = formatDurationMinutes(longestWorkout),
-        neons = abbreviateLong(neons).orDashes(),
+        neons = neons.abbreviateLong().orDashes(),
         startDate = (startDate)?.parseInstantToLocalDateTime(),
         totalDuration = formatDurationMinutes(totalDuration),
-        totalEnergy = abbreviateDouble(totalEnergy).orDashes(),
-        totalTopOfLeaderBoard = abbreviateLong(totalTopOfLeaderBoard).orDashes(),
-        workoutsDone = abbreviateLong(totalWorkouts).orDashes()
+        totalEnergy = totalEnergy.abbreviateDouble().orDashes(),
+        totalTopOfLeaderBoard = totalTopOfLeaderBoard.abbreviateLong().orDashes(),
+        workoutsDone = totalWorkouts.abbreviateLong().orDashes()
     )

@@ -1,7 +1,7 @@
 package chat.workoutphoto
 
 import android.view.View
-import app.display.DateTimeUtils
+import app.display.formatClockTimeMillis
 import app.soltatia.communications.sendbird.channelui.customchannel.ChatItemClickListener
 import app.soltatia.communications.sendbird.channelui.customchannel.MessageType
 import app.soltatia.communications.sendbird.channelui.customchannel.QuickReaction
@@ -9,7 +9,7 @@ import app.soltatia.communications.sendbird.channelui.viewholder.chatviewholder.
 import app.soltatia.databinding.MeImageItemBinding
 import app.soltatia.extensions.loadImage
 import app.soltatia.ui.ImageViewerActivity
-import chat2.GlideListeners
+import chat2.createDrawableListener
 import chat2.createReactionChip
 import com.sendbird.android.BaseChannel
 import com.sendbird.android.BaseMessage
@@ -64,7 +64,7 @@ class FileMessageViewHolder(
 
     override fun bindMessage(channel: BaseChannel?, previousMessage: BaseMessage?, message: BaseMessage, nextMessage: BaseMessage?) {
         super.bindMessage(channel, previousMessage, message, nextMessage)
-        viewBinding.countText.text = DateTimeUtils.formatClockTimeMillis(message.createdAt)
+        viewBinding.countText.text = message.createdAt.formatClockTimeMillis()
 
         viewBinding.card.setOnLongClickListener {
             onFileLongClick(message, channel, it)
@@ -90,7 +90,7 @@ class FileMessageViewHolder(
         viewBinding.progressImage.visibility = View.VISIBLE
         viewBinding.imageError.visibility    = View.GONE
 
-        val listener = GlideListeners.createDrawableListener(
+        val listener = createDrawableListener(
             object : LoaderState {
                 // As written, a load start hides the spinner and shows the error view, and only
                 // onResourceReady clears it again.

@@ -1,7 +1,7 @@
 package chat.workoutphoto
 
 import android.view.View
-import app.display.DateTimeUtils
+import app.display.formatClockTimeMillis
 import app.soltatia.communications.sendbird.channelui.customchannel.ChatItemClickListener
 import app.soltatia.communications.sendbird.channelui.customchannel.MessageType
 import app.soltatia.communications.sendbird.channelui.customchannel.QuickReaction
@@ -42,7 +42,7 @@ class TextMessageViewHolder(
 
     override fun bindMessage(channel: BaseChannel?, previousMessage: BaseMessage?, message: BaseMessage, nextMessage: BaseMessage?) {
         super.bindMessage(channel, previousMessage, message, nextMessage)
-        viewBinding.timeText.text = DateTimeUtils.formatClockTimeMillis(message.createdAt)
+        viewBinding.timeText.text = message.createdAt.formatClockTimeMillis()
         viewBinding.nameText.text = message.message
         viewBinding.card.setOnLongClickListener {
            onTextLongClick(channel, message, it)

@@ -1,7 +1,7 @@
 package chat.workoutphoto
 
 import android.view.View
-import app.display.DateTimeUtils
+import app.display.formatClockTimeMillis
 import app.soltatia.communications.sendbird.channelui.customchannel.ChatItemClickListener
 import app.soltatia.communications.sendbird.channelui.customchannel.QuickReaction
 import app.soltatia.communications.sendbird.channelui.viewholder.chatviewholder.helper.LoaderState
@@ -10,7 +10,7 @@ import app.soltatia.domain.TruncatedUser
 import app.soltatia.extensions.loadImage
 import app.soltatia.ui.ImageViewerActivity
 import app.soltatia.widgets.AvatarImageView
-import chat2.GlideListeners
+import chat2.createDrawableListener
 import chat2.createReactionChip
 import com.sendbird.android.BaseChannel
 import com.sendbird.android.BaseMessage
@@ -78,7 +78,7 @@ class UserImageViewHolder(
     override fun bindMessage(channel: BaseChannel?, previousMessage: BaseMessage?, message: BaseMessage, nextMessage: BaseMessage?) {
         super.bindMessage(channel, previousMessage, message, nextMessage)
 
-        viewBinding.textLabelOne.text = DateTimeUtils.formatClockTimeMillis(message.createdAt)
+        viewBinding.textLabelOne.text = message.createdAt.formatClockTimeMillis()
         viewBinding.textLabelTwo.text = message.sender.nickname
 
         // Sender is dereferenced without a null check, so a message with no sender fails here.
@@ -106,7 +106,7 @@ class UserImageViewHolder(
         viewBinding.progressImage.visibility = View.VISIBLE
         viewBinding.imageError.visibility    = View.GONE
 
-        val listener = GlideListeners.createDrawableListener(
+        val listener = createDrawableListener(
             object : LoaderState {
                 // Same inverted state as the own-image holder: the error view shows while loading
                 // until the resource arrives.

@@ -1,7 +1,7 @@
 package chat.workoutphoto
 
 import android.view.View
-import app.display.DateTimeUtils
+import app.display.formatClockTimeMillis
 import app.soltatia.communications.sendbird.channelui.customchannel.ChatItemClickListener
 import app.soltatia.communications.sendbird.channelui.customchannel.QuickReaction
 import app.soltatia.databinding.MessageOtherViewBinding
@@ -82,7 +82,7 @@ class UserMessageViewHolder(
         } else
             viewBinding.groupUserInfo.visibility = View.GONE
 
-        viewBinding.nameText.text  = DateTimeUtils.formatClockTimeMillis(message.createdAt)
+        viewBinding.nameText.text  = message.createdAt.formatClockTimeMillis()
         viewBinding.bodyText.text  = message.message
 
         viewBinding.card.setOnLongClickListener {

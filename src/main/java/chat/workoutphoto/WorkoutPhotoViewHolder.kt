@@ -8,15 +8,15 @@ import app.soltatia.communications.sendbird.channelui.customchannel.QuickReactio
 import app.soltatia.communications.sendbird.channelui.viewholder.chatviewholder.helper.LoaderState
 import app.soltatia.extensions.loadImage
 import app.soltatia.ui.ImageViewerActivity
-import chat2.GlideListeners
-import chat2.ReactionChips
+import chat2.createDrawableListener
+import chat2.createReactionChip
 import chat2.workoutPhotoData
 import com.sendbird.android.BaseChannel
 import com.sendbird.android.BaseMessage
 import com.sendbird.android.Reaction
 import com.sendbird.uikit.consts.MessageGroupType
 import app.soltatia.databinding.WorkoutImageItemBinding
-import app.display.DateTimeUtils
+import app.display.formatClockTimeMillis
 import app.push.ChatUsers
 import viewholder.BaseMessageViewHolder
 
@@ -59,7 +59,7 @@ class WorkoutPhotoViewHolder(
         viewBinding.progressImage.visibility = View.VISIBLE
         viewBinding.imageError.visibility = View.GONE
 
-        val listener = GlideListeners.createDrawableListener(object : LoaderState{
+        val listener = createDrawableListener(object : LoaderState{
             override fun onLoadStarted() {
                 viewBinding.progressImage.visibility = View.GONE
                 viewBinding.imageError.visibility = View.VISIBLE
@@ -88,7 +88,7 @@ class WorkoutPhotoViewHolder(
     ) {
         super.bindReactions(channel, messageParent, message, messageType)
 
-        viewBinding.countText.text = DateTimeUtils.formatClockTimeMillis(message.createdAt)
+        viewBinding.countText.text = message.createdAt.formatClockTimeMillis()
 
         val reactions = message.reactions ?: return
 
@@ -102,7 +102,7 @@ class WorkoutPhotoViewHolder(
     }
 
     private fun addReactionChip(reaction: Reaction, channel: BaseChannel?, message: BaseMessage) {
-        val chip = ReactionChips.createReactionChip(
+        val chip = createReactionChip(
             viewBinding.reactionsView,
             reaction,
             channel,
@@ -114,7 +114,7 @@ class WorkoutPhotoViewHolder(
 
 
     private fun messageText(channel: BaseChannel?, baseMessage: BaseMessage) {
-        viewBinding.countText.text = DateTimeUtils.formatClockTimeMillis(baseMessage.createdAt)
+        viewBinding.countText.text = baseMessage.createdAt.formatClockTimeMillis()
         viewBinding.card.setOnLongClickListener {
 
             var quickReaction: QuickReaction

@@ -1,6 +1,6 @@
 package usecases.user
 
-import app.display.TeamMappers
+import app.display.mapTeamsResource
 import app.soltatia.repository.UserRepository
 import app.soltatia.usecases.BaseUseCase
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +24,6 @@ class UserSummaryUseCase(private val userRepo: UserRepository): BaseUseCase {
         val teamsDeferred = async { userRepo.loadLocalUsers(forceRefresh = forceRefresh) }
         val teamsResource = teamsDeferred.await()
         val activeTeamId = activeTeamDeferred.await()
-        TeamMappers.mapTeamsResource(teamsResource, activeTeamId)
+        teamsResource.mapTeamsResource(activeTeamId)
     }
 }

@@ -2,7 +2,7 @@ package app.chat.channel
 
 import android.view.View
 import app.chat.preview.ChannelItem
-import app.display.DateTimeUtils
+import app.display.formatRelativeDate
 import app.soltatia.R
 import app.soltatia.databinding.ChannelItemViewBinding
 import adapter.BaseViewHolder
@@ -38,6 +38,6 @@ class ChatChannelViewHolder(private val binding: ChannelItemViewBinding) :
             binding.nameText.visibility = View.GONE
         }
         binding.timeText.text = data.lastMessage
-        binding.valueText.text = DateTimeUtils.formatRelativeDate(binding.valueText.context, data.date)
+        binding.valueText.text = formatRelativeDate(binding.valueText.context, data.date)
     }
 }

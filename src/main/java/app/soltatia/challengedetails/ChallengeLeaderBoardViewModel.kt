@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.soltatia.R
 import app.soltatia.domain.Challenge
-import app.soltatia.extensions.getFailureOrNull
+import app.soltatia.extensions.getSuccessOrNull
 import app.soltatia.extensions.launchWithHandler
 import app.soltatia.usecases.mappers.Team
 import app.soltatia.utils.CrashReporter
@@ -15,7 +15,7 @@ import base.BaseViewModel
 import challenge.usecases.ChallengeLeaderBoardParam
 import challenge.usecases.GetChallengeUseCase
 import challenge.usecases.LeaderBoardUseCase
-import challengestatus.hasEnded
+import app.display.hasEnded
 import icons.challengeIconRes
 import icons.challengeTotalValue
 import javax.inject.Inject
@@ -53,13 +53,13 @@ class ChallengeLeaderBoardViewModel @Inject constructor(
     private suspend fun loadLeaderBoard(team: Team, challengeSummary: Challenge) {
         // Stops without emitting anything when the challenge or the user cannot be loaded, which
         // leaves the loading event as the last state.
-        val challenge = challengeDetailsUseCase.getChallenge(challengeSummary.id).getFailureOrNull() ?: return
+        val challenge = challengeDetailsUseCase.getChallenge(challengeSummary.id).getSuccessOrNull() ?: return
         val user = getUserUseCase.run() ?: return
         val teamId = team.data.memberDetails.orEmpty()
 
         challengeLeaderBoardUseCase.loadLeaderBoard(ChallengeLeaderBoardParam(teamId, challenge)).also {
             Log.d("TAG", it.toString())
-        }.getFailureOrNull()?.let { leaderBoardResult ->
+        }.getSuccessOrNull()?.let { leaderBoardResult ->
 
             // Rank members by calories spent, highest first
             val teamMembersPositionSorted = leaderBoardResult.sortedWith(TeamScoreDescComparator())

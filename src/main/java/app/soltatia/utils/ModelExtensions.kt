@@ -43,10 +43,10 @@ fun TeamReportResponse.formatReportRange(context: Context): String {
 
     // Start month and year are shown only when they differ from the end, e.g. "3rd - 10th Mar 24"
     // but "28th Feb - 5th Mar 24".
-    val startMonth = if (start.month != end.month) " " + formatMonthAbbrev(start) else ""
-    val startYear = if (start.year != end.year) " " + formatTwoDigitYear(start) else ""
-    val endMonth = formatMonthAbbrev(end)
-    val endYear = formatTwoDigitYear(end)
+    val startMonth = if (start.month != end.month) " " + start.formatMonthAbbrev() else ""
+    val startYear = if (start.year != end.year) " " + start.formatTwoDigitYear() else ""
+    val endMonth = end.formatMonthAbbrev()
+    val endYear = end.formatTwoDigitYear()
 
     return "${start.dayOfMonth}${suffixStart}${startMonth}${startYear} - ${end.dayOfMonth}${suffixEnd} $endMonth $endYear"
 }

@@ -34,6 +34,6 @@ class CreateTeamUseCase(
             /**
              * Without a loaded local user, an empty id is passed to the mapper.
              */
-            mapTeamResource(team, user.await()?.userId ?: "")
+            team.mapTeamResource(user.await()?.userId ?: "")
         }
 }

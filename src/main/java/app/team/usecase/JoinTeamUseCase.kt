@@ -23,6 +23,6 @@ class JoinTeamUseCase(
             val team = teamRepo.joinTeam(joinTeamRequest)
 
             // If no local user is found, an empty id is passed to the mapper.
-            mapTeamResource(team, user.await()?.userId ?: "")
+            team.mapTeamResource(user.await()?.userId ?: "")
         }
 }

@@ -4,7 +4,9 @@ import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.display.DateTimeUtils
+import app.display.formatOptionalPattern
+import app.display.parseIsoDateTime
+import app.display.toUtcDateTime
 import app.soltatia.domain.ChallengeSettings
 import app.soltatia.domain.TeamResponse
 import app.soltatia.domain.UpdateChallengeSettings
@@ -246,8 +248,8 @@ class ChallengeSettingsViewModel @Inject constructor(
     fun setEndDateTime(year: Int?, month: Int?, day: Int?, hour: Int?, minute: Int?)
     {
         currentSettings?.let {
-            var start = DateTimeUtils.parseIsoDateTime(it.startDate!!)
-            val currentEnd = DateTimeUtils.parseIsoDateTime(it.endDate!!)
+            var start = it.startDate!!.parseIsoDateTime()
+            val currentEnd = it.endDate!!.parseIsoDateTime()
 
             var newEnd = currentEnd
             year?.let { e -> newEnd = newEnd.withYear(e)}
@@ -256,9 +258,9 @@ class ChallengeSettingsViewModel @Inject constructor(
             hour?.let { e -> newEnd = newEnd.withHour(e)}
             minute?.let { e -> newEnd = newEnd.withMinute(e)}
 
-            newEnd = DateTimeUtils.toUtcDateTime(newEnd)
+            newEnd = newEnd.toUtcDateTime()
             val startDate = it.startDate
-            val endDate = DateTimeUtils.formatOptionalPattern(newEnd, withZone = false)
+            val endDate = newEnd.formatOptionalPattern(useSystemZone = false)
             // The flags are inverted: true means the range or the start time is invalid. The start
             // is checked from the stored string, not re-normalised.
             mutableState.value = ChallengeSettingsViewState.DateTimesChanged(start, newEnd, !isDurationValid(start, newEnd), !isStartTimeValid(startDate))
@@ -348,8 +350,8 @@ class ChallengeSettingsViewModel @Inject constructor(
         minute: Int?
     ) {
         currentSettings?.let {
-            val currentStart = DateTimeUtils.parseIsoDateTime(it.startDate!!)
-            var currentEnd = DateTimeUtils.parseIsoDateTime(it.endDate!!)
+            val currentStart = it.startDate!!.parseIsoDateTime()
+            var currentEnd = it.endDate!!.parseIsoDateTime()
             var newStart = currentStart
 
             year?.let { e -> newStart = newStart.withYear(e) }
@@ -360,17 +362,17 @@ class ChallengeSettingsViewModel @Inject constructor(
 
             // The start is normalised to UTC before it is compared with the end, which
             // parseIsoDateTime read from the stored string.
-            newStart = DateTimeUtils.toUtcDateTime(newStart)
+            newStart = newStart.toUtcDateTime()
 
             // A start after the current end moves the end to one week after the new start
             if (newStart.isAfter(currentEnd)) {
                 currentEnd = newStart.plusDays(7)
             }
 
-            val startDate = DateTimeUtils.formatOptionalPattern(newStart, withZone = false)
+            val startDate = newStart.formatOptionalPattern(useSystemZone = false)
 
-            val endDate = DateTimeUtils.formatOptionalPattern(currentEnd, withZone = false)
-            mutableState.value = ChallengeSettingsViewState.DateTimesChanged(newStart, currentEnd, !isDurationValid(newStart, currentEnd), !isStartTimeValid(DateTimeUtils.formatOptionalPattern(newStart)))
+            val endDate = currentEnd.formatOptionalPattern(useSystemZone = false)
+            mutableState.value = ChallengeSettingsViewState.DateTimesChanged(newStart, currentEnd, !isDurationValid(newStart, currentEnd), !isStartTimeValid(newStart.formatOptionalPattern()))
             currentSettings = it.copy(
                 startDate = startDate,
                 endDate = endDate
@@ -391,7 +393,7 @@ class ChallengeSettingsViewModel @Inject constructor(
         // invalid too, because it must be strictly after the current UTC time.
         return if (allowPastStart) true else {
             startDate?.let {
-                LocalDateTime.now(ZoneOffset.UTC).isBefore(DateTimeUtils.parseIsoDateTime(it))
+                LocalDateTime.now(ZoneOffset.UTC).isBefore(it.parseIsoDateTime())
             } ?: false
         }
     }
@@ -424,8 +426,8 @@ class ChallengeSettingsViewModel @Inject constructor(
         // and infinite challenges skip this check.
         if (!settings.isInfiniteChallenge && settings.target < 100) return false
         // startDate and endDate must be present once settings exist, or the !! throws on any edit.
-        val start = DateTimeUtils.parseIsoDateTime(settings.startDate!!)
-        val end = DateTimeUtils.parseIsoDateTime(settings.endDate!!)
+        val start = settings.startDate!!.parseIsoDateTime()
+        val end = settings.endDate!!.parseIsoDateTime()
         return isDurationValid(start, end) && isStartTimeValid(settings.startDate) && isSettingsValid()
     }
 

@@ -18,8 +18,8 @@ import app.soltatia.utils.EventLiveData
 
 import base.BaseViewModel
 
-import dates.formatOptionalPattern
-import dates.parseIsoDateTime
+import app.display.formatOptionalPattern
+import app.display.parseIsoDateTime
 
 import entity.UserEntity
 import entity.toUser
@@ -303,7 +303,7 @@ class CorporateSubscriptionViewModel @Inject constructor(
             // A missing or unparseable date gives null. Otherwise the date is shown as
             // day/month/year.
             val lastVerifiedDate = user.corporateEmailLastVerifiedDate?.let {
-                parseIsoDateTime(it)?.let { parsedDateTime ->
+                it.parseIsoDateTime()?.let { parsedDateTime ->
                     parsedDateTime.formatOptionalPattern("dd/MM/yyyy")
                 }
             }

@@ -10,7 +10,9 @@ import app.soltatia.R
 import app.soltatia.extensions.getCheckboxTickDrawable
 import app.soltatia.widgets.TopTextCheckBox
 import app.soltatia.databinding.RowHabitBinding
-import app.display.DateTimeUtils
+import app.display.isLastWeek
+import app.display.isSameWeekOfYear
+import app.display.parseIsoDateTime
 import java.time.LocalDateTime
 
 class HabitAdapter(
@@ -82,13 +84,13 @@ class HabitAdapter(
             box.setTextHighlighted(today.dayOfWeek.value == day)
 
             val isCurrentWeek = viewModel.habit.weekInfo?.startDate?.let { startDate ->
-                val date = DateTimeUtils.parseIsoDateTime(startDate)
-                date != null && DateTimeUtils.isLastWeek(date)
+                val date = startDate.parseIsoDateTime()
+                date != null && date.isLastWeek()
             } ?: false
 
             val todayWeekNum = viewModel.habit.weekInfo?.startDate?.let { startDate ->
-                val date = DateTimeUtils.parseIsoDateTime(startDate)
-                date != null && DateTimeUtils.isSameWeekOfYear(date)
+                val date = startDate.parseIsoDateTime()
+                date != null && date.isSameWeekOfYear()
             } ?: false
             // dayOfWeek.value runs from Monday 1 to Sunday 7, matching the day numbers passed in
             // bind; on Wednesday (3), days 1..3 count as reached.

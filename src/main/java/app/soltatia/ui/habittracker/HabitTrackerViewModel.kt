@@ -18,9 +18,9 @@ import model.Result
 import usecase.HabitRecordUseCase
 import usecase.HabitStreakUseCase
 import datetime.formatForApi
-import datetime.parseIsoDateTime
-import datetime.startOfWeek
-import datetime.startOfWeekMinusWeeks
+import app.display.parseIsoDateTime
+import app.display.startOfWeek
+import app.display.startOfWeekMinusWeeks
 import java.time.LocalDateTime
 import java.time.temporal.ChronoField
 import java.util.Locale
@@ -76,8 +76,8 @@ class HabitTrackerViewModel @Inject constructor(
                 val item = data.firstOrNull()
                 return HabitWeek(
                     habits,
-                    item?.weekInfo?.startDate?.let { parseIsoDateTime(it) } ?: currentWeek,
-                    item?.weekInfo?.endDate?.let { parseIsoDateTime(it) } ?: currentWeek.plusDays(6),
+                    item?.weekInfo?.startDate?.let { it.parseIsoDateTime() } ?: currentWeek,
+                    item?.weekInfo?.endDate?.let { it.parseIsoDateTime() } ?: currentWeek.plusDays(6),
                     false
                 )
             }

@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.display.DateTimeUtils
+import app.display.formatOptionalPattern
+import app.display.formatDayOfMonthWithSuffix
+import app.display.isEarlierWeekOfYear
+import app.display.isSameWeekOfMonth
 import app.soltatia.databinding.HabitHolderBinding
 import base.BaseListAdapter
 
@@ -15,7 +18,7 @@ class HabitWeekAdapter(context: Context, private val onHabitChangeListener: Habi
     fun updateOrInsert(item: HabitWeekViewModel, function: (() -> Unit)?) {
         // Weeks are matched on the start date's week of month, so a reloaded week replaces its row
         // instead of duplicating it.
-        val existingIndex = items.indexOfFirst { DateTimeUtils.isSameWeekOfMonth(item.startDate, it.startDate) }
+        val existingIndex = items.indexOfFirst { item.startDate.isSameWeekOfMonth(it.startDate) }
         if (existingIndex > -1) {
             var existing = getItem(existingIndex)
             // Make sure expanded state is preserved
@@ -29,7 +32,7 @@ class HabitWeekAdapter(context: Context, private val onHabitChangeListener: Habi
                 }
             }
             replaceItemAt(existingIndex, item)
-        } else if (items.isNotEmpty() && !DateTimeUtils.isEarlierWeekOfYear(items.first().startDate, item.startDate)) {
+        } else if (items.isNotEmpty() && !items.first().startDate.isEarlierWeekOfYear(item.startDate)) {
             addItemAt(0, item)
         } else {
             addItem(item)
@@ -67,7 +70,7 @@ class HabitWeekAdapter(context: Context, private val onHabitChangeListener: Habi
 
             // From day 348 of the year the start month also gets a year, since the range may run
             // into the next year.
-            binding.habitTitle.text = "${DateTimeUtils.formatDayOfMonthWithSuffix(viewModel.startDate, itemView.context)} ${DateTimeUtils.formatWithOptions(viewModel.startDate, "MMM${if(viewModel.startDate.dayOfYear < 348) "" else " YYYY"}", false)} - ${DateTimeUtils.formatDayOfMonthWithSuffix(viewModel.endDate, itemView.context)} ${DateTimeUtils.formatWithOptions(viewModel.endDate, "MMM YYYY", false)}"
+            binding.habitTitle.text = "${viewModel.startDate.formatDayOfMonthWithSuffix(itemView.context)} ${viewModel.startDate.formatOptionalPattern("MMM${if(viewModel.startDate.dayOfYear < 348) "" else " YYYY"}", false)} - ${viewModel.endDate.formatDayOfMonthWithSuffix(itemView.context)} ${viewModel.endDate.formatOptionalPattern("MMM YYYY", false)}"
             binding.progress.visibility = if(viewModel.isInProgress) View.VISIBLE else View.GONE
             // The empty message needs a non-null, empty list and no load in progress.
             binding.emptyMessage.visibility = if(!viewModel.isInProgress && viewModel.habitList?.isEmpty() == true) View.VISIBLE else View.GONE

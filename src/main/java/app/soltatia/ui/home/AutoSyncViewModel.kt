@@ -23,7 +23,7 @@ import usecases.user.ActiveChallengeUseCase
 import usecases.user.CurrentUserUseCase
 import usecases.user.UserSummaryUseCase
 
-import challenges.isOngoing
+import app.display.isOngoing
 
 import model.Result
 
@@ -101,7 +101,7 @@ class AutoSyncViewModel @Inject constructor(
                 is Result.Success -> {
                     // A null result list behaves like no challenges: nothing is observed.
                     val ongoingChallenges =
-                        result.value?.filter { it.data.challenge?.isOngoing == true }
+                        result.value?.filter { it.data.challenge?.isOngoing() == true }
                     if (!ongoingChallenges.isNullOrEmpty()) {
                         observeAutoSyncWork()
                     }

@@ -5,12 +5,12 @@ import app.soltatia.domain.TeamResponse
 import app.soltatia.domain.User
 import ids.IdGenerator
 import java.time.LocalDateTime
-import util.formatLong
-import util.formatWeekdayDayMonth
+import app.display.formatLong
+import app.display.formatWeekdayDayMonth
 import util.isDateBefore
 import util.localTimeIn24HourClock
-import util.parseInstantToEpochMillis
-import util.parseInstantToLocalDateTime
+import app.display.parseInstantToEpochMillis
+import app.display.parseInstantToLocalDateTime
 
 /**
  * toWorkoutLogs - is a mapper for transforming list of activity logs into display friendly [WorkoutLogModel]

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.display.NumberFormatting
+import app.display.isOngoing
 import app.soltatia.R
 import app.soltatia.communications.sendbird.channelui.customchannel.CustomChannelChatActivity
 import app.soltatia.databinding.ChallengeMenuBinding
@@ -457,14 +457,14 @@ class ChallengeMenu(
             ChallengeSettingsActivity.start(activity, response)
             // With no latest challenge, the team counts as active and the host activity stays
             // open.
-            val isActive = response.mostRecentChallenge?.let { NumberFormatting.isOngoing(it) } ?: true
+            val isActive = response.mostRecentChallenge?.let { it.isOngoing() } ?: true
             if (!isActive) activity.finish()
         }
     }
 
     private fun openChallengeSummary() {
         teamResponse?.let { response ->
-            val isLive = response.mostRecentChallenge?.let { NumberFormatting.isOngoing(it) } ?: false
+            val isLive = response.mostRecentChallenge?.let { it.isOngoing() } ?: false
             ChallengeSummaryActivity.start(activity, response.id, isLive)
         }
     }

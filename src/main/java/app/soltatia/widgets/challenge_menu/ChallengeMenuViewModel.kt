@@ -19,8 +19,8 @@ import app.team.usecase.ConcedeTeamGroupUseCase
 import app.team.usecase.FetchTeamWithUserUseCase
 import app.team.usecase.TeamMembersUseCase
 import challenge.usecases.EndChallengeUseCase
-import challengestatus.hasEnded
-import challengestatus.isUpcoming
+import app.display.hasEnded
+import app.display.isUpcoming
 import base.BaseViewModel
 import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import app.soltatia.utils.EnergyDrawables
 import app.soltatia.widgets.habitview.HabitUpdateListener
 import app.soltatia.databinding.EnergyBarBinding
-import app.display.DateTimeUtils
+import app.display.currentDayOfWeek
 import energyviews.HabitView
 import habits.HabitData
 
@@ -44,7 +44,7 @@ class EnergyBarView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun setupEnergyBarItem(energyBarColor: Int) {
         // Clears earlier views so repeated setup never stacks a second row of items.
         binding.barLayout.removeAllViews()
-        DateTimeUtils.currentDayOfWeek()
+        currentDayOfWeek()
         // One item per weekday, days 1 to 7
         for (i in 1 until 8) {
             // EnergyDrawables.drawables must hold at least seven entries, each a GradientDrawable,

@@ -11,7 +11,7 @@ import app.soltatia.R
 import app.soltatia.ui.base.BaseFragmentActivity
 import app.soltatia.ui.home.events.feed.EventFeedActivity
 import app.soltatia.usecases.mappers.Team
-import app.soltatia.utils.ChallengeMenuPopups
+import app.soltatia.utils.showChallengeMenu
 import app.soltatia.utils.FeatureFlagManager
 import app.soltatia.widgets.challenge_menu.ChallengeMenu
 import app.soltatia.widgets.challenge_menu.ChallengeMenu.MenuItem
@@ -58,7 +58,7 @@ class ChallengeReadySummaryActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.backgroundView.setBackgroundResource(R.drawable.dark_cloud_bg_no_dots)
-        binding.btnOverflow.setOnClickListener { v -> ChallengeMenuPopups.showChallengeMenu(challengeMenu, v) }
+        binding.btnOverflow.setOnClickListener { v -> showChallengeMenu(challengeMenu, v) }
         // The event feed button is shown only when ContentDelivery is enabled; its click listener
         // is attached only when the team extra carries a data id.
         binding.btnGoToEventFeed.isVisible = featureFlagManager.isFeatureEnabled(FeatureFlagManager.Feature.ContentDelivery)

@@ -5,7 +5,7 @@ import app.soltatia.R
 import app.soltatia.domain.BiggestCalorieDayOfTeam
 import app.soltatia.extensions.orDashes
 import app.soltatia.databinding.ChallengeParticipantBinding
-import display.abbreviateDouble
+import app.display.abbreviateDouble
 
 /**
  * When the user is missing, the picture is hidden and the winner label keeps its previous text.

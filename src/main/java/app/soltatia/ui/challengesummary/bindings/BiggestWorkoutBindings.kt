@@ -9,7 +9,7 @@ import app.soltatia.extensions.orDashes
 import app.soltatia.usecases.mappers.Team
 import app.soltatia.utils.AvatarBinder
 import app.soltatia.databinding.DualItemBinding
-import display.abbreviateDouble
+import app.display.abbreviateDouble
 
 /**
  * Fills the biggest-workout item with its energy label and up to two avatar chips of the users

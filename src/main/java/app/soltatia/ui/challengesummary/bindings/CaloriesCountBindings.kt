@@ -4,7 +4,7 @@ import app.soltatia.R
 import app.soltatia.domain.User
 import app.soltatia.extensions.orDashes
 import app.soltatia.databinding.ItemChallengeMemberBinding
-import display.abbreviateDouble
+import app.display.abbreviateDouble
 
 /**
  * Shows the member's avatar and the abbreviated calorie total, falling back to dashes when it

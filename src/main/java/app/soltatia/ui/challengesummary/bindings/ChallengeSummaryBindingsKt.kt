@@ -22,8 +22,10 @@ import app.soltatia.widgets.InputDialogFragment
 import app.push.ActivityIcons
 import app.soltatia.databinding.ProfileCardBinding
 import drawables.DrawableResources
-import app.display.DateTimeUtils
-import app.display.NumberFormatting
+import app.display.parseInstantToLocalDateTime
+import app.display.abbreviateDouble
+import app.display.formatNumberOrZero
+import app.display.formatPercent
 
 /**
  * Binds the whole challenge summary card. Every branch sets the same views both ways, so a
@@ -47,7 +49,7 @@ private fun bindReport(binding: ProfileCardBinding, user: User, teamReport: Team
     // Stays empty when the user total is null. An available total is shown as reps or calories
     // depending on the challenge type.
     val personalBalance = teamReport.totalCaloriesBurntByUser
-        ?.let { if(teamReport.mostRecentCompletedChallenge.isRepChallenge) binding.context.getString(R.string.personal_reps, NumberFormatting.abbreviateDouble(it).orDashes()) else binding.context.getString(R.string.personal_cals, NumberFormatting.abbreviateDouble(it).orDashes()) }.orEmpty()
+        ?.let { if(teamReport.mostRecentCompletedChallenge.isRepChallenge) binding.context.getString(R.string.personal_reps, it.abbreviateDouble().orDashes()) else binding.context.getString(R.string.personal_cals, it.abbreviateDouble().orDashes()) }.orEmpty()
 
     // 1.2 Apply bindings
     binding.apply {
@@ -112,7 +114,7 @@ private fun bindRepsGoal(binding: ProfileCardBinding, teamReport: TeamReportResp
     // Goal value depends on type of challenge
     binding.replyText.text = (teamReport.mostRecentCompletedChallenge.actualCompletionDays?.toString()).orDashes()
     // Third is Team total
-    binding.hintText.text = NumberFormatting.abbreviateDouble(ActivityIcons.challengeTotalValue(teamReport.mostRecentCompletedChallenge)).orDashes()
+    binding.hintText.text = ActivityIcons.challengeTotalValue(teamReport.mostRecentCompletedChallenge).abbreviateDouble().orDashes()
     // Last chip displays goal success
     binding.trophyAndPercentChip.isVisible = false
 }
@@ -132,11 +134,11 @@ private fun bindCaloriesGoal(binding: ProfileCardBinding, teamReport: TeamReport
     // Goal chip texts for calories challenge
     binding.countText.text = binding.context.getString(R.string.goal_upper_case)
     // Goal depends on the type of challenge
-    binding.replyText.text = NumberFormatting.abbreviateDouble(teamReport.mostRecentCompletedChallenge.target).orDashes()
+    binding.replyText.text = teamReport.mostRecentCompletedChallenge.target.abbreviateDouble().orDashes()
     // Third is Team total
-    binding.hintText.text = NumberFormatting.abbreviateDouble(ActivityIcons.challengeTotalValue(teamReport.mostRecentCompletedChallenge)).orDashes()
+    binding.hintText.text = ActivityIcons.challengeTotalValue(teamReport.mostRecentCompletedChallenge).abbreviateDouble().orDashes()
     // Last chip displays goal success
-    binding.trophyAndPercentChip.text = try { NumberFormatting.formatPercent(teamReport.percentageCompleted) } catch (ex: NumberFormatException) { "--" }
+    binding.trophyAndPercentChip.text = try { teamReport.percentageCompleted.formatPercent() } catch (ex: NumberFormatException) { "--" }
     binding.trophyAndPercentChip.isVisible = true
 }
 
@@ -178,7 +180,7 @@ private fun ProfileCardBinding.bindThirdWinner(leaderboardUser: LeaderBoardRespo
 }
 
 private fun bindWinnerEntry(energyText: TextView, avatarImg: AvatarImageView, nameText: TextView, leaderboardUser: LeaderBoardResponse, isRepChallenge: Boolean) {
-    val energyStr = NumberFormatting.abbreviateDouble(leaderboardUser.totalEnergy).orDashes()
+    val energyStr = leaderboardUser.totalEnergy.abbreviateDouble().orDashes()
     energyText.text = if (isRepChallenge) energyText.context.getString(R.string.leaderboard_reps_count, energyStr) else energyText.context.getString(R.string.leaderboard_calories_count, energyStr)
     avatarImg.setUser(leaderboardUser.user)
     nameText.text = leaderboardUser.user.name
@@ -234,7 +236,7 @@ private fun reachedSummit(teamReport: TeamReportResponse) = when (teamReport.mos
  * True when the parsed challenge end is not before endDate, so an equal time counts. If either
  * value is null, the result is false.
  */
-private fun Challenge.isCompletedInTime() = (parseChallengeEnd()?.isBefore(DateTimeUtils.parseInstantToLocalDateTime(endDate))?.not()) ?: false
+private fun Challenge.isCompletedInTime() = (parseChallengeEnd()?.isBefore(endDate.parseInstantToLocalDateTime())?.not()) ?: false
 
 private fun isGoalMet(teamReport: TeamReportResponse) = when {
     // percentageCompleted is a fraction, so 1F means 100%. For example, 0.99 is a failure.
@@ -265,8 +267,8 @@ private fun buildSummaryText(context: Context, teamReport: TeamReportResponse): 
 fun bindInfoClicks(binding: ProfileCardBinding, teamReport: TeamReportResponse, showCaloriesDialogCallback: (InputDialogFragment) -> Unit) {
     // Both dialogs are built up front, so each click shows a prebuilt instance. Null values format
     // as zero.
-    val totalDialog = buildGoalDialog(binding = binding, label = binding.context.getString(R.string.total_upper_case), value = NumberFormatting.formatNumberOrZero(ActivityIcons.challengeTotalValue(teamReport.mostRecentCompletedChallenge)), isRepChallenge = teamReport.mostRecentCompletedChallenge.isRepChallenge)
-    val goalDialog = buildGoalDialog(binding = binding, label = binding.context.getString(R.string.goal_upper_case), value = NumberFormatting.formatNumberOrZero(teamReport.mostRecentCompletedChallenge.target), isRepChallenge = teamReport.mostRecentCompletedChallenge.isRepChallenge)
+    val totalDialog = buildGoalDialog(binding = binding, label = binding.context.getString(R.string.total_upper_case), value = ActivityIcons.challengeTotalValue(teamReport.mostRecentCompletedChallenge).formatNumberOrZero(), isRepChallenge = teamReport.mostRecentCompletedChallenge.isRepChallenge)
+    val goalDialog = buildGoalDialog(binding = binding, label = binding.context.getString(R.string.goal_upper_case), value = teamReport.mostRecentCompletedChallenge.target.formatNumberOrZero(), isRepChallenge = teamReport.mostRecentCompletedChallenge.isRepChallenge)
     // Total
     binding.infoTotalCal.setDebouncedClickListener { showCaloriesDialogCallback(totalDialog) }
     // Goal

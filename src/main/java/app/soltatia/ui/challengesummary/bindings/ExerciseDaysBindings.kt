@@ -9,7 +9,7 @@ import app.soltatia.extensions.bindingContext
 import app.soltatia.usecases.mappers.Team
 import app.soltatia.utils.AvatarBinder
 import app.soltatia.databinding.BarrierRowBinding
-import display.formatPercent
+import app.display.formatPercent
 import formatting.displayDayCount
 
 /**

@@ -6,7 +6,7 @@ import app.soltatia.domain.MaximumCaloriesWithinDayForUser
 import app.soltatia.domain.User
 import app.soltatia.extensions.orDashes
 import app.soltatia.databinding.CaloriesSunBinding
-import display.abbreviateDouble
+import app.display.abbreviateDouble
 
 /**
  * Styles the custom chip white with dark text, sets the avatar and shows the abbreviated calorie

@@ -23,7 +23,7 @@ import app.soltatia.utils.toNonNullLiveData
 import com.google.android.material.tabs.TabLayout
 import habitform.CreateEditHabitPref
 import habitform.WeeklyTargetAdapter
-import textutils.firstWord
+import app.display.firstWord
 
 class CreateOrEditHabitActivity : BaseAppCompatActivity() {
 
@@ -109,7 +109,7 @@ class CreateOrEditHabitActivity : BaseAppCompatActivity() {
      */
     private fun getWeeklyTargetValue(): Int =
         if (binding.autoCompleteText.text.toString().isNotEmpty()) {
-            firstWord(binding.autoCompleteText.text.toString()).toInt()
+            binding.autoCompleteText.text.toString().firstWord().toInt()
         } else {
             0
         }

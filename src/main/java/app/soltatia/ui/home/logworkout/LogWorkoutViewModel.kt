@@ -36,7 +36,7 @@ import base.BaseViewModel
 
 import logging.ErrorLogger
 
-import challenges.isOngoing
+import app.display.isOngoing
 
 import genders.fromStringRepresentation
 

@@ -25,7 +25,7 @@ import app.soltatia.ui.home.AutoSyncViewModel
 import app.soltatia.ui.home.events.feed.EventFeedActivity
 import app.soltatia.ui.mountaindetails.challengecompleted.ChallengeCompletedActivity
 import app.soltatia.ui.mountaindetails.in_progress_challenge.InProgressChallengeActivity
-import app.soltatia.utils.ChallengeMenuPopups
+import app.soltatia.utils.showChallengeMenu
 import app.soltatia.utils.toNonNullLiveData
 import app.soltatia.widgets.SpacingItemDecoration
 import app.soltatia.widgets.challenge_menu.ChallengeMenu
@@ -35,7 +35,8 @@ import base.BaseDaggerViewModelFragment
 
 import app.soltatia.databinding.MountainBinding
 
-import app.display.NumberFormatting
+import app.display.hasEnded
+import app.display.isOngoing
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -111,7 +112,7 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
         // A null challenge counts as not ongoing; the `== true` turns the nullable result into a
         // plain Boolean.
         val isInProgress = challengeViewModel.team.team.challenge?.run {
-            NumberFormatting.isOngoing(this)
+            this.isOngoing()
         } == true
 
         // The order matters: ongoing first, then ended, and anything else (including a null
@@ -120,7 +121,7 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
             InProgressChallengeActivity.start(requireActivity(), challengeViewModel.team)
         } else {
             val hasEnded = challengeViewModel.team.team.challenge?.run {
-                NumberFormatting.hasEnded(this)
+                this.hasEnded()
             } == true
             if (hasEnded) {
                 ChallengeCompletedActivity.start(requireActivity(), challengeViewModel.team)
@@ -327,7 +328,7 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
     }
 
     private fun showChallengeMenu(v: View) {
-        ChallengeMenuPopups.showChallengeMenu(challengeMenu, v)
+        showChallengeMenu(challengeMenu, v)
     }
 
     private fun openChallengeCode(v: View) {

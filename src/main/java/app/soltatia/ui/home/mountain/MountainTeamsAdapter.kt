@@ -16,10 +16,12 @@ import challenges.challengeIconRes
 import challenges.challengeTotalValue
 import app.soltatia.databinding.HomeHeaderBinding
 import app.soltatia.databinding.MountainTeamItemBinding
-import app.display.NumberFormatting
-import display.formatDateTimeLong
-import display.formatDurationBetween
-import display.parseIsoDateTime
+import app.display.formatNumberOrZero
+import app.display.hasEnded
+import app.display.hasStarted
+import app.display.formatDateTimeLong
+import app.display.formatDurationBetween
+import app.display.parseIsoDateTime
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 
@@ -96,19 +98,19 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(co
             // Exactly one branch runs, so the text is a single line: the end date, the time left,
             // or the time until start.
             var text = ""
-            if (NumberFormatting.hasEnded(ch)) {
-                text = formatDateTimeLong(parseIsoDateTime(ch.endDate))
-            } else if (NumberFormatting.hasStarted(ch)) {
+            if (ch.hasEnded()) {
+                text = ch.endDate.parseIsoDateTime().formatDateTimeLong()
+            } else if (ch.hasStarted()) {
                 // Example of the result: the "time left" string, two spaces, then the duration
                 // from now until the end date.
                 text += context.getString(R.string.time_left) + "  " + formatDurationBetween(
                     now,
-                    parseIsoDateTime(ch.endDate)
+                    ch.endDate.parseIsoDateTime()
                 )
             } else {
                 text += context.getString(R.string.starts_in) + "  " + formatDurationBetween(
                     now,
-                    parseIsoDateTime(ch.startDate)
+                    ch.startDate.parseIsoDateTime()
                 )
             }
             return text
@@ -119,7 +121,7 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(co
             val ch = model.challenge
             binding.textStatC.text = formatTimeText(binding.root.context, ch)
             binding.progressBar.visibility =
-                if (NumberFormatting.hasStarted(ch) && !NumberFormatting.hasEnded(ch)) View.VISIBLE else View.GONE
+                if (ch.hasStarted() && !ch.hasEnded()) View.VISIBLE else View.GONE
             // Progress is set before max, so if the total exceeds the previous max it is clamped
             // until the new max arrives; both values are truncated to Int, so a target of 0.9
             // gives a max of 0.
@@ -127,7 +129,7 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(co
             binding.progressBar.max = ch.target.toInt()
             // A null flag counts as a finite challenge and takes the "total / target" branch.
             if (ch.infiniteChallenge == true) {
-                binding.textStatB.text = NumberFormatting.formatNumberOrZero(challengeTotalValue(ch))
+                binding.textStatB.text = challengeTotalValue(ch).formatNumberOrZero()
                 binding.textStatB.setCompoundDrawablesWithIntrinsicBounds(
                     challengeIconRes(
                         ch
@@ -138,9 +140,7 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(co
                 val type =
                     binding.textStatB.context.getString(if (ch.isRepChallenge) R.string.reps else R.string.calories)
                 binding.textStatB.text =
-                    NumberFormatting.formatNumberOrZero(challengeTotalValue(ch)) + " / " + NumberFormatting.formatNumberOrZero(
-                        ch.target
-                    ) + " " + type
+                    challengeTotalValue(ch).formatNumberOrZero() + " / " + ch.target.formatNumberOrZero() + " " + type
                 binding.textStatB.setCompoundDrawablesWithIntrinsicBounds(
                     challengeIconRes(
                         ch,

@@ -13,7 +13,9 @@ import app.soltatia.ui.home.mountain.MountainTeamsAdapter.TeamViewModel.Challeng
 import app.soltatia.usecases.mappers.Team
 import app.soltatia.utils.CrashReporter
 import app.soltatia.utils.FeatureFlagManager
-import app.display.NumberFormatting
+import app.display.hasEnded
+import app.display.hasStarted
+import app.display.isUpcoming
 import app.team.usecase.RefreshTeamsUseCase
 import base.BaseViewModel
 import logging.ErrorLogger
@@ -121,9 +123,7 @@ class MountainViewModel @Inject constructor(
                         ),
                         id = it.name,
                         challenge = challenge,
-                        avatars = if (!it.personal && NumberFormatting.hasStarted(challenge) && !NumberFormatting.hasEnded(
-                                challenge
-                            )
+                        avatars = if (!it.personal && challenge.hasStarted() && !challenge.hasEnded()
                         ) {
                             // Avatars are built only for non-personal teams whose challenge is
                             // running; upcoming, completed and personal teams get an empty list.
@@ -144,8 +144,8 @@ class MountainViewModel @Inject constructor(
                 teams.filter {
                     val mostRecentChallenge = it.team.data.mostRecentChallenge
                     if (mostRecentChallenge != null) {
-                        NumberFormatting.hasStarted(mostRecentChallenge)
-                                && !NumberFormatting.hasEnded(mostRecentChallenge)
+                        mostRecentChallenge.hasStarted()
+                                && !mostRecentChallenge.hasEnded()
                     } else {
                         false
                     }
@@ -157,9 +157,7 @@ class MountainViewModel @Inject constructor(
                 teams.filter {
                     val mostRecentChallenge = it.team.data.mostRecentChallenge
                     if (mostRecentChallenge != null) {
-                        NumberFormatting.isUpcoming(
-                            mostRecentChallenge
-                        )
+                        mostRecentChallenge.isUpcoming()
                     } else {
                         false
                     }
@@ -170,9 +168,7 @@ class MountainViewModel @Inject constructor(
                 teams.filter {
                     val mostRecentChallenge = it.team.data.mostRecentChallenge
                     if (mostRecentChallenge != null) {
-                        NumberFormatting.hasEnded(
-                            mostRecentChallenge
-                        )
+                        mostRecentChallenge.hasEnded()
                     } else {
                         false
                     }

@@ -2,7 +2,7 @@ package app.soltatia.ui.mountaindetails.activechallenge
 
 import androidx.recyclerview.widget.RecyclerView
 import app.soltatia.databinding.ActiveChallengeOverviewBinding
-import dateformat.formatTimeUntil
+import app.display.formatTimeUntil
 
 class ChallengeOverviewViewHolder(private val binding: ActiveChallengeOverviewBinding) :
     RecyclerView.ViewHolder(binding.root) {

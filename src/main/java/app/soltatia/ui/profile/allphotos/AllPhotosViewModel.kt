@@ -9,8 +9,8 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 import app.soltatia.domain.PhotosData
 import base.BaseViewModel
-import dates.formatMonthName
-import dates.parseInstantToLocalDateTime
+import app.display.formatMonthName
+import app.display.parseInstantToLocalDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import datasource.UserPagingSource

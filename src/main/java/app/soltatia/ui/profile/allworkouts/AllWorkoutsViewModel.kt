@@ -18,11 +18,11 @@ import model.Result
 import usecases.user.UserSummaryUseCase
 import app.sync.usecases.AutoSyncResetUseCase
 import app.team.usecase.RefreshTeamsUseCase
-import utils.isOngoing
-import utils.isSameDayOfYear
-import utils.isSameMonth
-import utils.isSameWeekOfYear
-import utils.parseIsoDateTime
+import app.display.isOngoing
+import app.display.isSameDayOfYear
+import app.display.isSameMonth
+import app.display.isSameWeekOfYear
+import app.display.parseIsoDateTime
 
 /**
  * View model responsible for managing workout activities.
@@ -72,11 +72,11 @@ class AllWorkoutsViewModel @Inject constructor(
         val uiEntities = mutableListOf<WorkoutListItem>()
 
         activities.filterNot { it.challengesMetadataList.isNullOrEmpty() }.forEach { activity ->
-            val date = parseIsoDateTime(activity.startDate)
+            val date = activity.startDate.parseIsoDateTime()
             val dateLabel = when {
-                date.isSameDayOfYear -> R.string.today
-                date.isSameWeekOfYear -> R.string.this_week
-                date.isSameMonth -> R.string.this_month
+                date.isSameDayOfYear() -> R.string.today
+                date.isSameWeekOfYear() -> R.string.this_week
+                date.isSameMonth() -> R.string.this_month
                 else -> R.string.older
             }
 
@@ -114,7 +114,7 @@ class AllWorkoutsViewModel @Inject constructor(
             when (val result = getTeamsUseCase.execute(true)) {
                 is Result.Success -> {
                     // False when the summary is null or no team has an ongoing challenge.
-                    val hasTeams = result.value?.any { it.data.challenge?.isOngoing == true } ?: false
+                    val hasTeams = result.value?.any { it.data.challenge?.isOngoing() == true } ?: false
                     mutableState.value = WorkoutsUiState.HasActiveChallenges(hasTeams)
                 }
                 is Result.Failure -> ErrorLogger.d(result.exception)

@@ -16,7 +16,9 @@ import app.soltatia.widgets.BaseBindingBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.soltatia.databinding.ActivityDetailBinding
-import app.display.DateTimeUtils
+import app.display.formatDateTimeLong
+import app.display.formatDurationBetween
+import app.display.parseIsoDateTime
 
 class DeleteWorkoutBottomSheetFragment : BaseBindingBottomSheet<ActivityDetailBinding>() {
 
@@ -98,16 +100,12 @@ class DeleteWorkoutBottomSheetFragment : BaseBindingBottomSheet<ActivityDetailBi
 
     private fun bindActivity(activity: Activity) {
         binding.dateTime.text =
-            DateTimeUtils.formatDateTimeLong(
-                DateTimeUtils.parseIsoDateTime(
-                    activity.startDate
-                )
-            )
+            activity.startDate.parseIsoDateTime().formatDateTimeLong()
         binding.activityName.text = activity.activityType
         binding.activityTime.text =
-            DateTimeUtils.formatDurationBetween(
-                DateTimeUtils.parseIsoDateTime(activity.startDate),
-                DateTimeUtils.parseIsoDateTime(activity.endDate)
+            formatDurationBetween(
+                activity.startDate.parseIsoDateTime(),
+                activity.endDate.parseIsoDateTime()
             )
 
         binding.image.isVisible = !activity.workoutPhotoUrl.isNullOrBlank()

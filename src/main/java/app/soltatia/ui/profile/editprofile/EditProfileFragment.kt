@@ -35,7 +35,7 @@ import base.BaseDaggerViewModelFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import app.soltatia.databinding.EditProfileFragmentBinding
-import dates.parseLocalDateOrNull
+import app.display.parseLocalDateOrNull
 import imagepicker.ImagePickerLauncher
 import java.time.LocalDate
 import java.time.ZoneId

@@ -17,7 +17,7 @@ import app.soltatia.ui.onboarding.OnBoardingActivity
 import app.soltatia.ui.profile.ProfileToolBarListener
 import app.soltatia.ui.profile.editprofile.EditProfileActivity
 import app.soltatia.uimodel.profile.TimeBasedStatType
-import app.soltatia.utils.ChallengeMenuPopups
+import app.soltatia.utils.showChallengeMenu
 import app.soltatia.utils.toNonNullLiveData
 import app.soltatia.widgets.InputDialogFragment
 import app.soltatia.widgets.challenge_menu.ChallengeMenu
@@ -116,7 +116,7 @@ class ProfileFragment : BaseDaggerViewModelFragment() {
         })
         challengeMenu = menu
         binding.btnOverflow.setOnClickListener { view ->
-            ChallengeMenuPopups.showChallengeMenu(challengeMenu, view)
+            showChallengeMenu(challengeMenu, view)
         }
     }
 
