@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 
 import app.soltatia.domain.ActivitySyncTeams
-import app.soltatia.extensions.launchSafe
+import app.soltatia.extensions.launchWithHandler as launchSafe
 import app.soltatia.managers.autosync.CheckActivitiesToAutoSyncWorker
 import app.soltatia.utils.autosync.AutoSyncCycle
 import app.soltatia.utils.CrashReporter
@@ -23,9 +23,9 @@ import usecases.user.ActiveChallengeUseCase
 import usecases.user.CurrentUserUseCase
 import usecases.user.UserSummaryUseCase
 
-import challenges.isOngoing
+import app.display.isOngoing
 
-import common.Result
+import model.Result
 
 import logging.ErrorLogger
 
@@ -101,7 +101,7 @@ class AutoSyncViewModel @Inject constructor(
                 is Result.Success -> {
                     // A null result list behaves like no challenges: nothing is observed.
                     val ongoingChallenges =
-                        result.value?.filter { it.data.challenge?.isOngoing == true }
+                        result.value?.filter { it.data.challenge?.isOngoing() == true }
                     if (!ongoingChallenges.isNullOrEmpty()) {
                         observeAutoSyncWork()
                     }

@@ -14,15 +14,15 @@ import app.usecases.GetChallengesByActivityUseCase
 import javax.inject.Inject
 import logging.ErrorLogger
 import app.soltatia.repository.ActivitySyncRepository
-import result.Result
+import model.Result
 import usecases.user.UserSummaryUseCase
 import app.sync.usecases.AutoSyncResetUseCase
 import app.team.usecase.RefreshTeamsUseCase
-import utils.isOngoing
-import utils.isSameDayOfYear
-import utils.isSameMonth
-import utils.isSameWeekOfYear
-import utils.parseIsoDateTime
+import app.display.isOngoing
+import app.display.isSameDayOfYear
+import app.display.isSameMonth
+import app.display.isSameWeekOfYear
+import app.display.parseIsoDateTime
 
 /**
  * View model responsible for managing workout activities.
@@ -56,7 +56,7 @@ class AllWorkoutsViewModel @Inject constructor(
                     }
                 }
             }
-            is Result.Error -> ErrorLogger.d(result.throwable)
+            is Result.Failure -> ErrorLogger.d(result.exception)
         }
     }
 
@@ -72,11 +72,11 @@ class AllWorkoutsViewModel @Inject constructor(
         val uiEntities = mutableListOf<WorkoutListItem>()
 
         activities.filterNot { it.challengesMetadataList.isNullOrEmpty() }.forEach { activity ->
-            val date = parseIsoDateTime(activity.startDate)
+            val date = activity.startDate.parseIsoDateTime()
             val dateLabel = when {
-                date.isSameDayOfYear -> R.string.today
-                date.isSameWeekOfYear -> R.string.this_week
-                date.isSameMonth -> R.string.this_month
+                date.isSameDayOfYear() -> R.string.today
+                date.isSameWeekOfYear() -> R.string.this_week
+                date.isSameMonth() -> R.string.this_month
                 else -> R.string.older
             }
 
@@ -114,10 +114,10 @@ class AllWorkoutsViewModel @Inject constructor(
             when (val result = getTeamsUseCase.execute(true)) {
                 is Result.Success -> {
                     // False when the summary is null or no team has an ongoing challenge.
-                    val hasTeams = result.value?.any { it.data.challenge?.isOngoing == true } ?: false
+                    val hasTeams = result.value?.any { it.data.challenge?.isOngoing() == true } ?: false
                     mutableState.value = WorkoutsUiState.HasActiveChallenges(hasTeams)
                 }
-                is Result.Error -> ErrorLogger.d(result.throwable)
+                is Result.Failure -> ErrorLogger.d(result.exception)
             }
         }
     }
@@ -163,7 +163,7 @@ class AllWorkoutsViewModel @Inject constructor(
                     val data = result.value.orEmpty().sortedWith { o1, o2 -> compareValues(o2.startDate, o1.startDate) }
                     buildWorkoutList(data, replace)
                 }
-                is Result.Error -> showUnknownError()
+                is Result.Failure -> showUnknownError()
             }
         }
     }
