@@ -1642,13 +1642,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 matches the four library mappers added below. Each of them resolves the layouts
-    // that belong to its own library.
+    // No library mapper is in this build: the adapters, Epoxy and health-kit modules have no
+    // layouts here, and the UIKit mapper joins with the chat bindings.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
-    result.add(new com.prilero.healthkit.DataBinderMapperImpl());
-    result.add(new com.sendbird.uikit.DataBinderMapperImpl());
     return result;
   }
 

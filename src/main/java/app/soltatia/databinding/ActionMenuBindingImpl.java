@@ -16,14 +16,14 @@ import app.soltatia.R;
  * handle.
  */
 public class ActionMenuBindingImpl extends ActionMenuBinding  {
-  private static final i_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   private final LinearLayout rootLayout;
 
   /**
-   * Starts with every bit set, so the binding counts as dirty before t() runs.
+   * Starts with every bit set, so the binding counts as dirty before invalidateAll() runs.
    */
   private long mDirtyFlags = -1L;
 
@@ -51,7 +51,7 @@ public class ActionMenuBindingImpl extends ActionMenuBinding  {
   }
 
   public ActionMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, w(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private ActionMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -62,22 +62,22 @@ public class ActionMenuBindingImpl extends ActionMenuBinding  {
     this.rootLayout = (LinearLayout) bindings[0];
     // Clears the root's tag after the views have been collected.
     this.rootLayout.setTag(null);
-    D(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets only bit 0x1, the one flag this layout uses, and then asks the base class to rebind
-        // through A().
+        // through requestRebind().
         mDirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -87,14 +87,14 @@ public class ActionMenuBindingImpl extends ActionMenuBinding  {
   }
 
   @Override
-  public boolean F(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Returns true for any variable id, even though the layout declares no variables.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clears every dirty bit once a binding pass has run.
       mDirtyFlags = 0;

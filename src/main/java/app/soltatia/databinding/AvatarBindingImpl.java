@@ -12,7 +12,7 @@ import app.soltatia.widgets.AvatarImageView;
  * needed.
  */
 public class AvatarBindingImpl extends AvatarBinding2  {
-  private static final i_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -24,28 +24,28 @@ public class AvatarBindingImpl extends AvatarBinding2  {
   }
 
   public AvatarBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, w(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private AvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AvatarImageView) bindings[0]);
     // Clears the avatar's tag, which also serves as the root tag here.
     this.avatar.setTag(null);
-    D(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets the single dirty bit this layout uses and then schedules a rebind.
         mDirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,13 +55,13 @@ public class AvatarBindingImpl extends AvatarBinding2  {
   }
 
   @Override
-  public boolean F(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     // Clears every dirty bit once a binding pass has run.
     synchronized(this) {
       mDirtyFlags = 0;

@@ -47,7 +47,7 @@ public class BottomSheetSearchExercisesBindingImpl extends BottomSheetSearchExer
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Drops the tag on the root left by mapBindings.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Starts dirty so the first frame runs executeBindings.
         invalidateAll();
     }

@@ -41,7 +41,7 @@ public class ButtonDialogBindingImpl extends CustomConfirmationDialogBinding {
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         // Drops the tag on the root left by mapBindings.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Starts dirty so the first frame runs executeBindings once.
         invalidateAll();
     }

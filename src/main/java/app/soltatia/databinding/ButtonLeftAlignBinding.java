@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.soltatia.R;
 
@@ -27,11 +27,11 @@ public abstract class ButtonLeftAlignBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from e_2.d() when the caller supplies none.
+   * Uses the component from DataBindingUtil.getDefaultComponent() when the caller supplies none.
    */
   public static ButtonLeftAlignBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent) {
-    return inflate(inflater, root, attachToParent, e_2.d());
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -39,6 +39,6 @@ public abstract class ButtonLeftAlignBinding extends ViewDataBinding {
    */
   public static ButtonLeftAlignBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent, Object component) {
-    return (ButtonLeftAlignBinding)ViewDataBinding.s(inflater, R.layout.view_button_left_align, root, attachToParent, component);
+    return (ButtonLeftAlignBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_button_left_align, root, attachToParent, component);
   }
 }

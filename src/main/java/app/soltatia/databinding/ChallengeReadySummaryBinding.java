@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.soltatia.R;
@@ -75,12 +75,12 @@ public abstract class ChallengeReadySummaryBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the binding component returned by e_2.d(), so callers that have no component of their own
+   * Uses the binding component returned by DataBindingUtil.getDefaultComponent(), so callers that have no component of their own
    * get the shared one.
    */
   public static ChallengeReadySummaryBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToParent) {
-    return inflate(inflater, root, attachToParent, e_2.d());
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class ChallengeReadySummaryBinding extends ViewDataBinding {
    */
   public static ChallengeReadySummaryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent, Object component) {
-    return (ChallengeReadySummaryBinding)ViewDataBinding.s(inflater, R.layout.fragment_challenge_ready_summary, root, attachToParent, component);
+    return (ChallengeReadySummaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_challenge_ready_summary, root, attachToParent, component);
   }
 }

@@ -15,7 +15,7 @@ import app.soltatia.R;
 import app.soltatia.widgets.buttons.PrimaryButton;
 
 public class ChallengeReadySummaryBindingImpl extends ChallengeReadySummaryBinding  {
-  private static final i_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -28,8 +28,8 @@ public class ChallengeReadySummaryBindingImpl extends ChallengeReadySummaryBindi
   static {
     // The include table has room for 17 slots, matching the bindings array size. It places
     // layout_copy inside container slot 2, with its binding stored in slot 4.
-    sIncludes = new i_2(17);
-    sIncludes.a(2, new String[]{"layout_copy"}, new int[]{4},new int[]{ R.layout.layout_copy });
+    sIncludes = new IncludedLayouts(17);
+    sIncludes.setIncludes(2, new String[]{"layout_copy"}, new int[]{4},new int[]{ R.layout.layout_copy });
 
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.loader, 3);
@@ -51,7 +51,7 @@ public class ChallengeReadySummaryBindingImpl extends ChallengeReadySummaryBindi
 
   public ChallengeReadySummaryBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, w(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private ChallengeReadySummaryBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -60,54 +60,54 @@ public class ChallengeReadySummaryBindingImpl extends ChallengeReadySummaryBindi
     // follow slot numbers: summaryCard is slot 1, which has no id entry.
     super(bindingComponent, root, 1, (LinearLayoutCompat) bindings[15], (TextView) bindings[7], (CardView) bindings[1], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[8], (IconLabelBinding) bindings[4], (View) bindings[3], (RecyclerView) bindings[14], (TextView) bindings[11], (TextView) bindings[10], (PrimaryButton) bindings[16], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[5]);
     this.summaryCard.setTag(null);
-    // Registers the included binding with this one, which the later t(), r() and i() calls on
+    // Registers the included binding with this one, which the later invalidateAll(), hasPendingBindings() and executeBindings() calls on
     // layoutCopy depend on.
     C(this.layoutCopy);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.containerLayout = (ConstraintLayout) bindings[2];
     this.containerLayout.setTag(null);
-    D(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
         // Uses bit 0x2, so the first pass is still dirty. The call below also marks the included
         // copy layout dirty.
         mDirtyFlags = 0x2L;
     }
-    layoutCopy.t();
-    A();
+    layoutCopy.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending changes in the included layout count as pending for this binding too.
-    if (layoutCopy.r()) {
+    if (layoutCopy.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean F(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // The nested binding is executed only after this binding's own flags are cleared.
-    k(layoutCopy);
+    executeBindingsOn(layoutCopy);
   }
 }

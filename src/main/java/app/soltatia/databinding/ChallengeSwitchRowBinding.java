@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.soltatia.R;
 
@@ -23,11 +23,11 @@ public abstract class ChallengeSwitchRowBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from e_2.d() when the caller supplies none.
+   * Uses the component from DataBindingUtil.getDefaultComponent() when the caller supplies none.
    */
   public static ChallengeSwitchRowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent) {
-    return inflate(inflater, root, attachToParent, e_2.d());
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -36,6 +36,6 @@ public abstract class ChallengeSwitchRowBinding extends ViewDataBinding {
    */
   public static ChallengeSwitchRowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent, Object component) {
-    return (ChallengeSwitchRowBinding)ViewDataBinding.s(inflater, R.layout.row_challenge_switch, root, attachToParent, component);
+    return (ChallengeSwitchRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_challenge_switch, root, attachToParent, component);
   }
 }

@@ -45,7 +45,7 @@ public class EnergyBarItemBindingImpl extends EnergyBarItemBinding {
             );
         // viewBg is the root, so this drops the tag mapBindings left on it.
         this.viewBg.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Marks the binding dirty and schedules the first pass.
         invalidateAll();
     }

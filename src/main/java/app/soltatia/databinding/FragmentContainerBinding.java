@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.soltatia.R;
 import app.soltatia.widgets.PassthroughToolbar;
@@ -54,11 +54,11 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from e_2.d() when the caller supplies none.
+   * Uses the component from DataBindingUtil.getDefaultComponent() when the caller supplies none.
    */
   public static FragmentContainerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent) {
-    return inflate(inflater, root, attachToParent, e_2.d());
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
    */
   public static FragmentContainerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent, Object component) {
-    return (FragmentContainerBinding)ViewDataBinding.s(inflater, R.layout.activity_fragment_container, root, attachToParent, component);
+    return (FragmentContainerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_fragment_container, root, attachToParent, component);
   }
 }

@@ -151,11 +151,11 @@ public class InfoBindingImpl extends ModelFieldsBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextViewBindingAdapter.b(this.firstText, lLabel);
+            TextViewBindingAdapter.setText(this.firstText, lLabel);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.b(this.secondText, lDescription);
+            TextViewBindingAdapter.setText(this.secondText, lDescription);
         }
     }
     // dirty flag

@@ -158,7 +158,7 @@ public class InfoItemBindingImpl extends PairedImageBinding  {
             this.titleText.setText(current);
         }
         if (labelChanged != 0) {
-            TextViewBindingAdapter.b(this.subtitleText, label);
+            TextViewBindingAdapter.setText(this.subtitleText, label);
         }
     }
 }

@@ -48,7 +48,7 @@ public class MainActivityBindingImpl extends ActivityHomeBinding {
         this.rootLayout6 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // Drops the tag on the coordinator root left by mapBindings.
         this.rootLayout6.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

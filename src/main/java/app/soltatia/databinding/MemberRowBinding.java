@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.soltatia.R;
 import app.soltatia.widgets.AvatarImageView;
@@ -34,11 +34,11 @@ public abstract class MemberRowBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from e_2.d() when the caller supplies none.
+   * Uses the component from DataBindingUtil.getDefaultComponent() when the caller supplies none.
    */
   public static MemberRowBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToParent) {
-    return inflate(inflater, root, attachToParent, e_2.d());
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -46,6 +46,6 @@ public abstract class MemberRowBinding extends ViewDataBinding {
    */
   public static MemberRowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent, Object component) {
-    return (MemberRowBinding)ViewDataBinding.s(inflater, R.layout.row_member, root, attachToParent, component);
+    return (MemberRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_member, root, attachToParent, component);
   }
 }

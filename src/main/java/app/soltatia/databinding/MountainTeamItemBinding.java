@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.soltatia.R;
 import app.soltatia.widgets.NonTouchableRecyclerView;
@@ -46,11 +46,11 @@ public abstract class MountainTeamItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from e_2.d() when the caller supplies none.
+   * Uses the component from DataBindingUtil.getDefaultComponent() when the caller supplies none.
    */
   public static MountainTeamItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent) {
-    return inflate(inflater, root, attachToParent, e_2.d());
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -58,6 +58,6 @@ public abstract class MountainTeamItemBinding extends ViewDataBinding {
    */
   public static MountainTeamItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent, Object component) {
-    return (MountainTeamItemBinding)ViewDataBinding.s(inflater, R.layout.item_mountain_team, root, attachToParent, component);
+    return (MountainTeamItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_mountain_team, root, attachToParent, component);
   }
 }

@@ -49,7 +49,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Drops the tag on the root left by mapBindings.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Starts dirty so one pass runs before the first draw.
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import app.soltatia.widgets.textviews.IconEditText;
 import com.google.android.material.tabs.TabLayout;
 
 public class ProfileSetupBindingImpl extends ProfileSetupBinding  {
-  private static final i_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -45,7 +45,7 @@ public class ProfileSetupBindingImpl extends ProfileSetupBinding  {
 
   public ProfileSetupBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, w(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ProfileSetupBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -57,21 +57,21 @@ public class ProfileSetupBindingImpl extends ProfileSetupBinding  {
     this.rootScroll.setTag(null);
     this.container = (ConstraintLayout) bindings[1];
     this.container.setTag(null);
-    D(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets the single dirty bit this layout uses and then schedules a rebind.
         mDirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -81,14 +81,14 @@ public class ProfileSetupBindingImpl extends ProfileSetupBinding  {
   }
 
   @Override
-  public boolean F(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Returns true for any variable id, even though the layout declares no variables.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -39,7 +39,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Drops the tag on the root left by mapBindings.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Marks the binding dirty and schedules the first pass.
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public class SingleTextBindingImpl2 extends RowSummaryDateModelBinding {
             );
         // The date text is the root, so its tag is the one mapBindings left.
         this.dateText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

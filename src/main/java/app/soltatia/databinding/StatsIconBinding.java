@@ -145,10 +145,10 @@ public class StatsIconBinding extends CheckableItemBinding {
             ViewUtils.setChecked(icon, checked);
         }
         if (titleDirty != 0L) {
-            TextViewBindingAdapter.b(title, titleText);
+            TextViewBindingAdapter.setText(title, titleText);
         }
         if (subtitleDirty != 0L) {
-            TextViewBindingAdapter.b(subtitle, subtitleText);
+            TextViewBindingAdapter.setText(subtitle, subtitleText);
         }
     }
     @Override

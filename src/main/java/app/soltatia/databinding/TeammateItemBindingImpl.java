@@ -100,7 +100,7 @@ public class TeammateItemBindingImpl extends TeammateItemBinding {
             str = null;
         }
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.b(this.textMemberName, str);
+            TextViewBindingAdapter.setText(this.textMemberName, str);
             this.textMemberName.setTextColor(i);
         }
     }

@@ -43,7 +43,7 @@ public class TitleBodyBindingImpl extends RowEmptyBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Drops the tag mapBindings used to find the root, so it is not matched again.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Marks the binding dirty and schedules the first pass.
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public class ToggleProgressBindingImpl extends ViewTopTextCheckboxBinding {
         this.labelText.setTag(null);
         this.progressBar.setTag(null);
         // All roots are registered, not only the first.
-        setRootViews(roots);
+        setRootTag(roots);
         invalidateAll();
     }
 

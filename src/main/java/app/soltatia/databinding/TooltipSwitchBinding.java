@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.soltatia.R;
 
@@ -35,11 +35,11 @@ public abstract class TooltipSwitchBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from e_2.d() when the caller supplies none.
+   * Uses the component from DataBindingUtil.getDefaultComponent() when the caller supplies none.
    */
   public static TooltipSwitchBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent) {
-    return inflate(inflater, root, attachToParent, e_2.d());
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -47,6 +47,6 @@ public abstract class TooltipSwitchBinding extends ViewDataBinding {
    */
   public static TooltipSwitchBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent, Object component) {
-    return (TooltipSwitchBinding)ViewDataBinding.s(inflater, R.layout.view_tooltip_switch, root, attachToParent, component);
+    return (TooltipSwitchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_tooltip_switch, root, attachToParent, component);
   }
 }

@@ -19,7 +19,7 @@ abstract class BaseBindingBottomSheet<VB : ViewDataBinding> : BottomSheetDialogF
     private var binding: VB? = null
 
     /**
-     * Throws if used outside the span from U0 to X0.
+     * Throws if used outside the span from onCreateView to onDestroyView.
      */
     fun getBinding() = binding!!
 
@@ -27,35 +27,35 @@ abstract class BaseBindingBottomSheet<VB : ViewDataBinding> : BottomSheetDialogF
 
     abstract fun getLayoutResId(): Int
 
-    override fun U0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         onBindingCreated(getBinding())
-        return binding?.q()
+        return binding?.root
     }
 
-    override fun X0() {
-        super.X0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onStart() {
+        super.onStart()
 
         // Defer until the view tree has laid out the background
-        t0()?.post {
+        view?.post {
             applyRoundedBackground()
         }
     }
 
     private fun applyRoundedBackground() {
         // The cast fails if the view has no parent, so this runs only from the posted callback.
-        val sheetView = t0()?.parent as View
-        sheetView.background = ContextCompat.e(
-            S1(),
+        val sheetView = view?.parent as View
+        sheetView.background = ContextCompat.getDrawable(
+            requireContext(),
             R.drawable.bg_bottom_sheet
         )
     }

@@ -7,6 +7,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.soltatia.databinding.QuickReactionBinding
 
+/** The more-reactions icon, which the binding names reactionIcon. */
+private val QuickReactionBinding.ivMoreReactions get() = reactionIcon
+
 class ReactionBarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

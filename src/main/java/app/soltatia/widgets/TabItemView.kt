@@ -35,7 +35,7 @@ class TabItemView @JvmOverloads constructor(
     fun setIcon(@DrawableRes iconResId: Int): TabItemView {
         // The icon goes at the start side of the title, so it follows the layout direction.
         binding.tabTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            ContextCompat.e(context, iconResId), null, null, null
+            ContextCompat.getDrawable(context, iconResId), null, null, null
         )
         return this
     }

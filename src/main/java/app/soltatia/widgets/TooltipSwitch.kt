@@ -11,6 +11,9 @@ import androidx.core.view.isVisible
 import app.attrs.AttrIdSets
 import app.soltatia.databinding.TooltipSwitchBinding
 
+/** The tooltip icon, which the binding names icon. */
+private val TooltipSwitchBinding.tooltip get() = icon
+
 /**
  * A labeled switch with optional Tooltip icon.
  */

@@ -15,6 +15,10 @@ import app.attrs.AttrIdSets
 import app.soltatia.R
 import app.soltatia.databinding.ViewTopTextCheckboxBinding
 
+/** The toggle under the label and its progress, under the names the binding gives them. */
+private val ViewTopTextCheckboxBinding.checkbox get() = toggleButton
+private val ViewTopTextCheckboxBinding.progress get() = progressBar
+
 /**
  * Checkbox widget that displays the label text above the checkbox.
  */

@@ -14,6 +14,10 @@ import com.google.android.material.textfield.TextInputEditText
 import app.soltatia.databinding.IconTextViewBinding
 import app.attrs.AttrIdSets
 
+/** The input and its icon, under the names the binding gives them. */
+private val IconTextViewBinding.label get() = inputText
+private val IconTextViewBinding.icon get() = iconImage
+
 open class IconEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
