@@ -64,6 +64,9 @@ for pkg in $(printf '%s\n' "${packages[@]}" | sort -u); do
   } > "$dir/R.java"
 done
 
+# javac recompiles only sources newer than their classes: make every source newer, as R changed.
+find "$target/src-main" -name '*.java' -exec touch {} +
+
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$target/resources.apk
 android_merged_manifest=$base/src/main/AndroidManifest.xml
