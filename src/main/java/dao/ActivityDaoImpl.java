@@ -15,8 +15,8 @@ import app.soltatia.data.local.dao.ActivityDao;
 
 import entity.ActivityEntity;
 
-import sql.CursorHelper;
-import sql.QueryHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -280,27 +280,27 @@ public final class ActivityDaoImpl implements ActivityDao {
 			query.bindString(1, teamName);
 		}
 
-		CancellationSignal signal = QueryHelper.createCancellationSignal();
+		CancellationSignal signal = DBUtil.createCancellationSignal();
 		// Passing false runs this outside a transaction. The signal lets coroutine cancellation
 		// stop the query.
 		return CoroutinesRoom.execute(this.database, false, signal, new Callable() {
 			@Override
 			public List call() {
-				Cursor cursor = QueryHelper.query(ActivityDaoImpl.getDatabase(ActivityDaoImpl.this), query, false, null);
+				Cursor cursor = DBUtil.query(ActivityDaoImpl.getDatabase(ActivityDaoImpl.this), query, false, null);
 
 				List result;
 				try {
 					// Columns are looked up by name, because SELECT * gives no guaranteed order. A
 					// missing column throws here rather than returning wrong data.
-					int idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "activityId");
-					int typeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "activityType");
-					int startIndex = CursorHelper.getColumnIndexOrThrow(cursor, "startDate");
-					int endIndex = CursorHelper.getColumnIndexOrThrow(cursor, "endDate");
-					int energyIndex = CursorHelper.getColumnIndexOrThrow(cursor, "energy");
-					int photoIndex = CursorHelper.getColumnIndexOrThrow(cursor, "workoutPhotoUrl");
-					int autoIndex = CursorHelper.getColumnIndexOrThrow(cursor, "automaticUpload");
-					int userIndex = CursorHelper.getColumnIndexOrThrow(cursor, "activityUser");
-					int teamIndex = CursorHelper.getColumnIndexOrThrow(cursor, "teamId");
+					int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activityId");
+					int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activityType");
+					int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+					int endIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+					int energyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "energy");
+					int photoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workoutPhotoUrl");
+					int autoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "automaticUpload");
+					int userIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activityUser");
+					int teamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "teamId");
 					// The list is sized from the row count, so a query with no rows returns an
 					// empty list, never null.
 					List<ActivityEntity> activities = new ArrayList<>(cursor.getCount());

@@ -15,8 +15,8 @@ import app.soltatia.data.local.dao.ChallengeDao;
 
 import converter.ListConverters;
 import entity.ChallengeEntity;
-import sql.a_2;
-import sql.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class ChallengeDaoImpl implements ChallengeDao {
     this.__insertAdapterOfChallengeEntity = new EntityInsertionAdapter<ChallengeEntity>(
         __db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // REPLACE means a row whose challengeId already exists is deleted and written again with
         // every column from the entity, so values held only in the stored row are lost rather than
         // merged.
@@ -157,7 +157,7 @@ public final class ChallengeDaoImpl implements ChallengeDao {
     this.__insertOrIgnoreAdapterOfChallengeEntity = new EntityInsertionAdapter<ChallengeEntity>(
         __db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR IGNORE INTO `ChallengeEntity` (`challengeId`,`teamId`,`target`,`startDate`,`endDate`,`description`,`actualCompletionDays`,`completedDate`,`completed`,`totalEnergy`,`totalReps`,`teamStreak`,`maxStreak`,`activities`,`isInfiniteChallenge`,`showAllTimeHigh`,`allTimeHigh`,`isFundraiserEvent`,`fundraiserUrl`,`fundraiserTotalRaised`,`fundraiserTarget`,`isRepChallenge`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -242,7 +242,7 @@ public final class ChallengeDaoImpl implements ChallengeDao {
     // the query compares against NULL, which matches no row.
     this.__deleteAdapterOfChallengeEntity = new EntityDeletionOrUpdateAdapter<ChallengeEntity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `ChallengeEntity` WHERE `challengeId` = ?";
       }
 
@@ -260,7 +260,7 @@ public final class ChallengeDaoImpl implements ChallengeDao {
     // twice. The first binding writes the key and the second selects the row to change.
     this.__updateAdapterOfChallengeEntity = new EntityDeletionOrUpdateAdapter<ChallengeEntity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR ABORT makes a constraint failure end this statement with an error instead of
         // replacing or skipping the row.
         return "UPDATE OR ABORT `ChallengeEntity` SET `challengeId` = ?,`teamId` = ?,`target` = ?,`startDate` = ?,`endDate` = ?,`description` = ?,`actualCompletionDays` = ?,`completedDate` = ?,`completed` = ?,`totalEnergy` = ?,`totalReps` = ?,`teamStreak` = ?,`maxStreak` = ?,`activities` = ?,`isInfiniteChallenge` = ?,`showAllTimeHigh` = ?,`allTimeHigh` = ?,`isFundraiserEvent` = ?,`fundraiserUrl` = ?,`fundraiserTotalRaised` = ?,`fundraiserTarget` = ?,`isRepChallenge` = ? WHERE `challengeId` = ?";
@@ -354,7 +354,7 @@ public final class ChallengeDaoImpl implements ChallengeDao {
     // instead of being compiled again on each call.
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM ChallengeEntity";
         return _query;
       }
@@ -378,16 +378,16 @@ public final class ChallengeDaoImpl implements ChallengeDao {
       public Long[] call() throws Exception {
         // Begin, mark successful, then end. If the batch throws, the success mark is never set, so
         // ending the transaction rolls back every row of the batch, not just the failing one.
-        __db.e();
+        __db.beginTransaction();
         try {
           // Each entity is written with INSERT OR REPLACE, and the array holds one row id per
           // entity in list order. An empty list gives an empty array.
-          final Long[] _result = __insertAdapterOfChallengeEntity.l(challenges);
-          __db.C();
+          final Long[] _result = __insertAdapterOfChallengeEntity.insertAndReturnIdsArrayBox(challenges);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
           // The end call runs in finally so the transaction is closed on both success and failure.
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -407,38 +407,38 @@ public final class ChallengeDaoImpl implements ChallengeDao {
     } else {
       _statement.bindString(_argIndex, challengeId);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The false argument means no transaction. The cancellation signal lets a cancelled coroutine
     // stop the query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChallengeEntity>() {
       @Override
       public ChallengeEntity call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before any row is read, so they do not
           // depend on the column order of SELECT *.
-          final int _cursorIndexOfChallengeId = a_2.e(_cursor, "challengeId");
-          final int _cursorIndexOfTeamId = a_2.e(_cursor, "teamId");
-          final int _cursorIndexOfTarget = a_2.e(_cursor, "target");
-          final int _cursorIndexOfStartDate = a_2.e(_cursor, "startDate");
-          final int _cursorIndexOfEndDate = a_2.e(_cursor, "endDate");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfActualCompletionDays = a_2.e(_cursor, "actualCompletionDays");
-          final int _cursorIndexOfCompletedDate = a_2.e(_cursor, "completedDate");
-          final int _cursorIndexOfCompleted = a_2.e(_cursor, "completed");
-          final int _cursorIndexOfTotalEnergy = a_2.e(_cursor, "totalEnergy");
-          final int _cursorIndexOfTotalReps = a_2.e(_cursor, "totalReps");
-          final int _cursorIndexOfTeamStreak = a_2.e(_cursor, "teamStreak");
-          final int _cursorIndexOfMaxStreak = a_2.e(_cursor, "maxStreak");
-          final int _cursorIndexOfActivities = a_2.e(_cursor, "activities");
-          final int _cursorIndexOfIsInfiniteChallenge = a_2.e(_cursor, "isInfiniteChallenge");
-          final int _cursorIndexOfShowAllTimeHigh = a_2.e(_cursor, "showAllTimeHigh");
-          final int _cursorIndexOfAllTimeHigh = a_2.e(_cursor, "allTimeHigh");
-          final int _cursorIndexOfIsFundraiserEvent = a_2.e(_cursor, "isFundraiserEvent");
-          final int _cursorIndexOfFundraiserUrl = a_2.e(_cursor, "fundraiserUrl");
-          final int _cursorIndexOfFundraiserTotalRaised = a_2.e(_cursor, "fundraiserTotalRaised");
-          final int _cursorIndexOfFundraiserTarget = a_2.e(_cursor, "fundraiserTarget");
-          final int _cursorIndexOfIsRepChallenge = a_2.e(_cursor, "isRepChallenge");
+          final int _cursorIndexOfChallengeId = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeId");
+          final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamId");
+          final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfActualCompletionDays = CursorUtil.getColumnIndexOrThrow(_cursor, "actualCompletionDays");
+          final int _cursorIndexOfCompletedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "completedDate");
+          final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+          final int _cursorIndexOfTotalEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "totalEnergy");
+          final int _cursorIndexOfTotalReps = CursorUtil.getColumnIndexOrThrow(_cursor, "totalReps");
+          final int _cursorIndexOfTeamStreak = CursorUtil.getColumnIndexOrThrow(_cursor, "teamStreak");
+          final int _cursorIndexOfMaxStreak = CursorUtil.getColumnIndexOrThrow(_cursor, "maxStreak");
+          final int _cursorIndexOfActivities = CursorUtil.getColumnIndexOrThrow(_cursor, "activities");
+          final int _cursorIndexOfIsInfiniteChallenge = CursorUtil.getColumnIndexOrThrow(_cursor, "isInfiniteChallenge");
+          final int _cursorIndexOfShowAllTimeHigh = CursorUtil.getColumnIndexOrThrow(_cursor, "showAllTimeHigh");
+          final int _cursorIndexOfAllTimeHigh = CursorUtil.getColumnIndexOrThrow(_cursor, "allTimeHigh");
+          final int _cursorIndexOfIsFundraiserEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "isFundraiserEvent");
+          final int _cursorIndexOfFundraiserUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fundraiserUrl");
+          final int _cursorIndexOfFundraiserTotalRaised = CursorUtil.getColumnIndexOrThrow(_cursor, "fundraiserTotalRaised");
+          final int _cursorIndexOfFundraiserTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "fundraiserTarget");
+          final int _cursorIndexOfIsRepChallenge = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepChallenge");
           final ChallengeEntity _result;
           // Only the first row is read. challengeId is the key used for delete and update, so at
           // most one row is expected; with no row the method returns null instead of throwing.
@@ -559,7 +559,7 @@ public final class ChallengeDaoImpl implements ChallengeDao {
           // The cursor is closed and the query statement released in finally, so both are freed
           // even when reading or building the entity throws.
           _cursor.close();
-          _statement.z();
+          _statement.release();
         }
       }
     }, $completion);

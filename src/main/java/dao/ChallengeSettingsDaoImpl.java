@@ -24,6 +24,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -48,7 +51,7 @@ public final class ChallengeSettingsDaoImpl implements ChallengeSettingsDao {
    * One converter instance is shared by all adapters and the reader, so stored date-time text is
    * written and parsed by the same rules.
    */
-  private final IsoDateTimeConverter converter = new IsoDateTimeConverter();
+  private final IsoDateTimeConverter converter = IsoDateTimeConverter.INSTANCE;
 
   public ChallengeSettingsDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -294,7 +297,7 @@ public final class ChallengeSettingsDaoImpl implements ChallengeSettingsDao {
     };
   }
 
-  public static List<?> getEmptyList() {
+  public static List<Class<?>> getEmptyList() {
     return Collections.emptyList();
   }
 
@@ -335,31 +338,31 @@ public final class ChallengeSettingsDaoImpl implements ChallengeSettingsDao {
     } else {
       _statement.bindString(1, challengeId);
     }
-    final CancellationSignal _cancellationSignal = l0.b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // false means no transaction is used for this read. The cancellation signal lets a cancelled
     // coroutine stop the query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChallengeSettingsEntity>() {
       @Override
       @Nullable
       public ChallengeSettingsEntity call() throws Exception {
-        final Cursor _cursor = l0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name rather than position, so SELECT * keeps working
           // if the column order in the table changes.
-          final int _cursorIndexOfChallengeId = l0.a_2.e(_cursor, "challengeId");
-          final int _cursorIndexOfDurationInDays = l0.a_2.e(_cursor, "durationInDays");
-          final int _cursorIndexOfIsInfiniteChallenge = l0.a_2.e(_cursor, "isInfiniteChallenge");
-          final int _cursorIndexOfStartDateTime = l0.a_2.e(_cursor, "startDateTime");
-          final int _cursorIndexOfEndDateTime = l0.a_2.e(_cursor, "endDateTime");
-          final int _cursorIndexOfTarget = l0.a_2.e(_cursor, "target");
-          final int _cursorIndexOfShowAllTimeHigh = l0.a_2.e(_cursor, "showAllTimeHigh");
-          final int _cursorIndexOfAutoStartChallenge = l0.a_2.e(_cursor, "autoStartChallenge");
-          final int _cursorIndexOfIsRepChallenge = l0.a_2.e(_cursor, "isRepChallenge");
-          final int _cursorIndexOfIsFundraiserEvent = l0.a_2.e(_cursor, "isFundraiserEvent");
-          final int _cursorIndexOfFundraiserUrl = l0.a_2.e(_cursor, "fundraiserUrl");
-          final int _cursorIndexOfFundraiserTotalRaised = l0.a_2.e(_cursor, "fundraiserTotalRaised");
-          final int _cursorIndexOfFundraiserTarget = l0.a_2.e(_cursor, "fundraiserTarget");
-          final int _cursorIndexOfFundraiserType = l0.a_2.e(_cursor, "fundraiserType");
+          final int _cursorIndexOfChallengeId = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeId");
+          final int _cursorIndexOfDurationInDays = CursorUtil.getColumnIndexOrThrow(_cursor, "durationInDays");
+          final int _cursorIndexOfIsInfiniteChallenge = CursorUtil.getColumnIndexOrThrow(_cursor, "isInfiniteChallenge");
+          final int _cursorIndexOfStartDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateTime");
+          final int _cursorIndexOfEndDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateTime");
+          final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+          final int _cursorIndexOfShowAllTimeHigh = CursorUtil.getColumnIndexOrThrow(_cursor, "showAllTimeHigh");
+          final int _cursorIndexOfAutoStartChallenge = CursorUtil.getColumnIndexOrThrow(_cursor, "autoStartChallenge");
+          final int _cursorIndexOfIsRepChallenge = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepChallenge");
+          final int _cursorIndexOfIsFundraiserEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "isFundraiserEvent");
+          final int _cursorIndexOfFundraiserUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fundraiserUrl");
+          final int _cursorIndexOfFundraiserTotalRaised = CursorUtil.getColumnIndexOrThrow(_cursor, "fundraiserTotalRaised");
+          final int _cursorIndexOfFundraiserTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "fundraiserTarget");
+          final int _cursorIndexOfFundraiserType = CursorUtil.getColumnIndexOrThrow(_cursor, "fundraiserType");
           final ChallengeSettingsEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpChallengeId;

@@ -15,13 +15,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.soltatia.data.local.dao.ChatDao;
 
-import da.i0_2;
+import kotlin.Unit;
 
 import entity.ChatEntity;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import androidx.room.util.DBUtil;
 
 import kotlin.coroutines.Continuation;
 
@@ -143,7 +145,7 @@ public final class ChatDaoImpl implements ChatDao {
     };
   }
 
-  public static List<?> getEmptyList() {
+  public static List<Class<?>> getEmptyList() {
     return Collections.emptyList();
   }
 
@@ -156,12 +158,12 @@ public final class ChatDaoImpl implements ChatDao {
     } else {
       _statement.bindString(1, channelId);
     }
-    final CancellationSignal _cancellationSignal = l0.b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       @Nullable
       public String call() throws Exception {
-        final Cursor _cursor = l0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           // The query selects one column, so index 0 is wallpaper.
@@ -185,11 +187,11 @@ public final class ChatDaoImpl implements ChatDao {
 
   @Override
   public Object findLatestByChannelId(final String channelId,
-      final Continuation<? super i0_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<i0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public i0_2 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByChannel.acquire();
         if (channelId == null) {
           _stmt.bindNull(1);
@@ -204,7 +206,7 @@ public final class ChatDaoImpl implements ChatDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return i0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }

@@ -13,12 +13,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.soltatia.data.local.dao.TruncatedUserDao;
 
-import da.i0_2;
+import kotlin.Unit;
 
 import entity.TruncatedUserEntity;
 
-import sql.a_2;
-import sql.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -321,7 +321,7 @@ public final class TruncatedUserDaoImpl implements TruncatedUserDao {
    /**
     * This returns the shared immutable empty list from Collections, so callers cannot add to it.
     */
-   public static List<?> getEmptyList() {
+   public static List<Class<?>> getEmptyList() {
       return Collections.emptyList();
    }
 
@@ -338,13 +338,13 @@ public final class TruncatedUserDaoImpl implements TruncatedUserDao {
          _statement.bindString(_argIndex, uid);
       }
 
-      CancellationSignal _cancellationSignal = b_2.a();
+      CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       // The false flag means the read runs without a wrapping transaction. The cancellation signal
       // lets a cancelled coroutine abort the query.
       return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<TruncatedUserEntity>() {
          @Override
          public TruncatedUserEntity call() throws Exception {
-            Cursor _cursor = b_2.c(TruncatedUserDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(TruncatedUserDaoImpl.this.__db, _statement, false, null);
 
             // The result stays null when no row matches. Only the first row is read even if
             // several share the userId.
@@ -352,17 +352,17 @@ public final class TruncatedUserDaoImpl implements TruncatedUserDao {
             try {
                // Column positions are looked up once by name before the loop, so SELECT * keeps
                // working if the table's column order differs from the entity's field order.
-               int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-               int _cursorIndexOfFirstName = a_2.e(_cursor, "firstName");
-               int _cursorIndexOfLastName = a_2.e(_cursor, "lastName");
-               int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
-               int _cursorIndexOfName = a_2.e(_cursor, "name");
-               int _cursorIndexOfAverageCalories = a_2.e(_cursor, "averageCalories");
-               int _cursorIndexOfManualFirstName = a_2.e(_cursor, "manualFirstName");
-               int _cursorIndexOfManualLastName = a_2.e(_cursor, "manualLastName");
-               int _cursorIndexOfManualEmail = a_2.e(_cursor, "manualEmail");
-               int _cursorIndexOfManualName = a_2.e(_cursor, "manualName");
-               int _cursorIndexOfManualPhotoUrl = a_2.e(_cursor, "manualPhotoUrl");
+               int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+               int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+               int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfAverageCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "averageCalories");
+               int _cursorIndexOfManualFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "manualFirstName");
+               int _cursorIndexOfManualLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "manualLastName");
+               int _cursorIndexOfManualEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "manualEmail");
+               int _cursorIndexOfManualName = CursorUtil.getColumnIndexOrThrow(_cursor, "manualName");
+               int _cursorIndexOfManualPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "manualPhotoUrl");
                // moveToFirst returns false on an empty result, leaving _result null for the caller
                // to handle as "not found".
                if (_cursor.moveToFirst()) {
@@ -468,25 +468,25 @@ public final class TruncatedUserDaoImpl implements TruncatedUserDao {
       // Zero arguments are bound. The count passed to acquire must equal the number of
       // placeholders in the SQL.
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-      CancellationSignal _cancellationSignal = b_2.a();
-      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<? extends TruncatedUserEntity>>() {
+      CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<TruncatedUserEntity>>() {
          @Override
          public List<TruncatedUserEntity> call() throws Exception {
-            Cursor _cursor = b_2.c(TruncatedUserDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(TruncatedUserDaoImpl.this.__db, _statement, false, null);
 
             List<TruncatedUserEntity> _result;
             try {
-               int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-               int _cursorIndexOfFirstName = a_2.e(_cursor, "firstName");
-               int _cursorIndexOfLastName = a_2.e(_cursor, "lastName");
-               int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
-               int _cursorIndexOfName = a_2.e(_cursor, "name");
-               int _cursorIndexOfAverageCalories = a_2.e(_cursor, "averageCalories");
-               int _cursorIndexOfManualFirstName = a_2.e(_cursor, "manualFirstName");
-               int _cursorIndexOfManualLastName = a_2.e(_cursor, "manualLastName");
-               int _cursorIndexOfManualEmail = a_2.e(_cursor, "manualEmail");
-               int _cursorIndexOfManualName = a_2.e(_cursor, "manualName");
-               int _cursorIndexOfManualPhotoUrl = a_2.e(_cursor, "manualPhotoUrl");
+               int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+               int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+               int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfAverageCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "averageCalories");
+               int _cursorIndexOfManualFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "manualFirstName");
+               int _cursorIndexOfManualLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "manualLastName");
+               int _cursorIndexOfManualEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "manualEmail");
+               int _cursorIndexOfManualName = CursorUtil.getColumnIndexOrThrow(_cursor, "manualName");
+               int _cursorIndexOfManualPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "manualPhotoUrl");
                // The getCount value is used only as an initial capacity. An empty table gives an
                // empty list, never null.
                _result = new ArrayList<TruncatedUserEntity>(_cursor.getCount());
@@ -617,17 +617,17 @@ public final class TruncatedUserDaoImpl implements TruncatedUserDao {
    }
 
    @Override
-   public Object getUserIds(Continuation<? super i0_2> continuation) {
+   public Object getUserIds(Continuation<? super Unit> continuation) {
       // Like insertAll, this passes true as the transaction flag and also opens its own
       // transaction around the statement.
-      return CoroutinesRoom.execute(this.__db, true, new Callable<i0_2>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public i0_2 call() throws Exception {
+         public Unit call() throws Exception {
             // The shared statement is acquired before the transaction begins and released in the
             // outer finally. It is returned even when beginTransaction or the delete throws.
             SupportSQLiteStatement _stmt = TruncatedUserDaoImpl.this.__preparedStmtOfDeleteAll.acquire();
 
-            i0_2 _result;
+            Unit _result;
             try {
                TruncatedUserDaoImpl.this.__db.beginTransaction();
 
@@ -639,7 +639,7 @@ public final class TruncatedUserDaoImpl implements TruncatedUserDao {
                   TruncatedUserDaoImpl.this.__db.setTransactionSuccessful();
                   // The result is assigned only after the commit is marked, so an exception from
                   // the delete skips it and propagates.
-                  _result = i0_2.a;
+                  _result = Unit.INSTANCE;
                } finally {
                   TruncatedUserDaoImpl.this.__db.endTransaction();
                }

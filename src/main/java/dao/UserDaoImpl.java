@@ -13,12 +13,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.soltatia.data.local.dao.UserDao;
 
-import da.i0_2;
+import kotlin.Unit;
 
-import j1.ListConverters;
+import converter.ListConverters;
 
-import sql.a_2;
-import sql.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import entity.UserEntity;
 
@@ -83,44 +83,44 @@ public final class UserDaoImpl implements UserDao {
         public Long call() {
             // The three database calls here frame the insert. The finally block makes sure the
             // closing call runs even if the insert throws.
-            database.e();
+            database.beginTransaction();
             try {
-                Long id = insertionAdapter.k(userEntity);
+                Long id = insertionAdapter.insertAndReturnId(userEntity);
                 // This runs only after the insert returns. An exception skips it but still reaches
                 // the finally block.
-                database.C();
+                database.setTransactionSuccessful();
                 return id;
             } finally {
                 // Runs on both success and failure, so every path through call() pairs it with the
                 // opening call.
-                database.i();
+                database.endTransaction();
             }
         }
     }
 
     /* Removes every row of UserEntity inside a transaction. */
-    public final class DeleteAllUsersCallable implements Callable<i0_2> {
+    public final class DeleteAllUsersCallable implements Callable<Unit> {
         DeleteAllUsersCallable() {
         }
 
         /**
-         * Returns the shared i0_2.a value rather than a row count, so callers cannot tell how many
+         * Returns the shared Unit.INSTANCE value rather than a row count, so callers cannot tell how many
          * rows were removed.
          */
         @Override
-        public i0_2 call() {
+        public Unit call() {
             // The statement is taken before the framing calls and handed back in the outermost
             // finally. It is therefore released even when the delete or any framing call throws.
-            final SupportSQLiteStatement statement = deleteAllStatement.b();
+            final SupportSQLiteStatement statement = deleteAllStatement.acquire();
             try {
-                database.e();
+                database.beginTransaction();
                 try {
                     // The SQL text has no parameters, so nothing is bound before running it.
-                    statement.A();
-                    database.C();
-                    return i0_2.a;
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             } finally {
                 // Must stay last. Handing the statement back before the inner finally has run
@@ -144,44 +144,44 @@ public final class UserDaoImpl implements UserDao {
          */
         @Override
         public UserEntity call() {
-            Cursor cursor = b_2.c(database, query, false, null);
+            Cursor cursor = DBUtil.query(database, query, false, null);
             UserEntity userEntity;
             try {
-                int userIdIndex = a_2.e(cursor, "userId");
-                int emailIndex = a_2.e(cursor, "email");
-                int firstNameIndex = a_2.e(cursor, "firstName");
-                int lastNameIndex = a_2.e(cursor, "lastName");
-                int imageUrlIndex = a_2.e(cursor, "imageUrl");
-                int nameIndex = a_2.e(cursor, "name");
-                int subscriptionIndex = a_2.e(cursor, "subscription");
-                int firebaseMessageTokenListIndex = a_2.e(cursor, "firebaseMessageTokenList");
-                int optedTeamMembersIndex = a_2.e(cursor, "optedTeamMembers");
-                int optedWorkoutModeIndex = a_2.e(cursor, "optedWorkoutMode");
-                int activitiesIndex = a_2.e(cursor, "activities");
-                int onboardingVisitedIndex = a_2.e(cursor, "onboardingVisited");
-                int garminTokenIndex = a_2.e(cursor, "garminToken");
-                int garminSecretIndex = a_2.e(cursor, "garminSecret");
-                int fitbitAuthorizationCodeIndex = a_2.e(cursor, "fitbitAuthorizationCode");
-                int dateOfBirthIndex = a_2.e(cursor, "dateOfBirth");
-                int genderIndex = a_2.e(cursor, "gender");
-                int unitsOfMeasureIndex = a_2.e(cursor, "unitsOfMeasure");
-                int weightInGramsIndex = a_2.e(cursor, "weightInGrams");
-                int heightInCentimetersIndex = a_2.e(cursor, "heightInCentimeters");
-                int averageCaloriesIndex = a_2.e(cursor, "averageCalories");
-                int manualFirstNameIndex = a_2.e(cursor, "manualFirstName");
-                int manualLastNameIndex = a_2.e(cursor, "manualLastName");
-                int manualEmailIndex = a_2.e(cursor, "manualEmail");
-                int manualNameIndex = a_2.e(cursor, "manualName");
-                int manualPhotoUrlIndex = a_2.e(cursor, "manualPhotoUrl");
-                int isEmailVerifiedIndex = a_2.e(cursor, "isEmailVerified");
-                int corporateIdIndex = a_2.e(cursor, "corporateId");
-                int corporateEmailIndex = a_2.e(cursor, "corporateEmail");
-                int isCorporateIndex = a_2.e(cursor, "isCorporate");
-                int isCorporateEmailVerifiedIndex = a_2.e(cursor, "isCorporateEmailVerified");
-                int isCorporateSubActiveIndex = a_2.e(cursor, "isCorporateSubActive");
-                int corporateSubStartDateIndex = a_2.e(cursor, "corporateSubStartDate");
-                int corporateEmailLastVerifiedDateIndex = a_2.e(cursor, "corporateEmailLastVerifiedDate");
-                int creationDateIndex = a_2.e(cursor, "creationDate");
+                int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int subscriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscription");
+                int firebaseMessageTokenListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firebaseMessageTokenList");
+                int optedTeamMembersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "optedTeamMembers");
+                int optedWorkoutModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "optedWorkoutMode");
+                int activitiesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activities");
+                int onboardingVisitedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onboardingVisited");
+                int garminTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "garminToken");
+                int garminSecretIndex = CursorUtil.getColumnIndexOrThrow(cursor, "garminSecret");
+                int fitbitAuthorizationCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fitbitAuthorizationCode");
+                int dateOfBirthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateOfBirth");
+                int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                int unitsOfMeasureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unitsOfMeasure");
+                int weightInGramsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weightInGrams");
+                int heightInCentimetersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heightInCentimeters");
+                int averageCaloriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "averageCalories");
+                int manualFirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manualFirstName");
+                int manualLastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manualLastName");
+                int manualEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manualEmail");
+                int manualNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manualName");
+                int manualPhotoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manualPhotoUrl");
+                int isEmailVerifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEmailVerified");
+                int corporateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "corporateId");
+                int corporateEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "corporateEmail");
+                int isCorporateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCorporate");
+                int isCorporateEmailVerifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCorporateEmailVerified");
+                int isCorporateSubActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCorporateSubActive");
+                int corporateSubStartDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "corporateSubStartDate");
+                int corporateEmailLastVerifiedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "corporateEmailLastVerifiedDate");
+                int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
                 // Only the first row is read. If the table holds several rows, which one comes
                 // back depends on the query, which has no ORDER BY. An empty table yields null
                 // rather than an exception.
@@ -254,10 +254,10 @@ public final class UserDaoImpl implements UserDao {
                     userEntity = null;
                 }
             } finally {
-                // Closing the cursor and calling query.z() both sit in finally, so they also run
+                // Closing the cursor and calling query.release() both sit in finally, so they also run
                 // when a column lookup or conversion throws.
                 cursor.close();
-                query.z();
+                query.release();
             }
             // Returned after the cursor is closed. The entity holds only copied-out values, not a
             // live cursor.
@@ -276,7 +276,7 @@ public final class UserDaoImpl implements UserDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `UserEntity` (`userId`,`email`,`firstName`,`lastName`,`imageUrl`,`name`,`subscription`,`firebaseMessageTokenList`,`optedTeamMembers`,`optedWorkoutMode`,`activities`,`onboardingVisited`,`garminToken`,`garminSecret`,`fitbitAuthorizationCode`,`dateOfBirth`,`gender`,`unitsOfMeasure`,`weightInGrams`,`heightInCentimeters`,`averageCalories`,`manualFirstName`,`manualLastName`,`manualEmail`,`manualName`,`manualPhotoUrl`,`isEmailVerified`,`corporateId`,`corporateEmail`,`isCorporate`,`isCorporateEmailVerified`,`isCorporateSubActive`,`corporateSubStartDate`,`corporateEmailLastVerifiedDate`,`creationDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -487,7 +487,7 @@ public final class UserDaoImpl implements UserDao {
         };
         this.insertOrIgnoreAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Keep this column list and its placeholder count in step with insertionAdapter's.
                 // Both bind the same 35 positions.
                 return "INSERT OR IGNORE INTO `UserEntity` (`userId`,`email`,`firstName`,`lastName`,`imageUrl`,`name`,`subscription`,`firebaseMessageTokenList`,`optedTeamMembers`,`optedWorkoutMode`,`activities`,`onboardingVisited`,`garminToken`,`garminSecret`,`fitbitAuthorizationCode`,`dateOfBirth`,`gender`,`unitsOfMeasure`,`weightInGrams`,`heightInCentimeters`,`averageCalories`,`manualFirstName`,`manualLastName`,`manualEmail`,`manualName`,`manualPhotoUrl`,`isEmailVerified`,`corporateId`,`corporateEmail`,`isCorporate`,`isCorporateEmailVerified`,`isCorporateSubActive`,`corporateSubStartDate`,`corporateEmailLastVerifiedDate`,`creationDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -689,7 +689,7 @@ public final class UserDaoImpl implements UserDao {
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `UserEntity` WHERE `userId` = ?";
             }
 
@@ -710,7 +710,7 @@ public final class UserDaoImpl implements UserDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // The WHERE clause uses a 36th parameter. SET also rewrites userId with the
                 // entity's own value, so in effect the key is left unchanged.
                 return "UPDATE OR ABORT `UserEntity` SET `userId` = ?,`email` = ?,`firstName` = ?,`lastName` = ?,`imageUrl` = ?,`name` = ?,`subscription` = ?,`firebaseMessageTokenList` = ?,`optedTeamMembers` = ?,`optedWorkoutMode` = ?,`activities` = ?,`onboardingVisited` = ?,`garminToken` = ?,`garminSecret` = ?,`fitbitAuthorizationCode` = ?,`dateOfBirth` = ?,`gender` = ?,`unitsOfMeasure` = ?,`weightInGrams` = ?,`heightInCentimeters` = ?,`averageCalories` = ?,`manualFirstName` = ?,`manualLastName` = ?,`manualEmail` = ?,`manualName` = ?,`manualPhotoUrl` = ?,`isEmailVerified` = ?,`corporateId` = ?,`corporateEmail` = ?,`isCorporate` = ?,`isCorporateEmailVerified` = ?,`isCorporateSubActive` = ?,`corporateSubStartDate` = ?,`corporateEmailLastVerifiedDate` = ?,`creationDate` = ? WHERE `userId` = ?";
@@ -920,7 +920,7 @@ public final class UserDaoImpl implements UserDao {
         // call.
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM UserEntity";
             }
         };
@@ -946,7 +946,7 @@ public final class UserDaoImpl implements UserDao {
         // A fresh query holder with 0 arguments, since the SQL has no placeholders.
         // GetUserCallable releases it in its finally block after reading.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM UserEntity", 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // The "false" argument means this read is not wrapped in a transaction. The signal lets
         // the coroutine's cancellation reach the running query.
         Object obj = CoroutinesRoom.execute(database, false, _cancellationSignal, new GetUserCallable(acquire), $completion);

@@ -14,7 +14,7 @@ fun ActivityEntity.toActivity(): Activity {
         energy = this.energy,
         workoutPhotoUrl = this.workoutPhotoUrl,
         automaticUpload = this.automaticUpload,
-        activityUser = this.activityUser,
+        user = this.activityUser,
         teamId = this.teamId,
         )
 }

@@ -3,13 +3,14 @@ package entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import converter.ListConverters
 
 /**
- * The activities list is stored through ActivityListConverter, so it needs that converter to be
+ * The activities list is stored through ListConverters, so it needs that converter to be
  * read or written, and it holds IDs only, not the activity rows themselves.
  */
 @Entity
-@TypeConverters(ActivityListConverter::class)
+@TypeConverters(ListConverters::class)
 data class ChallengeEntity(
     @PrimaryKey val challengeId: String, // Unique ID of the challenge
     val teamId: String, // ID of the team this challenge belongs to

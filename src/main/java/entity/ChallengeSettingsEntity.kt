@@ -1,5 +1,6 @@
 package entity
 
+import androidx.room.Entity
 import app.soltatia.domain.FundraiserType
 import java.time.LocalDateTime
 
@@ -7,6 +8,7 @@ import java.time.LocalDateTime
  * Start and end times are nullable and are not carried into ChallengeSettings by the mapper.
  * Fundraiser type is stored as the enum's string form, defaulting to NONE.
  */
+@Entity(primaryKeys = ["challengeId"])
 data class ChallengeSettingsEntity(
     val challengeId: String,
     val durationInDays: Int?,
@@ -14,8 +16,8 @@ data class ChallengeSettingsEntity(
     val startDateTime: LocalDateTime?,
     val endDateTime: LocalDateTime?,
     val target: Double,
-    val showAllTimeHigh: Boolean,
-    val autoStartChallenge: Boolean,
+    @get:JvmName("isShowAllTimeHigh") val showAllTimeHigh: Boolean,
+    @get:JvmName("isAutoStartChallenge") val autoStartChallenge: Boolean,
     val isRepChallenge: Boolean,
     val isFundraiserEvent: Boolean,
     val fundraiserUrl: String? = null,

@@ -39,7 +39,7 @@ fun TeamEntity.toTeamResponse(
     // The description field is not passed on, and mostRecentChallengeId is replaced by the
     // challenge object passed in.
     return TeamResponse(
-        teamId = this.teamId,
+        id = this.teamId,
         name = this.name,
         admin = this.admin,
         adminDetails = adminDetails?.toTruncatedUser(),
@@ -47,8 +47,8 @@ fun TeamEntity.toTeamResponse(
         memberDetails = memberDetails.map { it.toTruncatedUser() },
         challenges = this.challenges,
         code = this.code,
-        isConceded = this.conceded,
-        isPersonal = this.personal,
+        conceded = this.conceded,
+        personal = this.personal,
         creationDate = this.creationDate,
         mostRecentChallenge = challenge,
         challengeSettings = settings,

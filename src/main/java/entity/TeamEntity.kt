@@ -1,8 +1,11 @@
 package entity
 
+import androidx.room.Entity
+
 /**
  * Member and challenge lists hold ids only; user details are resolved separately.
  */
+@Entity(primaryKeys = ["teamId"])
 data class TeamEntity(
     val teamId: String,
     val name: String,
@@ -11,8 +14,8 @@ data class TeamEntity(
     val members: List<String>,
     val challenges: List<String>,
     val code: String,
-    val conceded: Boolean,
-    val personal: Boolean,
+    @get:JvmName("isConceded") val conceded: Boolean,
+    @get:JvmName("isPersonal") val personal: Boolean,
     val creationDate: String,
     val mostRecentChallengeId: String,
     val autoStartChallengeId: String?

@@ -1,8 +1,11 @@
 package entity
 
+import androidx.room.Entity
+
 /**
  * The manual fields sit alongside the plain name fields and are all nullable.
  */
+@Entity(primaryKeys = ["userId"])
 data class TruncatedUserEntity(
     val userId: String,
     val firstName: String,

@@ -1,9 +1,12 @@
 package entity
 
+import androidx.room.Entity
+
 /**
  * Storage-side mirror of User, field for field. Every property except userId is nullable, so a
  * stored record may lack any of them; adding a field here means adding it to both mappers below.
  */
+@Entity(primaryKeys = ["userId"])
 data class UserEntity(
     val userId: String,
     val email: String?,

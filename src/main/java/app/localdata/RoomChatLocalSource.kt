@@ -14,16 +14,16 @@ internal class RoomChatLocalSource(
         // The DAO call runs on executionContext, and the caller suspends until the insert returns.
         withContext(executionContext) {
             // The row holds only the chat id and the wallpaper URL.
-            db.chatDao.insert(
+            db.chatDao.insertChat(
                 ChatEntity(
-                    chatId = id,
+                    channelId = id,
                     wallpaper = url
                 )
             )
         }
     }
 
-    override suspend fun loadChatChannel(id: String): ChatEntity? {
+    override suspend fun loadChatChannel(id: String): String? {
         // Returns null when the DAO finds no row for the id.
         return withContext(executionContext) {
             db.chatDao.getByChannelId(id)

@@ -20,36 +20,36 @@ internal class RoomTeamLocalSource(
      * no transaction.
      */
     private suspend fun assembleTeam(team: TeamEntity): TeamResponse {
-        val challenge = db.challengeDAO.getByUniqueChallengeId(team.mostRecentChallengeId)
-        val creator = db.truncatedUserDAO.getByUniqueUserId(team.admin)
-        val activities = db.activityDAO.getActivitiesForTeam(team.teamId)
+        val challenge = db.challengeDao.getByUniqueChallengeId(team.mostRecentChallengeId)
+        val creator = db.truncatedUserDao.getByUniqueUserId(team.admin)
+        val activities = db.activityDao.getActivitiesForTeam(team.teamId)
         val members =
-            db.truncatedUserDAO.getAll().filter { user -> team.members.contains(user.userId) }
+            db.truncatedUserDao.getAll().filter { user -> team.members.contains(user.userId) }
         val challengeSettings = db.challengeSettingsDao.getSettingsForChallenge(team.teamId)
 
         return team.toTeamResponse(
-            admin = creator,
-            members = members,
-            mostRecentChallenge = challenge?.let {
-                ChallengeMapper.toChallenge(
-                    challenge, activities
-                )
+            adminDetails = creator,
+            memberDetails = members,
+            challenge = challenge?.let {
+                with(ChallengeMapper) {
+                    challenge.toChallenge(activities)
+                }
             },
-            mostRecentChallengeSettings = challengeSettings?.let { challengeSettings.toChallengeSettings() }
+            settings = challengeSettings?.let { challengeSettings.toChallengeSettings() }
         )
     }
 
     override suspend fun getTeam(teamId: String): TeamResponse? {
         return withContext(executionContext) {
-            db.teamDAO.findByUniqueTeamId(teamId)?.let { assembleTeam(it) }
+            db.teamDao.findByUniqueTeamId(teamId)?.let { assembleTeam(it) }
         }
     }
 
     override suspend fun deleteTeam(teamId: String): Boolean {
         return withContext(executionContext) {
-            val team = db.teamDAO.findByUniqueTeamId(teamId)
+            val team = db.teamDao.findByUniqueTeamId(teamId)
             // A team that is not found counts as deleted and returns true without a DAO call.
-            val deleted = db.teamDAO.delete(team = team ?: return@withContext true)
+            val deleted = db.teamDao.deleteTeam(team ?: return@withContext true)
             return@withContext deleted >= 0
         }
     }

@@ -18,7 +18,7 @@ import entity.toChallengeSettings
 import entity.toTeamResponse
 import entity.toUserEntity
 import kotlinx.coroutines.withContext
-import util.IsoDateTimeConverter
+import converters.IsoDateTimeConverter
 import kotlin.coroutines.CoroutineContext
 
 class UserLocalSourceImpl(
@@ -50,7 +50,7 @@ class UserLocalSourceImpl(
             val challengeSettings = db.challengeSettingsDao.getSettingsForChallenge(teamEntity.teamId)
 
             // With no stored challenge the team is mapped with a null challenge.
-            val mappedChallenge = mostRecentChallenge?.let { ChallengeMapper.toChallenge(it, activities) }
+            val mappedChallenge = mostRecentChallenge?.let { with(ChallengeMapper) { it.toChallenge(activities) } }
             val mappedSettings = challengeSettings?.toChallengeSettings()
 
             teamEntity.toTeamResponse(challengeActivity, members, mappedChallenge, mappedSettings)
@@ -83,7 +83,7 @@ class UserLocalSourceImpl(
 
     override suspend fun saveUser(user: User) {
         withContext(executionContext) {
-            db.userDao.insert(user.toUserEntity())
+            db.userDao.insertUser(user.toUserEntity())
         }
     }
 
@@ -133,9 +133,9 @@ class UserLocalSourceImpl(
 
     fun ChallengeSettings.toChallengeSettingsEntity(teamId: String): ChallengeSettingsEntity {
         return ChallengeSettingsEntity(
-            teamId = teamId,
-            startDate = startDate?.let { IsoDateTimeConverter.parseDateTime(it) },
-            endDate = endDate?.let { IsoDateTimeConverter.parseDateTime(it) },
+            challengeId = teamId,
+            startDateTime = startDate?.let { IsoDateTimeConverter.parseDateTime(it) },
+            endDateTime = endDate?.let { IsoDateTimeConverter.parseDateTime(it) },
             durationInDays = durationInDays,
             isInfiniteChallenge = isInfiniteChallenge,
             target = target,
@@ -144,7 +144,7 @@ class UserLocalSourceImpl(
             isRepChallenge = isRepChallenge,
             isFundraiserEvent = isFundraiserEvent,
             fundraiserUrl = fundraiserUrl,
-            fundraiserTotal = fundraiserTotalRaised,
+            fundraiserTotalRaised = fundraiserTotalRaised,
             fundraiserTarget = fundraiserTarget
         )
     }
@@ -153,7 +153,7 @@ class UserLocalSourceImpl(
         return TeamEntity(
             teamId = id,
             name = name,
-            challengeDescription = mostRecentChallenge?.description,
+            description = mostRecentChallenge?.description,
             admin = admin,
             members = members,
             challenges = challenges,
@@ -170,15 +170,15 @@ class UserLocalSourceImpl(
         return TruncatedUserEntity(
             userId = uid,
             lastName = lastName ?: "",
-            alias = alias ?: "",
-            phone = phone ?: "",
+            imageUrl = imageURL ?: "",
             name = name ?: "",
-            score = score,
-            firstName = firstName,
-            middleName = middleName,
-            username = username,
-            displayName = displayName,
-            contactEmail = contactEmail
+            averageCalories = averageCalories,
+            firstName = firstName ?: "",
+            manualFirstName = manualFirstName,
+            manualLastName = manualLastName,
+            manualName = manualName,
+            manualEmail = manualEmail,
+            manualPhotoUrl = manualPhotoUrl
         )
     }
 
@@ -212,7 +212,7 @@ class UserLocalSourceImpl(
             teams.add(team.toTeamEntity())
 
             team.mostRecentChallenge?.let { challenge ->
-                challenges.add(ChallengeMapper.toChallengeEntity(challenge, team.id))
+                challenges.add(with(ChallengeMapper) { challenge.toChallengeEntity(team.id) })
                 // Only the most recent challenge's activities are collected, and only when that
                 // challenge is present.
                 activities.addAll(challenge.activityDetails.map { it.toActivityEntity() })

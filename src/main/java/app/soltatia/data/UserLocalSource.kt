@@ -1,5 +1,6 @@
 package app.soltatia.data
 
+import app.soltatia.domain.TeamResponse
 import app.soltatia.domain.User
 
 interface UserLocalSource {
@@ -9,7 +10,7 @@ interface UserLocalSource {
     suspend fun loadCachedUser(getFromCache: Boolean): Any?
     suspend fun saveUser(user: User): Any?
     suspend fun clearUser(): Any?
-    suspend fun saveTeams(teams: List<*>): Any?
+    suspend fun saveTeams(teams: List<TeamResponse>): Any?
     suspend fun getTeams(): Any?
     suspend fun getUser(): Any?
 }

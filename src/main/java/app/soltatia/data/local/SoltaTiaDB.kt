@@ -10,23 +10,34 @@ import app.soltatia.data.local.dao.ChatDao
 import app.soltatia.data.local.dao.TeamDao
 import app.soltatia.data.local.dao.TruncatedUserDao
 import app.soltatia.data.local.dao.UserDao
+import converter.ListConverters
+import converters.IsoDateTimeConverter
+import entity.ActivityEntity
+import entity.ChallengeEntity
+import entity.ChallengeSettingsEntity
+import entity.ChatEntity
+import entity.TeamEntity
+import entity.TruncatedUserEntity
+import entity.UserEntity
 
 @Database(
     entities = [
-    ], version = 1
+        TeamEntity::class, ActivityEntity::class, UserEntity::class, TruncatedUserEntity::class,
+        ChallengeEntity::class, ChatEntity::class, ChallengeSettingsEntity::class,
+    ], version = 21
 )
-@TypeConverters
+@TypeConverters(ListConverters::class, IsoDateTimeConverter::class)
 abstract class SoltaTiaDB : RoomDatabase() {
     /**
      * Room generates the implementation of each abstract DAO getter.
      */
-    abstract fun getUserDao(): UserDao
-    abstract fun getTruncatedUserDao(): TruncatedUserDao
-    abstract fun getTeamDao(): TeamDao
-    abstract fun getActivityDao(): ActivityDao
-    abstract fun getChallengeDao(): ChallengeDao
-    abstract fun getChatDao(): ChatDao
-    abstract fun getChallengeSettingsDao(): ChallengeSettingsDao
+    abstract val userDao: UserDao
+    abstract val truncatedUserDao: TruncatedUserDao
+    abstract val teamDao: TeamDao
+    abstract val activityDao: ActivityDao
+    abstract val challengeDao: ChallengeDao
+    abstract val chatDao: ChatDao
+    abstract val challengeSettingsDao: ChallengeSettingsDao
 
     companion object
 }

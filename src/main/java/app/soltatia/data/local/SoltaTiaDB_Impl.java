@@ -33,7 +33,7 @@ import dao.ChallengeSettingsDaoImpl;
 import dao.ChatDaoImpl;
 import dao.TruncatedUserDaoImpl;
 import dao.UserDaoImpl;
-import dbutil.MigrationUtil;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SoltaTiaDB_Impl extends SoltaTiaDB {
@@ -157,6 +157,30 @@ public final class SoltaTiaDB_Impl extends SoltaTiaDB {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `TeamEntity`");
+      _db.execSQL("DELETE FROM `ActivityEntity`");
+      _db.execSQL("DELETE FROM `UserEntity`");
+      _db.execSQL("DELETE FROM `TruncatedUserEntity`");
+      _db.execSQL("DELETE FROM `ChallengeEntity`");
+      _db.execSQL("DELETE FROM `ChatEntity`");
+      _db.execSQL("DELETE FROM `ChallengeSettingsEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // No FTS shadow tables and no views are declared, so both maps start empty with zero capacity.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -253,7 +277,7 @@ public final class SoltaTiaDB_Impl extends SoltaTiaDB {
       public void onPostMigrate(SupportSQLiteDatabase _db) {
         // Runs after migrations have finished and before onValidateSchema, so any schema change
         // made here must still match the expected TableInfo below or opening fails.
-        MigrationUtil.postMigrate(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares each table's live schema, read from SQLite, with the layout the entities expect;
@@ -486,12 +510,12 @@ public final class SoltaTiaDB_Impl extends SoltaTiaDB {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(UserDao.class, UserDaoImpl.getEmptyUserList());
-    _typeConvertersMap.put(TruncatedUserDao.class, TruncatedUserDaoImpl.createEmptyList());
+    _typeConvertersMap.put(TruncatedUserDao.class, TruncatedUserDaoImpl.getEmptyList());
     _typeConvertersMap.put(ActivityDao.class, ActivityDaoImpl.emptyList());
-    _typeConvertersMap.put(TeamDao.class, TeamDaoImpl.emptyList());
+    _typeConvertersMap.put(TeamDao.class, TeamDaoImpl.getEmptyList());
     _typeConvertersMap.put(ChallengeDao.class, ChallengeDaoImpl.getEmptyList());
-    _typeConvertersMap.put(ChatDao.class, ChatDaoImpl.emptyList());
-    _typeConvertersMap.put(ChallengeSettingsDao.class, ChallengeSettingsDaoImpl.emptyList());
+    _typeConvertersMap.put(ChatDao.class, ChatDaoImpl.getEmptyList());
+    _typeConvertersMap.put(ChallengeSettingsDao.class, ChallengeSettingsDaoImpl.getEmptyList());
     return _typeConvertersMap;
   }
 }

@@ -12,14 +12,14 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import da.i0_2;
+import kotlin.Unit;
 
 import entity.TeamEntity;
 
-import converter.CorporateSubscriptionState;
+import converter.ListConverters;
 
-import sql.a_2;
-import sql.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +42,7 @@ public final class TeamDaoImpl implements TeamDao {
     * Converts the members and challenges lists to and from a single text column. Writes use
     * fromList and reads use toList, so both directions must agree on format.
     */
-   private final CorporateSubscriptionState __converters = new CorporateSubscriptionState();
+   private final ListConverters __converters = new ListConverters();
    private final SharedSQLiteStatement __preparedStmtOfClearTeams;
 
    public TeamDaoImpl(final RoomDatabase __db) {
@@ -51,7 +51,7 @@ public final class TeamDaoImpl implements TeamDao {
       // comes from the new entity.
       this.__insertAdapterOfTeamEntity = new EntityInsertionAdapter<TeamEntity>(__db) {
          @Override
-         protected String e() {
+         protected String createQuery() {
             // Placeholder order here fixes the bind indexes 1 to 12 below; reordering columns
             // requires renumbering every bind call.
             return "INSERT OR REPLACE INTO `TeamEntity` (`teamId`,`name`,`description`,`admin`,`members`,`challenges`,`code`,`conceded`,`personal`,`creationDate`,`mostRecentChallengeId`,`autoStartChallengeId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -125,7 +125,7 @@ public final class TeamDaoImpl implements TeamDao {
       // replacing it.
       this.__insertAdapterOfTeamEntity_1 = new EntityInsertionAdapter<TeamEntity>(__db) {
          @Override
-         protected String e() {
+         protected String createQuery() {
             return "INSERT OR IGNORE INTO `TeamEntity` (`teamId`,`name`,`description`,`admin`,`members`,`challenges`,`code`,`conceded`,`personal`,`creationDate`,`mostRecentChallengeId`,`autoStartChallengeId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
@@ -193,7 +193,7 @@ public final class TeamDaoImpl implements TeamDao {
       // Deletes by teamId only; other fields of the passed entity are ignored.
       this.__deleteAdapterOfTeamEntity = new EntityDeletionOrUpdateAdapter<TeamEntity>(__db) {
          @Override
-         protected String e() {
+         protected String createQuery() {
             return "DELETE FROM `TeamEntity` WHERE `teamId` = ?";
          }
 
@@ -212,7 +212,7 @@ public final class TeamDaoImpl implements TeamDao {
       // the 12 SET values.
       this.__updateAdapterOfTeamEntity = new EntityDeletionOrUpdateAdapter<TeamEntity>(__db) {
          @Override
-         protected String e() {
+         protected String createQuery() {
             // OR ABORT makes a constraint violation roll back this statement and fail the call.
             return "UPDATE OR ABORT `TeamEntity` SET `teamId` = ?,`name` = ?,`description` = ?,`admin` = ?,`members` = ?,`challenges` = ?,`code` = ?,`conceded` = ?,`personal` = ?,`creationDate` = ?,`mostRecentChallengeId` = ?,`autoStartChallengeId` = ? WHERE `teamId` = ?";
          }
@@ -288,7 +288,7 @@ public final class TeamDaoImpl implements TeamDao {
       // compiled form can be reused.
       this.__preparedStmtOfClearTeams = new SharedSQLiteStatement(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             final String _query = "DELETE FROM TeamEntity";
             return _query;
          }
@@ -313,28 +313,28 @@ public final class TeamDaoImpl implements TeamDao {
       } else {
          _statement.bindString(_argIndex, teamId);
       }
-      final CancellationSignal _cancellationSignal = b_2.a();
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       // false means a read that needs no transaction; the cancellation signal lets coroutine
       // cancellation stop the query.
       return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TeamEntity>() {
          @Override
          public TeamEntity call() throws Exception {
-            final Cursor _cursor = b_2.c(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                // Column positions are looked up by name once per cursor, so the SELECT * column
                // order does not matter.
-               final int _cursorIndexOfTeamId = a_2.e(_cursor, "teamId");
-               final int _cursorIndexOfName = a_2.e(_cursor, "name");
-               final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-               final int _cursorIndexOfAdmin = a_2.e(_cursor, "admin");
-               final int _cursorIndexOfMembers = a_2.e(_cursor, "members");
-               final int _cursorIndexOfChallenges = a_2.e(_cursor, "challenges");
-               final int _cursorIndexOfCode = a_2.e(_cursor, "code");
-               final int _cursorIndexOfConceded = a_2.e(_cursor, "conceded");
-               final int _cursorIndexOfPersonal = a_2.e(_cursor, "personal");
-               final int _cursorIndexOfCreationDate = a_2.e(_cursor, "creationDate");
-               final int _cursorIndexOfMostRecentChallengeId = a_2.e(_cursor, "mostRecentChallengeId");
-               final int _cursorIndexOfAutoStartChallengeId = a_2.e(_cursor, "autoStartChallengeId");
+               final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamId");
+               final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               final int _cursorIndexOfAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "admin");
+               final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+               final int _cursorIndexOfChallenges = CursorUtil.getColumnIndexOrThrow(_cursor, "challenges");
+               final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+               final int _cursorIndexOfConceded = CursorUtil.getColumnIndexOrThrow(_cursor, "conceded");
+               final int _cursorIndexOfPersonal = CursorUtil.getColumnIndexOrThrow(_cursor, "personal");
+               final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creationDate");
+               final int _cursorIndexOfMostRecentChallengeId = CursorUtil.getColumnIndexOrThrow(_cursor, "mostRecentChallengeId");
+               final int _cursorIndexOfAutoStartChallengeId = CursorUtil.getColumnIndexOrThrow(_cursor, "autoStartChallengeId");
                final TeamEntity _result;
                // Only the first row is read; teamId is the key, so at most one is expected.
                if (_cursor.moveToFirst()) {
@@ -419,7 +419,7 @@ public final class TeamDaoImpl implements TeamDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.z();
+               _statement.release();
             }
          }
       }, $completion);
@@ -427,7 +427,7 @@ public final class TeamDaoImpl implements TeamDao {
 
    @Override
    public Object upsertTeams(final List<TeamEntity> teams,
-       final Continuation<? super i0_2> $completion) {
+       final Continuation<? super Unit> $completion) {
       // Runs the replace-all routine inside one transaction, so readers see either the old set or
       // the new set, never a mix.
       return RoomDatabaseKt.withTransaction(__db, (__cont) -> TeamDao.TeamDaoUtils.replaceAll(TeamDaoImpl.this, teams, __cont), $completion);
@@ -441,16 +441,16 @@ public final class TeamDaoImpl implements TeamDao {
       return CoroutinesRoom.execute(__db, true, new Callable<Long[]>() {
          @Override
          public Long[] call() throws Exception {
-            __db.e();
+            __db.beginTransaction();
             try {
                // Returns one row id per input entity, in input order.
-               final Long[] _result = __insertAdapterOfTeamEntity.l(teams);
+               final Long[] _result = __insertAdapterOfTeamEntity.insertAndReturnIdsArrayBox(teams);
                // Marks the transaction successful; without this the end call in finally rolls
                // everything back.
-               __db.C();
+               __db.setTransactionSuccessful();
                return _result;
             } finally {
-               __db.i();
+               __db.endTransaction();
             }
          }
       }, $completion);
@@ -460,21 +460,21 @@ public final class TeamDaoImpl implements TeamDao {
     * Removes every team row in one transaction.
     */
    @Override
-   public Object deleteAll(final Continuation<? super i0_2> $completion) {
-      return CoroutinesRoom.execute(__db, true, new Callable<i0_2>() {
+   public Object deleteAll(final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
-         public i0_2 call() throws Exception {
+         public Unit call() throws Exception {
             // The statement is released in the outer finally even if the transaction fails, so the
             // shared statement becomes reusable again.
-            final SupportSQLiteStatement _stmt = __preparedStmtOfClearTeams.b();
+            final SupportSQLiteStatement _stmt = __preparedStmtOfClearTeams.acquire();
             try {
-               __db.e();
+               __db.beginTransaction();
                try {
-                  _stmt.A();
-                  __db.C();
-                  return i0_2.a;
+                  _stmt.executeUpdateDelete();
+                  __db.setTransactionSuccessful();
+                  return Unit.INSTANCE;
                } finally {
-                  __db.i();
+                  __db.endTransaction();
                }
             } finally {
                __preparedStmtOfClearTeams.release(_stmt);
@@ -488,24 +488,24 @@ public final class TeamDaoImpl implements TeamDao {
       // No arguments, so the pooled query is acquired with zero bind slots.
       final String _sql = "SELECT * FROM TeamEntity";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-      final CancellationSignal _cancellationSignal = b_2.a();
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TeamEntity>>() {
          @Override
          public List<TeamEntity> call() throws Exception {
-            final Cursor _cursor = b_2.c(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfTeamId = a_2.e(_cursor, "teamId");
-               final int _cursorIndexOfName = a_2.e(_cursor, "name");
-               final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-               final int _cursorIndexOfAdmin = a_2.e(_cursor, "admin");
-               final int _cursorIndexOfMembers = a_2.e(_cursor, "members");
-               final int _cursorIndexOfChallenges = a_2.e(_cursor, "challenges");
-               final int _cursorIndexOfCode = a_2.e(_cursor, "code");
-               final int _cursorIndexOfConceded = a_2.e(_cursor, "conceded");
-               final int _cursorIndexOfPersonal = a_2.e(_cursor, "personal");
-               final int _cursorIndexOfCreationDate = a_2.e(_cursor, "creationDate");
-               final int _cursorIndexOfMostRecentChallengeId = a_2.e(_cursor, "mostRecentChallengeId");
-               final int _cursorIndexOfAutoStartChallengeId = a_2.e(_cursor, "autoStartChallengeId");
+               final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamId");
+               final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               final int _cursorIndexOfAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "admin");
+               final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+               final int _cursorIndexOfChallenges = CursorUtil.getColumnIndexOrThrow(_cursor, "challenges");
+               final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+               final int _cursorIndexOfConceded = CursorUtil.getColumnIndexOrThrow(_cursor, "conceded");
+               final int _cursorIndexOfPersonal = CursorUtil.getColumnIndexOrThrow(_cursor, "personal");
+               final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creationDate");
+               final int _cursorIndexOfMostRecentChallengeId = CursorUtil.getColumnIndexOrThrow(_cursor, "mostRecentChallengeId");
+               final int _cursorIndexOfAutoStartChallengeId = CursorUtil.getColumnIndexOrThrow(_cursor, "autoStartChallengeId");
                // Presized to the row count; an empty table gives an empty list, never null.
                final List<TeamEntity> _result = new ArrayList<TeamEntity>(_cursor.getCount());
                // Rows are mapped in cursor order; there is no ORDER BY, so the order is whatever
@@ -590,7 +590,7 @@ public final class TeamDaoImpl implements TeamDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.z();
+               _statement.release();
             }
          }
       }, $completion);
@@ -605,15 +605,15 @@ public final class TeamDaoImpl implements TeamDao {
       return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
          @Override
          public Integer call() throws Exception {
-            __db.e();
+            __db.beginTransaction();
             try {
                // The delete runs inside its own transaction and is committed only after it
                // returns.
                final int _total = __deleteAdapterOfTeamEntity.handle(teamEntity);
-               __db.C();
+               __db.setTransactionSuccessful();
                return _total;
             } finally {
-               __db.i();
+               __db.endTransaction();
             }
          }
       }, $completion);
