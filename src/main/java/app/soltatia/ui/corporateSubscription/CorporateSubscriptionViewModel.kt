@@ -9,7 +9,7 @@ import app.soltatia.data.CorporateDeactivationStatus
 import app.soltatia.data.CorporateEmailStatus
 import app.soltatia.data.local.AuthPreferences
 import app.soltatia.domain.User
-import app.soltatia.extensions.asFailure
+import app.soltatia.extensions.getFailureOrNull as asFailure
 import app.soltatia.extensions.isValidEmail
 import app.soltatia.extensions.launchWithHandler
 import app.soltatia.utils.CrashReporter
@@ -18,15 +18,15 @@ import app.soltatia.utils.EventLiveData
 
 import base.BaseViewModel
 
-import dates.formatOptionalPattern
-import dates.parseIsoDateTime
+import app.display.formatOptionalPattern
+import app.display.parseIsoDateTime
 
 import entity.UserEntity
 import entity.toUser
 
 import app.soltatia.repository.CorporateSubscriptionRepository
 
-import result.Result
+import model.Result
 
 import usecases.user.CurrentUserUseCase
 import usecases.user.UserLookupUseCase
@@ -303,7 +303,7 @@ class CorporateSubscriptionViewModel @Inject constructor(
             // A missing or unparseable date gives null. Otherwise the date is shown as
             // day/month/year.
             val lastVerifiedDate = user.corporateEmailLastVerifiedDate?.let {
-                parseIsoDateTime(it)?.let { parsedDateTime ->
+                it.parseIsoDateTime()?.let { parsedDateTime ->
                     parsedDateTime.formatOptionalPattern("dd/MM/yyyy")
                 }
             }

@@ -36,13 +36,13 @@ import base.BaseViewModel
 
 import logging.ErrorLogger
 
-import challenges.isOngoing
+import app.display.isOngoing
 
 import genders.fromStringRepresentation
 
 import entity.toUser
 
-import result.Result
+import model.Result
 
 import javax.inject.Inject
 
