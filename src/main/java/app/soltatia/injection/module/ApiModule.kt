@@ -152,7 +152,7 @@ class ApiModule {
     RetrofitProvider.createRetrofit(
       okHttpClient = okHttpClient,
       moshi = moshi,
-      baseUrl = "https://release.example/",
+      baseUrl = System.getProperty("soltatia.apiBaseUrl", "https://release.example/"),
     )
 
   @Provides
