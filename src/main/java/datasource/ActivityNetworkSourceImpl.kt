@@ -5,7 +5,7 @@ import app.soltatia.data.remote.api.ActivityApis
 import app.soltatia.domain.ActivityForMultipleTeams
 import app.soltatia.domain.ActivitySyncTeams
 import app.soltatia.domain.ChallengeIdsRequest
-import network.safeApiCall
+import app.network.SafeApiCall.safeApiCall
 
 import kotlinx.coroutines.Dispatchers
 

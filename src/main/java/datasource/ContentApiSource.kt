@@ -3,7 +3,7 @@ package datasource
 import app.soltatia.data.ContentNetworkSource
 import app.soltatia.data.remote.api.ContentDeliveryApis
 import app.soltatia.domain.CreatePostRequest
-import app.soltatia.domain.Feed
+import app.soltatia.domain.Post as Feed
 import app.soltatia.domain.UploadMediaResponse
 import com.squareup.moshi.Moshi
 import java.io.File

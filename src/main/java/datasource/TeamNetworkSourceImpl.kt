@@ -5,13 +5,16 @@ import app.soltatia.data.remote.api.TeamApis
 import app.soltatia.domain.CreateTeamRequest
 import app.soltatia.domain.JoinTeamRequest
 import app.soltatia.domain.UpdateChallengeSettingsRequest
-import network.ApiRequest
-import network.safeApiCall
+import app.network.SafeApiCall.safeApiCall
+import app.soltatia.domain.Challenge
+import app.soltatia.domain.TeamReportResponse
+import app.soltatia.domain.TeamResponse
+import model.Result as ApiRequest
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Every call runs inside safeApiCall on executionContext and returns ApiRequest<Unit>, so callers
- * get no typed response body from any of these methods.
+ * Every call runs inside safeApiCall on executionContext and returns the endpoint's answer as an
+ * ApiRequest (Result).
  */
 class TeamNetworkSourceImpl(
     private val teamApis: TeamApis,
@@ -20,10 +23,10 @@ class TeamNetworkSourceImpl(
 
     override suspend fun createTeam(
         request: CreateTeamRequest
-    ): ApiRequest<Unit> {
+    ): ApiRequest<TeamResponse> {
         // executionContext is passed to each call so the dispatching choice is made once, at
         // construction, rather than by each caller.
-        return safeApiCall(context = executionContext) {
+        return safeApiCall(executionContext) {
             teamApis.createTeam(request)
         }
     }
@@ -31,10 +34,10 @@ class TeamNetworkSourceImpl(
 
     override suspend fun fetchTeam(
         teamId: String
-    ): ApiRequest<Unit> {
+    ): ApiRequest<Challenge> {
         // The endpoint invoked here is startSuccessiveChallenge, not a team lookup, and only the
         // teamId is sent.
-        return safeApiCall(context = executionContext) {
+        return safeApiCall(executionContext) {
             teamApis.startSuccessiveChallenge(
                 teamId = teamId
             )
@@ -44,19 +47,19 @@ class TeamNetworkSourceImpl(
     override suspend fun updateTeamChallengeSettings(
         teamId: String,
         request: UpdateChallengeSettingsRequest
-    ): ApiRequest<Unit> {
-        return safeApiCall(context = executionContext) {
+    ): ApiRequest<TeamResponse> {
+        return safeApiCall(executionContext) {
             teamApis.updateTeamChallengeSettings(
                 teamId = teamId,
-                body = request
+                updateChallengeSettingsRequest = request
             )
         }
     }
 
     override suspend fun leaveTeam(
         teamId: String
-    ): ApiRequest<Unit> {
-        return safeApiCall(context = executionContext) {
+    ): ApiRequest<TeamResponse> {
+        return safeApiCall(executionContext) {
             teamApis.leaveTeam(
                 teamId = teamId
             )
@@ -67,7 +70,7 @@ class TeamNetworkSourceImpl(
         teamId: String,
         userId: String
     ): ApiRequest<Unit> {
-        return safeApiCall(context = executionContext) {
+        return safeApiCall(executionContext) {
             teamApis.removeTeamUser(
                 teamId = teamId,
                 userId = userId
@@ -77,8 +80,8 @@ class TeamNetworkSourceImpl(
 
     override suspend fun joinTeam(
         registrationCode: JoinTeamRequest
-    ): ApiRequest<Unit> {
-        return safeApiCall(context = executionContext) {
+    ): ApiRequest<TeamResponse> {
+        return safeApiCall(executionContext) {
             teamApis.joinTeam(registrationCode)
         }
     }
@@ -87,7 +90,7 @@ class TeamNetworkSourceImpl(
     override suspend fun getTeamMembers(
         teamId: String
     ): ApiRequest<Unit> {
-        return safeApiCall(context = executionContext) {
+        return safeApiCall(executionContext) {
             // The teamApis member invoked is concedeTeam, keyed only by teamId.
             teamApis.concedeTeam(teamId = teamId)
         }
@@ -95,8 +98,8 @@ class TeamNetworkSourceImpl(
 
     override suspend fun getTeamActivities(
         teamId: String
-    ): ApiRequest<Unit> {
-        return safeApiCall(context = executionContext) {
+    ): ApiRequest<Challenge> {
+        return safeApiCall(executionContext) {
             // The teamApis member invoked is startChallengeFromSettings, keyed only by teamId.
             teamApis.startChallengeFromSettings(teamId = teamId)
         }
@@ -105,10 +108,9 @@ class TeamNetworkSourceImpl(
 
     override suspend fun archiveTeam(
         teamId: String
-    ): ApiRequest<Unit> {
-        return safeApiCall(context = executionContext) {
-            // The teamApis member invoked is getChallengeSummary; its result is still surfaced as
-            // ApiRequest<Unit>.
+    ): ApiRequest<TeamReportResponse> {
+        return safeApiCall(executionContext) {
+            // The teamApis member invoked is getChallengeSummary.
             teamApis.getChallengeSummary(
                 teamId = teamId
             )
@@ -117,8 +119,8 @@ class TeamNetworkSourceImpl(
 
     override suspend fun restoreTeam(
         teamId: String
-    ): ApiRequest<Unit> {
-        return safeApiCall(context = executionContext) {
+    ): ApiRequest<List<TeamReportResponse>> {
+        return safeApiCall(executionContext) {
             // The teamApis member invoked is getTeamReports, keyed only by teamId.
             teamApis.getTeamReports(
                 teamId = teamId

@@ -7,12 +7,12 @@ import app.soltatia.domain.MessageToken
 import app.soltatia.domain.PhotoUrl
 import app.soltatia.domain.User
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.n0_2
-import network.safeApiCall
+import kotlinx.coroutines.Dispatchers
+import app.network.SafeApiCall.safeApiCall
 
 /**
  * Most calls run in executionContext through safeApiCall; getUsersPage and uploadProfilePhoto pass
- * n0_2.b() instead.
+ * Dispatchers.IO instead.
  */
 class UserRemoteSource(private val executionContext: CoroutineContext, private val userApis: UserApis) : UserNetworkSource {
 
@@ -29,7 +29,7 @@ class UserRemoteSource(private val executionContext: CoroutineContext, private v
 
     }
 
-    override suspend fun getUsersPage(page: Int, size: Int) = safeApiCall(n0_2.b()) {
+    override suspend fun getUsersPage(page: Int, size: Int) = safeApiCall(Dispatchers.IO) {
         userApis.getPhotos(page, size)
     }
 
@@ -37,7 +37,7 @@ class UserRemoteSource(private val executionContext: CoroutineContext, private v
         userApis.getMonthlyStats()
     }
 
-    override suspend fun uploadProfilePhoto(photoUrl: PhotoUrl) = safeApiCall(executionContext = n0_2.b()) {userApis.postChatPhoto(photoUrl)}
+    override suspend fun uploadProfilePhoto(photoUrl: PhotoUrl) = safeApiCall(Dispatchers.IO) {userApis.postChatPhoto(photoUrl)}
 
     override suspend fun getUserStats() = safeApiCall(executionContext) { userApis.getLifetimeStats() }
 

@@ -3,24 +3,28 @@ package app.soltatia.data
 import app.soltatia.domain.CreateTeamRequest
 import app.soltatia.domain.JoinTeamRequest
 import app.soltatia.domain.UpdateChallengeSettingsRequest
+import app.soltatia.domain.Challenge
+import app.soltatia.domain.TeamReportResponse
+import app.soltatia.domain.TeamResponse
+import model.Result
 
 /**
  * Each team call addresses its team by teamId. joinTeam instead carries its details in a request
  * object.
  */
 interface TeamNetworkSource {
-    suspend fun fetchTeam(teamId: String): Any?
-    suspend fun createTeam(createTeamRequest: CreateTeamRequest): Any?
-    suspend fun getTeamMembers(teamId: String): Any?
-    suspend fun archiveTeam(teamId: String): Any?
-    suspend fun restoreTeam(teamId: String): Any?
-    suspend fun leaveTeam(teamId: String): Any?
+    suspend fun fetchTeam(teamId: String): Result<Challenge>
+    suspend fun createTeam(createTeamRequest: CreateTeamRequest): Result<TeamResponse>
+    suspend fun getTeamMembers(teamId: String): Result<Unit>
+    suspend fun archiveTeam(teamId: String): Result<TeamReportResponse>
+    suspend fun restoreTeam(teamId: String): Result<List<TeamReportResponse>>
+    suspend fun leaveTeam(teamId: String): Result<TeamResponse>
     suspend fun updateTeamChallengeSettings(
             teamId: String,
             updateChallengeSettingsRequest: UpdateChallengeSettingsRequest
-    ): Any?
+    ): Result<TeamResponse>
 
-    suspend fun joinTeam(joinTeamRequest: JoinTeamRequest): Any?
-    suspend fun removeTeamMember(teamId: String, userId: String): Any?
-    suspend fun getTeamActivities(teamId: String): Any?
+    suspend fun joinTeam(joinTeamRequest: JoinTeamRequest): Result<TeamResponse>
+    suspend fun removeTeamMember(teamId: String, userId: String): Result<Unit>
+    suspend fun getTeamActivities(teamId: String): Result<Challenge>
 }

@@ -2,15 +2,16 @@ package app.soltatia.data
 
 import app.soltatia.domain.TeamResponse
 import app.soltatia.domain.User
+import entity.UserEntity
 
 interface UserLocalSource {
     /**
      * The getFromCache flag selects whether the cached copy is used.
      */
-    suspend fun loadCachedUser(getFromCache: Boolean): Any?
+    suspend fun loadCachedUser(getFromCache: Boolean): List<TeamResponse>?
     suspend fun saveUser(user: User): Any?
-    suspend fun clearUser(): Any?
-    suspend fun saveTeams(teams: List<TeamResponse>): Any?
+    suspend fun clearUser(): UserEntity?
+    suspend fun saveTeams(teams: List<TeamResponse>): Boolean
     suspend fun getTeams(): Any?
-    suspend fun getUser(): Any?
+    suspend fun getUser(): List<TeamResponse>
 }

@@ -5,7 +5,9 @@ import app.soltatia.data.UserAuthSource
 import app.soltatia.data.UserLocalSource
 import app.soltatia.data.UserNetworkSource
 import app.soltatia.domain.PhotoUrl
+import app.soltatia.domain.TeamResponse
 import app.soltatia.domain.User
+import app.soltatia.domain.UserProfileStats
 import model.Result
 
 class UserRepository(
@@ -59,12 +61,12 @@ class UserRepository(
     suspend fun fetchUserFriends() = networkSource.getUserSettings()
 
     /**
-     * Same caching and logging as fetchUser.
+     * Same logging as fetchUser; the stats are not cached.
      */
-    suspend fun fetchCurrentUser(): Result<User> {
+    suspend fun fetchCurrentUser(): Result<UserProfileStats> {
         val result = networkSource.getUserProfile()
         when (result) {
-            is Result.Success -> cacheFetchedUser(result)
+            is Result.Success -> Unit
             is Result.Failure -> Log.e("UserRepo", "User fetching failed")
         }
 
@@ -77,7 +79,7 @@ class UserRepository(
      */
     suspend fun refreshAllUsers(): Boolean {
         return when (val result = networkSource.getUserNotifications()) {
-            is Result.Success<List<User>> -> {
+            is Result.Success -> {
                 saveUsers(result.data)
             }
 
@@ -103,7 +105,7 @@ class UserRepository(
     /**
      * A null list gives false; an empty list is still passed on to be saved.
      */
-    private suspend fun saveUsers(user: List<User>?) : Boolean {
+    private suspend fun saveUsers(user: List<TeamResponse>?) : Boolean {
         return if (user != null) {
             insertUsers(user)
         } else {
@@ -115,7 +117,7 @@ class UserRepository(
      * Any exception from the local read becomes Result.Failure instead of propagating to the
      * caller.
      */
-    suspend fun loadLocalUsers(offline: Boolean) : Result<List<User>> {
+    suspend fun loadLocalUsers(offline: Boolean) : Result<List<TeamResponse>?> {
         return try {
             val cachedUsers = localSource.loadCachedUser(offline)
             Result.Success(cachedUsers)
@@ -124,7 +126,7 @@ class UserRepository(
         }
     }
 
-    private suspend fun insertUsers(user: List<User>): Boolean {
+    private suspend fun insertUsers(user: List<TeamResponse>): Boolean {
         return localSource.saveTeams(user)
     }
 }
