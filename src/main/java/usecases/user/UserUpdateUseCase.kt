@@ -8,7 +8,7 @@ class UserUpdateUseCase(private val userRepo: UserRepository) : BaseUseCase {
     data class Params(val user: User)
 
     /**
-     * Delegates to refreshUser with the given user; the result is the repository's.
+     * Delegates to updateUser with the given user; the result is the repository's.
      */
-    suspend fun run(params: Params) = userRepo.refreshUser(params.user)
+    suspend fun run(params: Params) = userRepo.updateUser(params.user)
 }

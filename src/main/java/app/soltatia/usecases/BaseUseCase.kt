@@ -1,9 +1,8 @@
 package app.soltatia.usecases
 
 /**
- * @param Result represents the data type returned by the use case
- * @param ExecutableParam represents the data type of the argument used to execute the use case
+ * Marker interface for use cases; each names its own execute method and types.
  */
 
 // TODO: Find a way to make base use cases for now they are marker interfaces for better structure of the code
-interface BaseUseCase<Result, ExecutableParam>
+interface BaseUseCase

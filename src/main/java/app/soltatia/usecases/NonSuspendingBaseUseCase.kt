@@ -1,7 +1,6 @@
 package app.soltatia.usecases
 
 /**
- * @param Result represents the data type returned by the use case
- * @param ExecutableParam represents the data type of the argument used to execute the use case
+ * Marker interface for use cases; each names its own execute method and types.
  */
-interface NonSuspendingBaseUseCase<Result, ExecutableParam>
+interface NonSuspendingBaseUseCase
