@@ -1,0 +1,4 @@
+// Small working replacement for MPAndroidChart (not served): a vertical axis.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {}

@@ -1,0 +1,20 @@
+// Stand-in for Firebase Cloud Messaging (not served): one push token per install, kept in memory.
+package com.google.firebase.messaging
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.UUID
+
+class FirebaseMessaging private constructor() {
+
+    private val token = "stand-in-fcm-token." + UUID.randomUUID()
+
+    fun getToken(): Task<String> = Tasks.forResult(token)
+
+    companion object {
+        private val instance = FirebaseMessaging()
+
+        @JvmStatic
+        fun getInstance(): FirebaseMessaging = instance
+    }
+}
