@@ -6,24 +6,25 @@ import android.content.Context
 
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
 
-    var isReady = false
-        private set
+    private var ready = false
+
+    fun isReady() = ready
 
     fun startConnection(listener: BillingClientStateListener) {
-        isReady = true
+        ready = true
         listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK, ""))
     }
 
     fun endConnection() {
-        isReady = false
+        ready = false
     }
 
     fun queryPurchases(skuType: String): Purchase.PurchasesResult =
-        if (isReady) Purchase.PurchasesResult(BillingResult(BillingResponseCode.OK, ""), emptyList())
+        if (ready) Purchase.PurchasesResult(BillingResult(BillingResponseCode.OK, ""), emptyList())
         else Purchase.PurchasesResult(BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"), null)
 
     fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) =
-        if (isReady) listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK, ""), emptyList())
+        if (ready) listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK, ""), emptyList())
         else listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"), null)
 
     class Builder internal constructor() {

@@ -7,9 +7,9 @@ import java.util.UUID
 
 class FirebaseMessaging private constructor() {
 
-    private val token = "stand-in-fcm-token." + UUID.randomUUID()
+    private val installToken = "stand-in-fcm-token." + UUID.randomUUID()
 
-    fun getToken(): Task<String> = Tasks.forResult(token)
+    fun getToken(): Task<String> = Tasks.forResult(installToken)
 
     companion object {
         private val instance = FirebaseMessaging()

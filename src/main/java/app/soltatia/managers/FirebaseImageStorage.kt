@@ -111,13 +111,13 @@ class FirebaseImageStorage(private val authManager: AuthProvider,
     }
 
     private suspend fun uploadBytes(userId: String, bytes: ByteArray): Result {
-        val compressedMeta = storageMetadata { h("image/jpg") }
+        val compressedMeta = storageMetadata { contentType = "image/jpg" }
         // Create a storage reference from our app
         val storageRef = firebaseStorage.reference
         val pathName = userId
         // A random UUID under the user's uid keeps each upload from overwriting earlier ones.
         val imageRef = storageRef.child(pathName).child(UUID.randomUUID().toString())
-        ErrorLogger.log(imageRef.n())
+        ErrorLogger.log(imageRef.path)
         // Upload the bytes with their metadata under the user's folder
         val uploadTask = imageRef.putBytes(bytes, compressedMeta)
 

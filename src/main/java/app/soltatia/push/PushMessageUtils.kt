@@ -11,7 +11,7 @@ object PushMessageUtils {
 
     fun isActivityLogMessage(remoteMessage: RemoteMessage?): Boolean {
         // Only the exact string value "yes" counts; a missing key or a null message gives false.
-        return remoteMessage?.P()?.let { data ->
+        return remoteMessage?.data?.let { data ->
             data.containsKey("activityLog") && data["activityLog"] == "yes"
         } ?: false
     }
@@ -20,7 +20,7 @@ object PushMessageUtils {
      * Nullable on purpose: null means there was no message or no data map, not "absent key".
      */
     fun hasSendBirdData(remoteMessage: RemoteMessage?): Boolean? =
-        remoteMessage?.P()?.containsKey("sendbird")
+        remoteMessage?.data?.containsKey("sendbird")
 
     fun sendUnreadMessageBroadcast(context: Context?) {
         val broadcastIntent = Intent("ACTION_UNREAD_MESSAGE").apply {
@@ -32,7 +32,7 @@ object PushMessageUtils {
     }
 
     fun handleSendBirdData(message: RemoteMessage?, mmPushNotificationNotifier: MmPushNotificationNotifier) {
-        val sendBirdData: String? = message?.P()?.get("sendbird") as String?
+        val sendBirdData: String? = message?.data?.get("sendbird") as String?
         if (sendBirdData.isNullOrEmpty()) {
             return
         }

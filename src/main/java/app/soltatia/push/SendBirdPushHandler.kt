@@ -43,7 +43,7 @@ class SendBirdPushHandler(private val mmPushNotificationNotifier: MmPushNotifica
             isNewPostMessage(message) -> {
                 // The text is checked again here, so an empty result simply skips the
                 // notification.
-                message?.R()?.a()?.let { messageText ->
+                message?.notification?.body?.let { messageText ->
                     showNewPostNotification(messageText)
                 }
             }
@@ -96,7 +96,7 @@ class SendBirdPushHandler(private val mmPushNotificationNotifier: MmPushNotifica
     }
 
     private fun isNewPostMessage(message: RemoteMessage?): Boolean {
-        val messageText = message?.R()?.a()
+        val messageText = message?.notification?.body
         // The match ignores case, so "New Post: ..." counts; null text gives false.
         return messageText?.startsWith("new post:", ignoreCase = true) == true
     }
@@ -133,7 +133,7 @@ class SendBirdPushHandler(private val mmPushNotificationNotifier: MmPushNotifica
 
     fun refreshFcmToken() {
         launchWithHandler(b1_2.c, n0_2.b()) {
-            val newToken = FirebaseMessaging.m().p().await()
+            val newToken = FirebaseMessaging.getInstance().token.await()
             // A null result from Firebase is sent on as an empty string, which updateFcmToken
             // still forwards.
             updateFcmToken(newToken ?: "")

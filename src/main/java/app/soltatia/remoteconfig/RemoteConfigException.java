@@ -1,11 +1,11 @@
 package app.soltatia.remoteconfig;
 
-import com.google.firebase.i_2;
+import com.google.firebase.FirebaseException;
 
 /**
  * Base exception for remote config errors.
  */
-public abstract class RemoteConfigException extends i_2 {
+public abstract class RemoteConfigException extends FirebaseException {
 
   /**
    * The class is abstract, so it cannot be instantiated directly; subclasses use these

@@ -34,7 +34,7 @@ public class RemoteConfigSettings {
      */
     private long fetchTimeout = 60L;
 
-    private long minimumFetchInterval = ConfigFetchHandler.j;
+    private long minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
     public Builder setMinimumFetchInterval(long minimumFetchInterval) {
       // Zero is accepted. A negative value throws before any state changes.

@@ -21,8 +21,8 @@ class EmailLinkAuth {
         runCatching {
             // Runs the second call only after the first succeeds. A failure at either step resumes
             // with that exception, so the continuation is resumed exactly once.
-            user.W(credential).addOnFailureListener { resumeWithException(continuation, it) }.addOnSuccessListener {
-                user.Y(credential.P())
+            user.reauthenticate(credential).addOnFailureListener { resumeWithException(continuation, it) }.addOnSuccessListener {
+                user.unlink(credential.provider)
                     .addOnFailureListener { resumeWithException(continuation, it) }.addOnSuccessListener {
                         continuation.resumeWith(Result.success(true))
                     }
@@ -44,7 +44,7 @@ class EmailLinkAuth {
     suspend fun sendSignInLinkToEmail(email: String, emailLink: String): Result<Boolean> =
         suspendCoroutine { continuation ->
             val settings = ActionCodeSettings.newBuilder()
-                .d("https://links.example/$emailLink")
+                .setUrl("https://links.example/$emailLink")
                 .setHandleCodeInApp(true)
                 .setAndroidPackageName("app.soltatia", false, "5.4.0-prod")
                 .build()
@@ -66,7 +66,7 @@ class EmailLinkAuth {
         provider: String
     ): Result<Boolean> = runCatching {
         suspendCoroutine<Boolean> { continuation ->
-            user.Y(provider
+            user.unlink(provider
             ).addOnFailureListener { resumeWithException(continuation, it) }.addOnSuccessListener {
                 reauthenticateUser(user, credential, continuation)
             }
@@ -82,10 +82,10 @@ class EmailLinkAuth {
             // matches, the credential is used directly.
             when {
                 user.providerData.find {
-                    it.v() == "password" && it.g() == email
+                    it.providerId == "password" && it.email == email
                 } != null -> tryReauthenticate(user, this, "password")
                 user.providerData.find {
-                    it.v() == "google.com" && it.g() == email
+                    it.providerId == "google.com" && it.email == email
                 } != null -> tryReauthenticate(user, this, "google.com")
                 else -> runCatching {
                     suspendCoroutine<Boolean> { continuation ->

@@ -135,11 +135,11 @@ class ButterflyView @JvmOverloads constructor(
     private fun colorButterflies() {
         // Count is rebuilt from the pairs, so duplicate path numbers would be counted twice.
         coloredCount = 0
-        binding.butterflyView.h()
+        binding.butterflyView.update()
         butterflyPairs.forEach { pair ->
             coloredCount += pair.first.size;
             pair.first.forEach { path ->
-                binding.butterflyView.d("path_$path").i(
+                binding.butterflyView.getPathModelByName("path_$path").setFillColor(
                     Color.parseColor(resources.getString(pair.second))
                 )
             }
@@ -170,9 +170,9 @@ class ButterflyView @JvmOverloads constructor(
      */
     private fun resetButterflies() {
         for (i in 1..102) {
-            binding.butterflyView.d("path_$i").i(Color.parseColor("#00000000"))
+            binding.butterflyView.getPathModelByName("path_$i").setFillColor(Color.parseColor("#00000000"))
         }
-        binding.butterflyView.h()
+        binding.butterflyView.update()
         coloredCount = 0
         animating = false
     }
@@ -196,8 +196,8 @@ class ButterflyView @JvmOverloads constructor(
             // zero.
             coloredCount--
         }
-        binding.butterflyView.d("path_${logUnLogData.position}").i(color)
-        binding.butterflyView.h()
+        binding.butterflyView.getPathModelByName("path_${logUnLogData.position}").setFillColor(color)
+        binding.butterflyView.update()
         if (isFullyColored(coloredCount)) {
             // Requires setListeners to have been called first, or the lateinit callback throws.
             butterflyCallBack.onAllButterfliesColored()

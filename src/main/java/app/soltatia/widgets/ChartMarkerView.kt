@@ -6,16 +6,16 @@ import app.soltatia.R
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
-import l5.d_2
-import n5.b_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.highlight.Highlight
 
-class ChartMarkerView(context: Context, layoutResource: Int) : d_2(context, layoutResource) {
+class ChartMarkerView(context: Context, layoutResource: Int) : MarkerView(context, layoutResource) {
     private val tvContent: TextView = findViewById(R.id.tvContent)
 
-    override fun b(entry: Entry, highlight: b_2){
+    override fun refreshContent(entry: Entry, highlight: Highlight){
         // Whole number with grouping separators, e.g. 12345.6 is shown as "12,346".
-        tvContent.text = Utils.formatNumber(entry.c(), 0, true, ',')
-        super.b(entry, highlight)
+        tvContent.text = Utils.formatNumber(entry.y, 0, true, ',')
+        super.refreshContent(entry, highlight)
     }
 
     override fun getOffset(): MPPointF {

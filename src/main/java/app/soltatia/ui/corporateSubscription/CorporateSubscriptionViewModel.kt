@@ -339,8 +339,8 @@ class CorporateSubscriptionViewModel @Inject constructor(
                         // Two specific auth exceptions map to their own states. All other failures
                         // show the generic error.
                         val errorState = when (it) {
-                            is com.google.firebase.auth.l_2 -> CorporateSubscriptionState.Initial
-                            is com.google.firebase.auth.d_2 -> CorporateSubscriptionState.Dismissed
+                            is com.google.firebase.auth.FirebaseAuthInvalidCredentialsException -> CorporateSubscriptionState.Initial
+                            is com.google.firebase.auth.FirebaseAuthInvalidUserException -> CorporateSubscriptionState.Dismissed
                             else -> CorporateSubscriptionState.GenericError(R.string.error_unknown_error)
                         }
                         uiState.postEvent(errorState)

@@ -33,7 +33,7 @@ class GoogleFit(
     private val fitnessOptions: FitnessOptions by lazy {
         FitnessOptions.builder()
             .addDataType(
-                DataType.S,
+                DataType.TYPE_STEP_COUNT_DELTA,
                 0
             )
             .build()
@@ -45,14 +45,14 @@ class GoogleFit(
      */
     private fun toActivityData(dataSet: DataSet, bucket: Bucket): List<ActivityData> {
         val rv = mutableListOf<ActivityData>()
-        for (dp in dataSet.S()) {
-            for (field in dp.R().R()) {
+        for (dp in dataSet.dataPoints) {
+            for (field in dp.dataType.fields) {
                 rv.add(
                     ActivityData(
-                        activityName = bucket.P(),
+                        activityName = bucket.activity,
                         stepsTaken = dp.getValue(field).toString().toDouble(),
-                        startTime = Date(dp.U(TimeUnit.MILLISECONDS)),
-                        endTime = Date(dp.S(TimeUnit.MILLISECONDS))
+                        startTime = Date(dp.getStartTime(TimeUnit.MILLISECONDS)),
+                        endTime = Date(dp.getEndTime(TimeUnit.MILLISECONDS))
                     )
                 )
             }
@@ -81,13 +81,13 @@ class GoogleFit(
         // The time range is given in seconds, so startTime and endTime must be epoch seconds, not
         // milliseconds.
         val dr = DataReadRequest.Builder()
-            .a(DataType.W)
+            .aggregate(DataType.AGGREGATE_STEP_COUNT_DELTA)
             .setTimeRange(startTime, endTime, TimeUnit.SECONDS)
-            .b(1, TimeUnit.MINUTES)
-            .d()
+            .bucketByActivitySegment(1, TimeUnit.MINUTES)
+            .enableServerQueries()
             .build()
         val acct = GoogleSignIn.getAccountForExtension(context, fitnessOptions)
-        Fitness.a(context, acct).q(dr)
+        Fitness.getHistoryClient(context, acct).readData(dr)
             .addOnSuccessListener { response: DataReadResponse -> onSuccessCallback.invoke(bucketsToActivities(response)) }
             .addOnFailureListener { e: Exception ->
                 ErrorLogger.instance.logError(e)

@@ -3,12 +3,12 @@ package app.soltatia.ui.profile.profilefragment.wavegraph;
 /**
  * Labels axis values 1-12 with the initial letter of the month.
  */
-public final class MonthAxisFormatter extends m5.d_2 {
+public final class MonthAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
   @Override
-  public String b(float value) {
+  public String getFormattedValue(float value) {
     // Labels repeat: 1, 6 and 7 give "J", 3 and 5 give "M", and 4 and 8 give "A". Any result
     // outside 1-12 gets an empty label.
-    switch (na.a_2.b(value)) {
+    switch (kotlin.math.MathKt.roundToInt(value)) {
       case 1: {
         return "J";
       }

@@ -45,10 +45,10 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
 
         chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
         chart.axisRight.isEnabled = false
-        chart.xAxis.E(0.4f)
-        yl.E(0.4f)
-        yl.C(0f)
-        chart.xAxis.D(true)
+        chart.xAxis.axisLineWidth = 0.4f
+        yl.axisLineWidth = 0.4f
+        yl.axisMinimum = 0f
+        chart.xAxis.isGranularityEnabled = true
     }
 
     private fun setupChart() {
@@ -88,9 +88,9 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
         // non-null and its count is above zero.
         val set1: LineDataSet = binding.profileWaveGraph.data.getDataSetByIndex(0) as LineDataSet
         set1.values = list
-        set1.g0()
-        (binding.profileWaveGraph.data as LineData).q()
-        binding.profileWaveGraph.p()
+        set1.notifyDataSetChanged()
+        (binding.profileWaveGraph.data as LineData).notifyDataChanged()
+        binding.profileWaveGraph.notifyDataSetChanged()
     }
 
     private fun findPointData(f: Float?): GraphData? {
@@ -134,7 +134,7 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
     private fun animateChart(binding: StatsChartBinding) {
         // Uses the stored binding rather than the parameter. Both refer to the same object only
         // when bindChart was given this binding.
-        this.binding.profileWaveGraph.b(500)
+        this.binding.profileWaveGraph.animateX(500)
         this.binding.profileWaveGraph.legend.form = Legend.LegendForm.LINE
         binding.profileWaveGraph.invalidate()
     }
@@ -170,7 +170,7 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
         setContentVisible(binding, true)
-        showSummary(findPointData(e?.f()))
+        showSummary(findPointData(e?.x))
     }
 
     override fun onNothingSelected() {
@@ -208,20 +208,20 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
     private fun createDataSet(list: List<Entry>) {
         val set1: LineDataSet
         set1 = LineDataSet(list, "")
-        set1.u0(1f)
-        set1.v0(3f)
+        set1.lineWidth = 1f
+        set1.circleRadius = 3f
         set1.mode = LineDataSet.Mode.CUBIC_BEZIER
-        set1.r0(Color.BLACK)
-        set1.i0(15f)
-        set1.j0(R.color.dark_blue_grey)
-        set1.k0(9f)
-        set1.s0(true)
+        set1.circleColor = Color.BLACK
+        set1.formSize = 15f
+        set1.color = R.color.dark_blue_grey
+        set1.valueTextSize = 9f
+        set1.setDrawFilled(true)
         // Reads the context field, so bindChart must have run before this is called.
         set1.fillDrawable = ContextCompat.getDrawable(context, R.drawable.graph_gradient)
         val dataSets = java.util.ArrayList<ILineDataSet>()
-        set1.h0(false)
-        set1.w0(false)
-        set1.x0(false)
+        set1.setDrawValues(false)
+        set1.setDrawCircles(false)
+        set1.setDrawHorizontalHighlightIndicator(false)
         dataSets.add(set1) // add the data sets
         val data = LineData(dataSets)
 
@@ -244,7 +244,7 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
                 list.add(Entry(index.toFloat() + 1, it.toFloat()))
             }
         }
-        binding.profileWaveGraph.xAxis.valueFormatter = WeeklyAxisLabelFormatter()
+        binding.profileWaveGraph.xAxis.valueFormatter = WeekdayAxisFormatter()
         // Passing true forces exactly one label per point, e.g. seven labels for a week.
         binding.profileWaveGraph.xAxis.setLabelCount(habit.graphData.size, true)
         renderChart(binding, list)
@@ -260,7 +260,7 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
                 list.add(Entry(index.toFloat() + 1, it.toFloat()))
             }
         }
-        binding.profileWaveGraph.xAxis.valueFormatter = YearlyAxisLabelFormatter()
+        binding.profileWaveGraph.xAxis.valueFormatter = MonthAxisFormatter()
         binding.profileWaveGraph.xAxis.setLabelCount(habit.graphData.size, true)
         renderChart(binding, list)
     }
@@ -282,7 +282,7 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
         // are replaced. Otherwise a new LineData is built. The cast assumes the chart only ever
         // holds LineData.
         if (binding.profileWaveGraph.data != null &&
-            (binding.profileWaveGraph.data as LineData).e() > 0
+            (binding.profileWaveGraph.data as LineData).dataSetCount > 0
         ){
             updateDataSet(binding, list)
         } else {

@@ -3,12 +3,12 @@ package app.soltatia.ui.profile.profilefragment.wavegraph;
 /**
  * Labels axis values 1-7 with short weekday names, starting on Monday.
  */
-public final class WeekdayAxisFormatter extends m5.d_2 {
+public final class WeekdayAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
   @Override
-  public String b(float value) {
+  public String getFormattedValue(float value) {
     // 1 is Monday and 7 is Sunday. Any other result, including 0 or 8, yields an empty label and
     // does not wrap around.
-    switch (na.a_2.b(value)) {
+    switch (kotlin.math.MathKt.roundToInt(value)) {
       case 1: {
         return "Mon";
       }
