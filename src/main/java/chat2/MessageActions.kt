@@ -57,7 +57,7 @@ object MessageActions {
     fun removeAllReactions(channel: BaseChannel?, message: BaseMessage) {
         // Requests removal for the whole message; failures are ignored like the other reaction
         // calls.
-        channel?.h(message) { exception -> /* no-op */ }
+        channel?.deleteMessage(message) { exception -> /* no-op */ }
     }
 
     /**
@@ -72,7 +72,7 @@ object MessageActions {
         return suspendCancellableCoroutine { cont ->
             try {
                 // The file uri may be null; whatever the builder throws is caught below.
-                val fileMessageParams = FileMessageParams().d(fileUri)
+                val fileMessageParams = FileMessageParams().setFileUrl(fileUri)
 
                 // With a null channel no callback ever fires, so the coroutine stays suspended
                 // until cancelled.

@@ -19,12 +19,12 @@ import com.squareup.moshi.Moshi
  * 
  * @return ActivityLogCustomData? The parsed activity log data
  */
-fun BaseMessage.getActivityLogData(): ActivityLogCustomData? {
+val BaseMessage.activityLogData: ActivityLogCustomData? get() {
     // A new Moshi instance and adapter are built on every call.
     val moshi = Moshi.Builder().build()
     val adapter = moshi.adapter(ActivityLogCustomData::class.java)
     // Malformed JSON throws here; unlike the banner variant there is no catch.
-    return adapter.fromJson(o())
+    return adapter.fromJson(data)
 }
 
 /**
@@ -32,12 +32,12 @@ fun BaseMessage.getActivityLogData(): ActivityLogCustomData? {
  * 
  * @return DailyBannerCustomData? The parsed daily banner data, or null if parsing fails
  */
-fun BaseMessage.getDailyBannerData(): DailyBannerCustomData? {
+val BaseMessage.dailyBannerData: DailyBannerCustomData? get() {
     // A new Moshi instance and adapter are built on every call.
     val moshi = Moshi.Builder().build()
     val adapter = moshi.adapter(DailyBannerCustomData::class.java)
     return try {
-        adapter.fromJson(o())
+        adapter.fromJson(data)
     } catch (e: Throwable) {
         e.printStackTrace()
         null
@@ -49,11 +49,11 @@ fun BaseMessage.getDailyBannerData(): DailyBannerCustomData? {
  * 
  * @return WorkoutPhotoCustomData? The parsed workout photo data
  */
-fun BaseMessage.getWorkoutPhotoData(): WorkoutPhotoCustomData? {
+val BaseMessage.workoutPhotoData: WorkoutPhotoCustomData? get() {
     val moshi = Moshi.Builder().build()
     val adapter = moshi.adapter(WorkoutPhotoCustomData::class.java)
     // Malformed JSON throws here; only the banner variant swallows errors.
-    return adapter.fromJson(o())
+    return adapter.fromJson(data)
 }
 
 /**
@@ -64,7 +64,7 @@ fun BaseMessage.getWorkoutPhotoData(): WorkoutPhotoCustomData? {
 fun FileMessage.getFileTypeLabel(): String {
     return when {
         // Both null and empty count as having no value, giving an empty label.
-        Q().isNullOrEmpty() -> ""
+        url.isNullOrEmpty() -> ""
         else -> "FILE"
     }
 }

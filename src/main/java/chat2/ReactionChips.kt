@@ -50,12 +50,12 @@ fun createReactionChip(
     val chip = Chip(reactionsView.context)
 
     // Green chip marks a reaction the current user is part of; others stay white.
-    if (reaction.userIds.contains(SendBird.q().e())) {
+    if (reaction.userIds.contains(SendBird.getCurrentUser().userId)) {
         chip.setChipBackgroundColorResource(R.color.green)
-        chip.setTextColor(ContextCompat.c(reactionsView.context, R.color.white))
+        chip.setTextColor(ContextCompat.getColor(reactionsView.context, R.color.white))
     } else {
         chip.setChipBackgroundColorResource(R.color.white)
-        chip.setTextColor(ContextCompat.c(reactionsView.context, R.color.dark))
+        chip.setTextColor(ContextCompat.getColor(reactionsView.context, R.color.dark))
     }
 
     // Corner size comes from the shared button radius so chips match buttons.
@@ -91,7 +91,7 @@ private fun onReactionClick(
     view: View
 ) {
     // Membership decides the toggle: present means remove, absent means add.
-    val isCreatedByCurrentUser = reaction.userIds.contains(SendBird.q().e())
+    val isCreatedByCurrentUser = reaction.userIds.contains(SendBird.getCurrentUser().userId)
 
     when {
         isCreatedByCurrentUser -> {
@@ -152,7 +152,7 @@ fun notifyReactionUsers(
     // For each reacted user id the matching channel members are collected, then flattened.
     val reactionUsers = reactionsList.mapTo(ArrayList()) { reactionUser ->
         channel?.getGroupMembers()
-            ?.filter { member -> member.e() == reactionUser } as ArrayList<Member>
+            ?.filter { member -> member.userId == reactionUser } as ArrayList<Member>
     }.flatten()
 
     // Users who left the channel have no member entry and are left out of the list.

@@ -22,7 +22,7 @@ class TextMessageViewHolder(
 ) : BaseMessageViewHolder(viewBinding.root) {
 
     private fun addReactionChip(reaction: Reaction, channel: BaseChannel?, message: BaseMessage) {
-        val chip = viewBinding.reactionsView.createReactionChip(reaction, channel, message, chatItemClickListener)
+        val chip = createReactionChip(viewBinding.reactionsView, reaction, channel, message, chatItemClickListener)
         viewBinding.reactionsView.addView(chip)
     }
 

@@ -22,18 +22,18 @@ class ChannelListLoader(private val context: Context) {
 
     // Creates a GroupChannelListQuery with preset settings
     private fun createQuery(): GroupChannelListQuery {
-        return GroupChannel.h0().apply {
-            F(true)
-            I(GroupChannelListQuery.Order.LATEST_LAST_MESSAGE)  // Order by latest messages
+        return GroupChannel.createMyGroupChannelListQuery().apply {
+            setIncludeEmpty(true)
+            setOrder(GroupChannelListQuery.Order.LATEST_LAST_MESSAGE)  // Order by latest messages
             // Only one page of channels is fetched; channels beyond this limit are never listed.
-            G(100)
+            setLimit(100)
 
         }
     }
 
     // Makes the query asynchronous with coroutines
     private suspend fun queryChannels(): List<GroupChannel> = suspendCoroutine { q ->
-        createQuery().E { list, e ->
+        createQuery().next { list, e ->
             ErrorLogger.log(e)
             // Errors become an empty list, so callers cannot tell a failure from having no
             // channels.
@@ -57,14 +57,14 @@ class ChannelListLoader(private val context: Context) {
     private suspend fun createItem(channel: GroupChannel, context: Context): ChannelItem {
         return ChannelItem().apply {
             channelUrl = channel.url
-            unreadMessageCount = channel.D0()
+            unreadMessageCount = channel.unreadMessageCount
             title = channel.name
         }.let { fillItem(channel, it, context) }
     }
 
     // Fills the ChannelItem with a last message or the most recent one
     private suspend fun fillItem(channel: GroupChannel, item: ChannelItem, context: Context): ChannelItem {
-        val lastMessage = channel.r0()
+        val lastMessage = channel.lastMessage
         // Without a cached last message the channel's history is queried for its most recent
         // message.
         return if (lastMessage != null) {
@@ -78,20 +78,20 @@ class ChannelListLoader(private val context: Context) {
     private fun fillLastMessage(item: ChannelItem, message: BaseMessage, context: Context): ChannelItem {
         // The date comes from the message, so a channel with no messages keeps date 0 and sorts
         // last.
-        item.date = message.m()
-        val sender = message.z()
+        item.date = message.createdAt
+        val sender = message.sender
         if (sender != null) {
-            ChannelItemPreview.setPreviewFromSender(sender, message, item, context)
+            LastMessagePreview.setPreviewFromSender(sender, message, item, context)
         } else {
-            ChannelItemPreview.setPreviewFromMessage(message, item, context)
+            LastMessagePreview.setPreviewFromMessage(message, item, context)
         }
         return item
     }
 
     // If no last message, loads the previous one
     private suspend fun fillPreviousMessage(channel: GroupChannel, item: ChannelItem, context: Context): ChannelItem = suspendCoroutine { q ->
-        channel.g().t(1, true, object : PreviousMessageListQuery.MessageListQueryResult {
-            override fun a(list: List<BaseMessage>?, e: SendBirdException?) {
+        channel.createPreviousMessageListQuery().load(1, true, object : PreviousMessageListQuery.MessageListQueryResult {
+            override fun onResult(list: List<BaseMessage>?, e: SendBirdException?) {
                 // On an error or empty history the item is returned with only its URL, name and
                 // unread count filled.
                 if (!list.isNullOrEmpty()) {

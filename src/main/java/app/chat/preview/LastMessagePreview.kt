@@ -11,7 +11,7 @@ import chat2.getFileTypeLabel
 import com.sendbird.android.BaseMessage
 import com.sendbird.android.FileMessage
 import com.sendbird.android.SendBird
-import com.sendbird.android.w0_2
+import com.sendbird.android.Sender
 
 /**
  * Builds the one-line channel list preview from a channel's last message, using localized strings
@@ -79,7 +79,7 @@ object LastMessagePreview {
      * Compares against the uid of the currently connected chat user.
      */
     private fun isCurrentUser(uid: String): Boolean =
-        uid == SendBird.q().e()
+        uid == SendBird.getCurrentUser().userId
 
 
     /**
@@ -91,7 +91,7 @@ object LastMessagePreview {
         channelItem: ChannelItem,
         context: Context
     ) {
-        val customType = lastMessage.n()
+        val customType = lastMessage.customType
         when (customType) {
             AdminMessageCustomType.ACTIVITY_LOG.value -> {
                 val data = lastMessage.activityLogData
@@ -119,12 +119,12 @@ object LastMessagePreview {
         }
 
         fun setPreviewFromSender(
-            sender: w0_2,
+            sender: Sender,
             lastMessage: BaseMessage,
             channelItem: ChannelItem,
             context: Context
         ){
-            val senderName = if (isCurrentUser(sender.e())) context.getString(R.string.you) else sender.b()
+            val senderName = if (isCurrentUser(sender.userId)) context.getString(R.string.you) else sender.nickname
 
             // Only file messages labelled "FILE" get the uploaded-image wording; every other
             // message shows its text after the sender name.

@@ -1,7 +1,7 @@
 package app.soltatia.sendbird;
 
 import com.sendbird.android.handlers.SessionTokenRequester;
-import com.sendbird.android.u0_2;
+import com.sendbird.android.User;
 
 /**
  * Subclasses must handle token requests and errors; the connection callbacks default to doing
@@ -10,7 +10,7 @@ import com.sendbird.android.u0_2;
 public abstract class SessionHandlerAdapter {
     public abstract void onSessionTokenRequired(SessionTokenRequester sessionTokenRequester);
 
-    public void onConnected(u0_2 token) {
+    public void onConnected(User token) {
     }
 
     public void onDisconnected() {

@@ -4,6 +4,7 @@ import android.view.View
 import app.soltatia.domain.ManualUserInfo
 import com.sendbird.android.BaseChannel
 import com.sendbird.android.BaseMessage
+import com.sendbird.android.Member
 
 /**
  * Implemented by the parent fragment or the host activity of the quick reaction sheet.
@@ -31,5 +32,5 @@ interface ChatItemClickListener {
     /**
      * key is the reaction and members are the users who chose it.
      */
-    fun onShowMembers(key: String, members: List<ManualUserInfo>)
+    fun onShowMembers(emoji: String, memberList: List<Member>)
 }
