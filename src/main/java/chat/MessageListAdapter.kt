@@ -28,8 +28,8 @@ import chat.workoutphoto.UserImageViewHolder
 import chat.workoutphoto.UserMessageViewHolder
 import chat.workoutphoto.WorkoutPhotoViewHolder
 import com.sendbird.android.BaseMessage
-import com.sendbird.android.g_2
-import com.sendbird.uikit.activities.adapter.b0_2
+import com.sendbird.android.AdminMessage
+import com.sendbird.uikit.activities.adapter.MessageListAdapter as b0_2
 import viewholder.BaseMessageViewHolder
 
 /**
@@ -77,17 +77,17 @@ class MessageListAdapter(
     override fun getItemViewType(position: Int): Int {
         // The message at this position may be null; a null falls through to the super view type
         // below.
-        val message: BaseMessage? = j(position)
+        val message: BaseMessage? = getItem(position)
 
         // Only g_2 messages are matched against the custom types. Every other message keeps the
         // view type chosen by super.
-        if (message is g_2) {
+        if (message is AdminMessage) {
             return when {
                 // The first custom type whose value equals n() wins. Each returned code must have
                 // a matching branch in onCreateViewHolder.
-                message.n() == ACTIVITY_LOG.value -> ACTIVITY_LOG.code
-                message.n() == DAILY_BANNER.value -> DAILY_BANNER.code
-                message.n() == WORKOUT_IMAGE_URL.value -> WORKOUT_IMAGE_URL.code
+                message.customType == ACTIVITY_LOG.value -> ACTIVITY_LOG.code
+                message.customType == DAILY_BANNER.value -> DAILY_BANNER.code
+                message.customType == WORKOUT_IMAGE_URL.value -> WORKOUT_IMAGE_URL.code
                 else -> super.getItemViewType(position)
             }
         }
