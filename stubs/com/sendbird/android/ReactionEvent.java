@@ -15,20 +15,4 @@ public class ReactionEvent {
         this.userId = userId;
         this.operation = operation;
     }
-
-    public long getMessageId() {
-        return messageId;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public ReactionEventAction getOperation() {
-        return operation;
-    }
 }

@@ -34,7 +34,7 @@ class ChannelListLoader(private val context: Context) {
     // Makes the query asynchronous with coroutines
     private suspend fun queryChannels(): List<GroupChannel> = suspendCoroutine { q ->
         createQuery().next { list, e ->
-            ErrorLogger.log(e)
+            e?.let { ErrorLogger.log(it) }
             // Errors become an empty list, so callers cannot tell a failure from having no
             // channels.
             when {

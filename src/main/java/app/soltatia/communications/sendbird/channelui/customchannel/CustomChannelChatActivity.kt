@@ -43,7 +43,7 @@ import com.sendbird.android.BaseChannel
 import com.sendbird.android.BaseMessage
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.Member
-import com.sendbird.uikit.fragments.t0_2
+import com.sendbird.uikit.fragments.ChannelFragment
 import app.soltatia.databinding.CustomChatBinding
 import imagepicker.ImagePickerLauncher
 import javax.inject.Inject
@@ -363,12 +363,12 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
         supportFragmentManager.beginTransaction()
             .q(
                 R.id.frameLayout,
-                t0_2.k_2(
+                ChannelFragment.Builder(
                     intent.channelUrl,
                     R.style.CustomChat,
-                ).g(false)
-                    .e(customSBMessageListAdapter)
-                    .c(
+                ).setUseHeader(false)
+                    .setMessageListAdapter(customSBMessageListAdapter)
+                    .setInputLeftButtonIcon(
                         R.drawable.ic_action_add,
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
@@ -376,10 +376,10 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
                                 R.color.core_neon_green,
                             ),
                         ),
-                    ).d {
+                    ).setOnInputLeftButtonClickListener {
                         showAttachmentPicker()
                     }
-                    .a(),
+                    .build(),
             )
             .h()
     }
@@ -433,7 +433,7 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
         // groupChannel stays unset until the first channel arrives, so uploadImage() before that
         // throws UninitializedPropertyAccessException.
         groupChannel = channel
-        binding.chatTitle.text = channel.t()
+        binding.chatTitle.text = channel.name
     }
 
     private fun handleUploadState(viewState: ChatViewState) {
