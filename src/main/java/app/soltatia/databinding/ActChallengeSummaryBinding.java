@@ -31,7 +31,7 @@ public abstract class ActChallengeSummaryBinding extends ViewDataBinding {
    * the parent, or their views go stale.
    */
   @NonNull
-  public final DualItemBinding dualItem;
+  public final DualItemBinding biggestWorkout;
 
   @NonNull
   public final PrimaryButton actionButton;
@@ -55,28 +55,28 @@ public abstract class ActChallengeSummaryBinding extends ViewDataBinding {
   public final ImageView headerImage;
 
   @NonNull
-  public final ChallengeParticipantBinding participantItem;
+  public final ChallengeParticipantBinding biggestCalorieDay;
 
   @NonNull
-  public final TextIconBinding textIconItem;
+  public final TextIconBinding favWorkout;
 
   @NonNull
-  public final CaloriesSunBinding caloriesItem;
+  public final CaloriesSunBinding highestCalBurnt;
 
   @NonNull
-  public final DaysWorkedBinding daysWorkedItem;
+  public final DaysWorkedBinding workoutDays;
 
   @NonNull
-  public final ItemChallengeMemberBinding memberItem;
+  public final ItemChallengeMemberBinding totalCalBurnt;
 
   @NonNull
-  public final ProfileCardBinding profileCardItem;
+  public final ProfileCardBinding teamTopThree;
 
   @NonNull
-  public final BarrierRowBinding barrierRowItem;
+  public final BarrierRowBinding whoExercisedMost;
 
   @NonNull
-  public final ProfileGuidelinesBinding guidelinesItem;
+  public final ProfileGuidelinesBinding winningStreak;
 
   /**
    * A second list separate from recyclerView; callers must give each list its own adapter.
@@ -116,7 +116,7 @@ public abstract class ActChallengeSummaryBinding extends ViewDataBinding {
       final NestedScrollView scrollView, final ConstraintLayout container,
       final MaterialButton joinButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dualItem = dualItem;
+    this.biggestWorkout = dualItem;
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;
     this.contentLayout = contentLayout;
@@ -124,14 +124,14 @@ public abstract class ActChallengeSummaryBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.guideline = guideline;
     this.headerImage = headerImage;
-    this.participantItem = participantItem;
-    this.textIconItem = textIconItem;
-    this.caloriesItem = caloriesItem;
-    this.daysWorkedItem = daysWorkedItem;
-    this.memberItem = memberItem;
-    this.profileCardItem = profileCardItem;
-    this.barrierRowItem = barrierRowItem;
-    this.guidelinesItem = guidelinesItem;
+    this.biggestCalorieDay = participantItem;
+    this.favWorkout = textIconItem;
+    this.highestCalBurnt = caloriesItem;
+    this.workoutDays = daysWorkedItem;
+    this.totalCalBurnt = memberItem;
+    this.teamTopThree = profileCardItem;
+    this.whoExercisedMost = barrierRowItem;
+    this.winningStreak = guidelinesItem;
     this.secondRecyclerView = secondRecyclerView;
     this.footerText = footerText;
     this.divider = divider;

@@ -24,7 +24,7 @@ public abstract class ActionsDialogBinding extends ViewDataBinding {
 
     public final Barrier barrier;
 
-    public final AppCompatEditText inputText;
+    public final AppCompatEditText input;
 
     public final TextView titleText;
 
@@ -58,7 +58,7 @@ public abstract class ActionsDialogBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
-        this.inputText = inputText;
+        this.input = inputText;
         this.messageText = messageText;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;

@@ -32,9 +32,9 @@ public abstract class BarrierRowBinding extends ViewDataBinding {
      * A nested binding for an included layout, not a view.
      */
     @NonNull
-    public final AvatarCardBinding includedFirst;
+    public final AvatarCardBinding firstChip;
     @NonNull
-    public final AvatarCardBinding includedSecond;
+    public final AvatarCardBinding secondChip;
     /**
      * The parameter order differs from the field order, so callers must follow this signature.
      */
@@ -45,8 +45,8 @@ public abstract class BarrierRowBinding extends ViewDataBinding {
         this.barrier = barrier;
         this.icon = icon;
         this.title = title;
-        this.includedFirst = includedFirst;
-        this.includedSecond = includedSecond;
+        this.firstChip = includedFirst;
+        this.secondChip = includedSecond;
         this.subtitle = subtitle;
         this.value = value;
     }

@@ -15,7 +15,7 @@ import app.soltatia.R;
  * Abstract binding for the calorie setter layout: one label between two icons.
  */
 public abstract class CaloriesSetterBinding extends ViewDataBinding {
-    public final AppCompatTextView label;
+    public final AppCompatTextView caloriesText;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
 
@@ -27,7 +27,7 @@ public abstract class CaloriesSetterBinding extends ViewDataBinding {
         super(obj, view, i);
         this.leftIcon = appCompatImageView;
         this.rightIcon = appCompatImageView2;
-        this.label = appCompatTextView;
+        this.caloriesText = appCompatTextView;
     }
 
     /**

@@ -85,7 +85,7 @@ public class ChallengeDetailsBinding extends ActivityChallengeSettingsBinding  {
             );
 
         // The child is registered before the container views are read, so rebinds reach it.
-        setContainedBinding(includedRoot);
+        setContainedBinding(includedContent);
         // Slots 0, 1 and 2 are container views kept only here; each tag is cleared so it is not
         // reprocessed.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -107,7 +107,7 @@ public class ChallengeDetailsBinding extends ActivityChallengeSettingsBinding  {
                 mDirtyFlags = 2;
         }
         // Invalidating the child keeps its views from lagging behind this binding.
-        includedRoot.invalidateAll();
+        includedContent.invalidateAll();
         requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ChallengeDetailsBinding extends ActivityChallengeSettingsBinding  {
             }
         }
         // Work still pending in the child makes this binding pending too.
-        if (includedRoot.hasPendingBindings()) {
+        if (includedContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,6 +137,6 @@ public class ChallengeDetailsBinding extends ActivityChallengeSettingsBinding  {
             mDirtyFlags = 0;
         }
         // Runs the child's bindings in the same pass, after this binding's flags are cleared.
-        executeBindingsOn(includedRoot);
+        executeBindingsOn(includedContent);
     }
 }

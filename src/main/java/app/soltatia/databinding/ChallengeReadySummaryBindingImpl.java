@@ -62,7 +62,7 @@ public class ChallengeReadySummaryBindingImpl extends ChallengeReadySummaryBindi
     this.summaryCard.setTag(null);
     // Registers the included binding with this one, which the later invalidateAll(), hasPendingBindings() and executeBindings() calls on
     // layoutCopy depend on.
-    C(this.layoutCopy);
+    setContainedBinding(this.layoutCopy);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.containerLayout = (ConstraintLayout) bindings[2];

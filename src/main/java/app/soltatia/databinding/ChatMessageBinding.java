@@ -52,13 +52,13 @@ public class ChatMessageBinding extends ItemImageOtherViewBinding  {
                 , (com.google.android.material.chip.ChipGroup) bindings[11]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-                , (ItemChatUserProfilePicBinding) bindings[1]
+                , (AvatarBinding2) bindings[1]
                 );
 
         layoutRoot.setTag(null);
 
         // Registers the child so that lifecycle and rebind requests reach it.
-        setContainedBinding(includedLayout);
+        setContainedBinding(includedHeader);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class ChatMessageBinding extends ItemImageOtherViewBinding  {
                 mDirtyFlags = 2;
         }
         // The child is invalidated too, otherwise its views would keep stale data.
-        includedLayout.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class ChatMessageBinding extends ItemImageOtherViewBinding  {
             }
         }
         // Pending work in the child counts as pending for this binding as well.
-        if (includedLayout.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,6 +100,6 @@ public class ChatMessageBinding extends ItemImageOtherViewBinding  {
             mDirtyFlags = 0;
         }
         // The child runs after the flags are cleared, in the same pass.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(includedHeader);
     }
 }

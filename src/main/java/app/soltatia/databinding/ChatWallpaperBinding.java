@@ -91,7 +91,7 @@ public class ChatWallpaperBinding extends ViewsSpaceBinding  {
 
     public void setWallpaperEnabled(@Nullable java.lang.Boolean WallpaperEnabled) {
         // Stored before the flag is marked, so the next executeBindings reads the new value.
-        this.visibleFlag = WallpaperEnabled;
+        this.mFlag = WallpaperEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ChatWallpaperBinding extends ViewsSpaceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean WallpaperEnabled = visibleFlag;
+        java.lang.Boolean WallpaperEnabled = mFlag;
         boolean WallpaperEnabledBoolean = false;
         boolean colorViewVisibleVTrue = false;
 

@@ -30,13 +30,13 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
    * Written only through setTitleText and read by the subclass when bindings execute.
    */
   @Bindable
-  protected String titleText;
+  protected String mTitleText;
 
   @Bindable
-  protected String subtitleText;
+  protected String mSubtitleText;
 
   @Bindable
-  protected boolean checked;
+  protected boolean mChecked;
 
   protected CheckableItemBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final ImageView icon, final ImageView checkIcon,

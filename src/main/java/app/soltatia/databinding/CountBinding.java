@@ -10,7 +10,7 @@ import app.soltatia.R;
 /**
  * Binding of a single count text view inside a FrameLayout root, with no variables.
  */
-public class CountBinding extends CountFrameBinding  {
+public class CountBinding extends ViewMountainArrowBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIds;

@@ -47,7 +47,7 @@ public class HabitStatsItemBinding extends EnergyBarBinding2 {
             , (HabitSummaryBinding) bindings[1]
             );
         // Registers the included summary binding so it rebinds together with this one.
-        setContainedBinding(this.habitStats);
+        setContainedBinding(this.segment);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -62,7 +62,7 @@ public class HabitStatsItemBinding extends EnergyBarBinding2 {
             }
         }
         // A dirty included binding keeps the whole item pending.
-        if (habitStats.hasPendingBindings()) {
+        if (segment.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -74,7 +74,7 @@ public class HabitStatsItemBinding extends EnergyBarBinding2 {
             dirtyFlags = 2;
         }
         // The child is invalidated before the rebind request so both are refreshed in one pass.
-        habitStats.invalidateAll();
+        segment.invalidateAll();
         requestRebind();
     }
 
@@ -88,6 +88,6 @@ public class HabitStatsItemBinding extends EnergyBarBinding2 {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(habitStats);
+        executeBindingsOn(segment);
     }
 }

@@ -42,7 +42,7 @@ public class LifetimeSectionBinding extends GridLayoutBinding  {
                 );
 
         // Registers the child before the root is read, so that rebinds reach it.
-        setContainedBinding(includedRoot);
+        setContainedBinding(includedToolbar);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
 
@@ -57,7 +57,7 @@ public class LifetimeSectionBinding extends GridLayoutBinding  {
                 // field bit.
                 mDirtyFlags = 2;
         }
-        includedRoot.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class LifetimeSectionBinding extends GridLayoutBinding  {
             }
         }
         // An unbound child still counts as pending here.
-        if (includedRoot.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,6 +86,6 @@ public class LifetimeSectionBinding extends GridLayoutBinding  {
             mDirtyFlags = 0;
         }
         // The child is bound in the same pass, after this binding's flags are cleared.
-        executeBindingsOn(includedRoot);
+        executeBindingsOn(includedToolbar);
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose layout has only its root view, so there are no id mappings.
  */
-public class LinearLayoutBinding extends ViewMountainArrowBinding  {
+public class LinearLayoutBinding extends ItemWorkoutProgressBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**

@@ -19,14 +19,14 @@ public abstract class ModelFieldsBinding extends ViewDataBinding {
 
     public final TextView secondText;
 
-    protected String description;
+    protected String mDescription;
 
-    protected String label;
+    protected String mLabel;
 
     /**
      * Defaults to 0 until setPosition is called.
      */
-    protected int position;
+    protected int mPosition;
 
     protected ModelFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  ImageView firstImage, ImageView secondImage, TextView firstText, TextView secondText) {

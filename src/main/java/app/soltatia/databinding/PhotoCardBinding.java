@@ -13,7 +13,7 @@ import app.soltatia.R;
  * Binding for a card layout whose root is a CardView with one id-mapped view, a SquareImageView at
  * slot 1; it declares no variables and binds no expressions.
  */
-public class PhotoCardBinding extends PhotoCardItemBinding {
+public class PhotoCardBinding extends PhotoItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {

@@ -28,9 +28,9 @@ public class PlayerBinding extends VideoPlayerBinding {
             , (android.widget.ImageView) bindings[1]
             , (com.google.android.exoplayer2.ui.PlayerView) bindings[0]
             );
-        this.playerControlView.setTag(null);
-        this.imageView.setTag(null);
-        this.playerView.setTag(null);
+        this.playerControls.setTag(null);
+        this.thumbnail.setTag(null);
+        this.player.setTag(null);
         // Tags every root with this binding, not only roots[0].
         setRootTag(roots);
         invalidateAll();

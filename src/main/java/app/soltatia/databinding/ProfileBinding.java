@@ -36,7 +36,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * views.
      */
     @NonNull
-    public final CheckableItemBinding statsSection;
+    public final CheckableItemBinding biggestCalorieDay;
 
     @NonNull
     public final View divider;
@@ -57,16 +57,16 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final Space spacer;
 
     @NonNull
-    public final RootFrameBinding titleSection;
+    public final RootFrameBinding loading;
 
     @NonNull
-    public final CheckableItemBinding subtitleSection;
+    public final CheckableItemBinding longestWinningStreak;
 
     @NonNull
-    public final CheckableItemBinding footerSection;
+    public final CheckableItemBinding longestWorkout;
 
     @NonNull
-    public final CheckableItemBinding cardSection;
+    public final CheckableItemBinding neonWorkout;
 
     @NonNull
     public final Space bottomSpacer;
@@ -90,13 +90,13 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final Space endSpacer;
 
     @NonNull
-    public final CheckableItemBinding progressSection;
+    public final CheckableItemBinding topLeaderboard;
 
     @NonNull
-    public final ModelFieldsBinding primaryAction;
+    public final ModelFieldsBinding firstStringStats;
 
     @NonNull
-    public final ModelFieldsBinding secondaryAction;
+    public final ModelFieldsBinding secondStringStats;
 
     /**
      * This is a long positional list with many arguments of the same type. Swapping two
@@ -113,17 +113,17 @@ public abstract class ProfileBinding extends ViewDataBinding {
             CheckableItemBinding progressSection, ModelFieldsBinding primaryAction,
             ModelFieldsBinding secondaryAction) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.statsSection = statsSection;
+        this.biggestCalorieDay = statsSection;
         this.divider = divider;
         this.guideline = guideline;
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.spacer = spacer;
-        this.titleSection = titleSection;
-        this.subtitleSection = subtitleSection;
-        this.footerSection = footerSection;
-        this.cardSection = cardSection;
+        this.loading = titleSection;
+        this.longestWinningStreak = subtitleSection;
+        this.longestWorkout = footerSection;
+        this.neonWorkout = cardSection;
         this.bottomSpacer = bottomSpacer;
         this.iconImage = iconImage;
         this.labelText = labelText;
@@ -131,9 +131,9 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.separator = separator;
         this.hintText = hintText;
         this.endSpacer = endSpacer;
-        this.progressSection = progressSection;
-        this.primaryAction = primaryAction;
-        this.secondaryAction = secondaryAction;
+        this.topLeaderboard = progressSection;
+        this.firstStringStats = primaryAction;
+        this.secondStringStats = secondaryAction;
     }
 
     /**

@@ -239,13 +239,13 @@ public class ProfileStatsBinding extends ProfileBinding {
                 // With a null habit, every value stays null or 0 and is still written below, which
                 // clears the previous row's data.
                 if (habit != null) {
-                    habitTopLeaderboard = habit.getTopLeaderboard();
-                    habitIconRes = habit.getIconRes();
+                    habitTopLeaderboard = habit.getTotalTopOfLeaderBoard();
+                    habitIconRes = habit.getFeelScale();
                     habitLongestWorkout = habit.getLongestWorkout();
-                    habitNeonWorkout = habit.getNeonWorkout();
-                    habitValue = habit.getValue();
-                    habitLongestWinningStreak = habit.getLongestWinningStreak();
-                    habitBiggestCalorieDay = habit.getBiggestCalorieDay();
+                    habitNeonWorkout = habit.getNeons();
+                    habitValue = habit.getFavoriteWorkout();
+                    habitLongestWinningStreak = habit.getLongestStreak();
+                    habitBiggestCalorieDay = habit.getBiggestCalorieInDay();
                 }
         }
         // The titles and checked states depend on no variable, so they are written only on a full
@@ -263,13 +263,13 @@ public class ProfileStatsBinding extends ProfileBinding {
             this.topLeaderboard.setTitleText(getRoot().getResources().getString(app.soltatia.R.string.profile_stats_top_leaderboard));
         }
         if ((dirtyFlags & 0x900L) != 0) {
-                this.biggestCalorieDay.setValueText(habitBiggestCalorieDay);
+                this.biggestCalorieDay.setSubtitleText(habitBiggestCalorieDay);
                 ViewUtils.setImageIfValid(this.avatarImage, habitIconRes);
-                this.longestWinningStreak.setValueText(habitLongestWinningStreak);
-                this.longestWorkout.setValueText(habitLongestWorkout);
-                this.neonWorkout.setValueText(habitNeonWorkout);
+                this.longestWinningStreak.setSubtitleText(habitLongestWinningStreak);
+                this.longestWorkout.setSubtitleText(habitLongestWorkout);
+                this.neonWorkout.setSubtitleText(habitNeonWorkout);
                 TextViewBindingAdapter.setText(this.valueText, habitValue);
-                this.topLeaderboard.setValueText(habitTopLeaderboard);
+                this.topLeaderboard.setSubtitleText(habitTopLeaderboard);
         }
         // 0xa00 is expanded (0x200) or a full rebind.
         if ((dirtyFlags & 0xa00L) != 0) {

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.soltatia.R;
 import app.soltatia.uimodel.profile.TimeBasedStatType;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds three buttons to a TimeBasedStatType: the selected period's button is highlighted and the
@@ -173,14 +173,14 @@ public class TimeStatButtonsBinding extends StatTypeButtonsBinding {
             // Each button reads its own context and resources. White text with the
             // bg_profile_button drawable marks the selected period.
             secondBtnTextColor = statTypeWEEKLY ? getColorFromResource(button, R.color.white) : getColorFromResource(button, R.color.dark_blue_grey);
-            secondButtonStatDrawable = statTypeWEEKLY ? DrawableResources.getDrawable(secondButton.getContext(), R.drawable.bg_profile_button) : DrawableResources.getDrawable(secondButton.getContext(), R.drawable.bg_profile_button_disabled);
+            secondButtonStatDrawable = statTypeWEEKLY ? AppCompatResources.getDrawable(secondButton.getContext(), R.drawable.bg_profile_button) : AppCompatResources.getDrawable(secondButton.getContext(), R.drawable.bg_profile_button_disabled);
             button = this.firstButton;
             firstBtnTextColor = statTypeMONTHLY ? getColorFromResource(button, R.color.white) : getColorFromResource(button, R.color.dark_blue_grey);
             Context firstButtonContext = this.firstButton.getContext();
-            firstButtonStatDrawable = statTypeMONTHLY ? DrawableResources.getDrawable(firstButtonContext, R.drawable.bg_profile_button) : DrawableResources.getDrawable(firstButtonContext, R.drawable.bg_profile_button_disabled);
+            firstButtonStatDrawable = statTypeMONTHLY ? AppCompatResources.getDrawable(firstButtonContext, R.drawable.bg_profile_button) : AppCompatResources.getDrawable(firstButtonContext, R.drawable.bg_profile_button_disabled);
             button = this.thirdButton;
             thirdBtnTextColor = statTypeYEARLY ? getColorFromResource(button, R.color.white) : getColorFromResource(button, R.color.dark_blue_grey);
-            thirdButtonStatDrawable = statTypeYEARLY ? DrawableResources.getDrawable(this.thirdButton.getContext(), R.drawable.bg_profile_button) : DrawableResources.getDrawable(this.thirdButton.getContext(), R.drawable.bg_profile_button_disabled);
+            thirdButtonStatDrawable = statTypeYEARLY ? AppCompatResources.getDrawable(this.thirdButton.getContext(), R.drawable.bg_profile_button) : AppCompatResources.getDrawable(this.thirdButton.getContext(), R.drawable.bg_profile_button_disabled);
         }
 
         // 18 is 2|16: the monthly listener is reattached only when it changed or on full

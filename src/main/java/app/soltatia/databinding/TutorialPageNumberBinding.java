@@ -16,7 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.soltatia.R;
 import app.soltatia.utils.ViewUtils;
-import handlers.ClickHandler;
 
 /**
  * Shows a tutorial page label. Dirty bits: 1 handler, 2 page number, 4 full invalidation.
@@ -45,7 +44,6 @@ public class TutorialPageNumberBinding extends SpacedTextBinding {
     public boolean setVariable(int variableId, Object variable) {
         // For id 12 the passed value is not stored; setHandler always receives null.
         if (12 == variableId) {
-            androidx.appcompat.widget.w_2.a(variable);
             setHandler(null);
         } else {
             if (23 != variableId) {
@@ -59,7 +57,7 @@ public class TutorialPageNumberBinding extends SpacedTextBinding {
     /**
      * Only marks bit 1 and requests a rebind. The handler argument is never stored.
      */
-    public void setHandler(@Nullable ClickHandler handler) {
+    public void setHandler(@Nullable Object handler) {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

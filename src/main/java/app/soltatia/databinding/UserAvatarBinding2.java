@@ -92,7 +92,7 @@ public class UserAvatarBinding2 extends UserAvatarBinding {
   }
 
   public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-    this.clickListener = clickHandler;
+    this.mClickListener = clickHandler;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -101,7 +101,7 @@ public class UserAvatarBinding2 extends UserAvatarBinding {
     super.requestRebind();
   }
   public void setUser(@Nullable app.soltatia.domain.User user) {
-    this.user = user;
+    this.mUser = user;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -118,8 +118,8 @@ public class UserAvatarBinding2 extends UserAvatarBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickHandler = this.clickListener;
-    User user = this.user;
+    android.view.View.OnClickListener clickHandler = this.mClickListener;
+    User user = this.mUser;
     java.lang.String userNameUserGetName = null;
 
     // 0x6 covers the user bit and invalidate-all. With a null user the name stays null, and

@@ -65,7 +65,7 @@ public class VideoPlayerBindingImpl extends VideoActivityBinding {
     private VideoPlayerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // objArr[0] is the root and objArr[1] is the player view, as set up by sViewsWithIds.
         super(dataBindingComponent, view, 0, (ConstraintLayout) objArr[0], (VideoPlayerView) objArr[1]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

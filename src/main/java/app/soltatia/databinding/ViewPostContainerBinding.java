@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding whose root FrameLayout wraps a single included view_post layout, bound as
  * EventCardBinding at slot 1.
  */
-public class ViewPostContainerBinding extends PostContainerBinding {
+public class ViewPostContainerBinding extends EventRowBinding {
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(2);
     private static final SparseIntArray viewsWithIds;
     static {
@@ -31,7 +31,7 @@ public class ViewPostContainerBinding extends PostContainerBinding {
             );
         // Without this registration the included post would not be tracked as a child of this
         // binding.
-        setContainedBinding(this.viewPost);
+        setContainedBinding(this.eventRow);
         this.root = (android.widget.FrameLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -46,7 +46,7 @@ public class ViewPostContainerBinding extends PostContainerBinding {
             }
         }
         // Reports pending work whenever the included post still has bindings left to run.
-        if (viewPost.hasPendingBindings()) {
+        if (eventRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -58,7 +58,7 @@ public class ViewPostContainerBinding extends PostContainerBinding {
             dirtyFlags = 2;
         }
         // Invalidation cascades into the included post before the rebind is scheduled.
-        viewPost.invalidateAll();
+        eventRow.invalidateAll();
         requestRebind();
     }
 
@@ -73,6 +73,6 @@ public class ViewPostContainerBinding extends PostContainerBinding {
             dirtyFlags = 0;
         }
         // The included post is executed after this binding clears its own flags.
-        executeBindingsOn(viewPost);
+        executeBindingsOn(eventRow);
     }
 }

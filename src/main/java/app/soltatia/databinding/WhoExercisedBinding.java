@@ -12,7 +12,7 @@ import app.soltatia.R;
  * Binding whose root ConstraintLayout holds two included layout_custom_chip layouts at slots 1 and
  * 2 plus five id-mapped views at slots 3 to 7.
  */
-public class WhoExercisedBinding extends WhoExercisedMostDaysBinding {
+public class WhoExercisedBinding extends BarrierRowBinding {
     /**
      * Eight slots: root at 0, the two includes at 1 and 2, and the five views with ids at 3 to 7.
      */
@@ -42,8 +42,8 @@ public class WhoExercisedBinding extends WhoExercisedMostDaysBinding {
             , (androidx.constraintlayout.widget.Barrier) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (LayoutCustomChipBinding) bindings[1]
-            , (LayoutCustomChipBinding) bindings[2]
+            , (AvatarCardBinding) bindings[1]
+            , (AvatarCardBinding) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );

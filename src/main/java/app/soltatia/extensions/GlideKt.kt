@@ -4,9 +4,10 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as l_2
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
  /**
@@ -26,19 +27,19 @@ fun ImageView.loadImage(
     // The null-safe call already skips null, so the takeIf adds nothing; passing null turns off
     // the default l_2 transformation.
     transformation?.takeIf { it != null }?.let { transformation ->
-        request = transformation.let { request.o0(it) }
+        request = transformation.let { request.transform(it) }
     }
     integer?.takeIf { it != null }?.let { drawable ->
-        request = drawable.let { request.k(it) }
+        request = drawable.let { request.placeholder(it) }
     }
     // The drawable is applied after the integer option, so when both are given the drawable call
     // comes last on the request.
     drawable?.let { drawable ->
-        request = drawable.let { request.e0(it) }
+        request = drawable.let { request.placeholder(it) }
     }
-    // The 30000 value is passed to n0 on every request, both here and in loadBackground.
-    request.n0(30000)
-            .G0(listener)
+    // The 30000 value is passed to timeout on every request, both here and in loadBackground.
+    request.timeout(30000)
+            .listener(listener)
             .into(this)
 }
 
@@ -50,12 +51,12 @@ fun View.loadBackground(any: Any) {
         .clear(this)
     Glide.with(context)
         .load(any)
-        .o0(l_2())
-        .n0(30000)
-        .into(object : v4.h_2<Drawable>() {
+        .transform(l_2())
+        .timeout(30000)
+        .into(object : SimpleTarget<Drawable>() {
             // The target only assigns the ready drawable to the background; no placeholder or
             // failure state is handled.
-            override fun c(resource: Drawable, transition: Transition<in Drawable>?) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 background = resource
             }
         })

@@ -4,11 +4,6 @@ import android.view.View
 import android.view.WindowInsets
 
 /**
- * Holds the padding in the order left, top, right, bottom.
- */
-typealias InitialPadding = Quadruple<Int, Int, Int, Int>
-
-/**
  * Sets the listener for this view and saves the initial padding of the view.
  * This view applies the inset to first and reapply it back to the view.
  */
@@ -51,10 +46,10 @@ private fun invokeInsetsListener(
  * Returns the initial view padding
  */
 private fun getInitialPadding(view: View) = InitialPadding(
-    first = view.paddingLeft,
-    second = view.paddingTop,
-    third = view.paddingRight,
-    fourth = view.paddingBottom
+    view.paddingLeft,
+    view.paddingTop,
+    view.paddingRight,
+    view.paddingBottom
 )
 
 /**

@@ -108,13 +108,13 @@ object AndroidUtils {
         val adapter = ArrayAdapter(this, android.R.layout.simple_list_item_single_choice, stringList)
         
         AlertDialog.Builder(this)
-            .k(title)
+            .setTitle(title)
             .setSingleChoiceItems(adapter, currentPosition) { _, which -> onItemSelected(which) }
             .setNegativeButton(android.R.string.cancel) { dialog, _ ->
                 onItemSelected(currentPosition)
                 dialog.dismiss()
             }
             .setPositiveButton(R.string.label_okay) { _, _ -> }
-            .l()
+            .show()
     }
 }

@@ -13,12 +13,12 @@ object DialogFactory {
         @StringRes messageRes: Int,
         @StringRes titleRes: Int = R.string.label_error,
     ): InputDialogFragment {
-        // The alert shows no input field and has a single button that calls o2 on the dialog.
+        // The alert shows no input field and has a single button that calls dismiss on the dialog.
         return InputDialogFragment.InputDialogBuilder()
             .setTitle(context.getString(titleRes))
             .setMessage(context.getString(messageRes))
             .setShowInput(false)
-            .setPositiveButton(context.getString(R.string.label_okay)) { it.o2() }.build()
+            .setPositiveButton(context.getString(R.string.label_okay)) { it.dismiss() }.build()
     }
 
     fun createConfirmDialog(
@@ -34,7 +34,7 @@ object DialogFactory {
             .setTitle(title)
             .setShowInput(false)
             .setPositiveButton(positiveText, positiveActionListener)
-            .setNegativeButton(negativeText) { it.o2() }
+            .setNegativeButton(negativeText) { it.dismiss() }
             .build()
     }
 

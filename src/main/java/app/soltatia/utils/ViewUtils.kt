@@ -54,6 +54,12 @@ object ViewUtils {
         }
     }
 
+    /** A checked item's icon shows its selected state. */
+    @JvmStatic
+    fun setChecked(view: ImageView, checked: Boolean) {
+        view.isSelected = checked
+    }
+
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = when (visible) {

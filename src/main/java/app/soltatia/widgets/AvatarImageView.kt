@@ -12,7 +12,7 @@ import app.soltatia.domain.ManualUserInfo
 import app.soltatia.extensions.loadImage
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as n_2
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import app.soltatia.databinding.AvatarViewBinding
@@ -31,9 +31,9 @@ class AvatarImageView @JvmOverloads constructor(
         // Hide initials first so a successful load is never covered by stale letters.
         binding.avatarInitials.isVisible = false
         binding.avatarImage.loadImage(
-            imageUrl = imageUrl,
-            placeholderId = R.drawable.ic_profile_placeholder,
-            requestListener = requestListener,
+            any = imageUrl,
+            integer = R.drawable.ic_profile_placeholder,
+            listener = requestListener,
             transformation = n_2()
         )
     }
@@ -91,7 +91,7 @@ class AvatarImageView @JvmOverloads constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // On load failure initials replace the placeholder; returning true tells
@@ -101,10 +101,10 @@ class AvatarImageView @JvmOverloads constructor(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
-                        target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        resource: Drawable,
+                        model: Any,
+                        target: Target<Drawable>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide set the loaded drawable itself.

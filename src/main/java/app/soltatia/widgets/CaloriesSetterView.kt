@@ -100,12 +100,12 @@ class CaloriesSetterView @JvmOverloads constructor(
         val context = context
         val dialog = DialogFactory.createCalorieInputDialog(
             context,
-            initialValue = calories,
-            onSave = {
+            calories = calories,
+            positiveActionListener = {
                 val updatedValue = try {
                     // Unparseable input becomes 0, which then fails the minimum check and shows an
                     // error.
-                    it.inputText.toLong()
+                    it.getInputText().toLong()
                 } catch (ex: NumberFormatException) {
                     0L
                 }
@@ -115,10 +115,10 @@ class CaloriesSetterView @JvmOverloads constructor(
                     ).show()
                 } else {
                     calories = updatedValue
-                    it.o2()
+                    it.dismiss()
                 }
             },
-            onCancel = { dialog: InputDialogFragment -> dialog.o2() }
+            negativeActionListener = { dialog: InputDialogFragment -> dialog.dismiss() }
         )
         // The dialog is shown only when the view's context is a FragmentActivity; otherwise the
         // tap does nothing.

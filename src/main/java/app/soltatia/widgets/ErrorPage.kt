@@ -47,23 +47,23 @@ class ErrorPage @JvmOverloads constructor(
      * Passing null clears the listener.
      */
     fun setOnRetryClickListener(l: OnClickListener?) {
-        binding.btnTryAgain.setOnClickListener(l)
+        binding.button.setOnClickListener(l)
     }
 
     fun setOnTryOtherClickListener(l: OnClickListener?) {
-        binding.btnTryOtherMethod.setOnClickListener(l)
+        binding.titleText.setOnClickListener(l)
     }
 
     fun setRetryBtnIsVisible(isVisible: Boolean) {
-        binding.btnTryAgain.isVisible = isVisible
+        binding.button.isVisible = isVisible
     }
 
     fun setTryOtherBtnIsVisible(isVisible: Boolean) {
-        binding.btnTryOtherMethod.isVisible = isVisible
+        binding.titleText.isVisible = isVisible
     }
 
     fun setTryOtherBtnText(@StringRes stringResId: Int) {
-        binding.btnTryOtherMethod.setText(stringResId)
+        binding.titleText.setText(stringResId)
     }
 
 }

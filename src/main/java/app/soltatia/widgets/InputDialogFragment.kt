@@ -44,21 +44,21 @@ class InputDialogFragment private constructor(
         }
     }
 
-    override fun K0(savedInstanceState: Bundle?) {
-        super.K0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Widens the dialog window to full width once the dialog is available; a null dialog or
         // window leaves the width unchanged.
-        r2()?.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
+        dialog?.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
     }
 
 
     private var binding: ActionsDialogBinding? = null
     /**
-     * Throws if called before U0 sets the binding or after X0 clears it.
+     * Throws if called before onCreateView sets the binding or after onDestroyView clears it.
      */
     private fun getBinding() = binding!!
 
-    override fun U0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -67,11 +67,11 @@ class InputDialogFragment private constructor(
 
         bindContent(getBinding(), singleLine)
 
-        return getBinding().q()
+        return getBinding().root
     }
 
-    override fun X0() {
-        super.X0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops the binding with the view so the inflated layout is not held past view
         // destruction.
         binding = null
@@ -207,7 +207,7 @@ class InputDialogFragment private constructor(
         }
 
         // Error visibility
-        binding.error.visibility = if (showError) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (showError) View.VISIBLE else View.GONE
 
         // Buttons
         binding.cancelButton.text = positiveText

@@ -10,7 +10,7 @@ import app.soltatia.widgets.habitview.HabitUpdateListener
 import app.soltatia.databinding.EnergyBarBinding
 import app.display.currentDayOfWeek
 import energyviews.HabitView
-import habits.HabitData
+import app.soltatia.domain.WeekData as HabitData
 
 /**
  * Lays out one HabitView per weekday in binding.barLayout, each taking an equal share of the

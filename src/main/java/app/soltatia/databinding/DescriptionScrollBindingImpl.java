@@ -1,0 +1,81 @@
+package app.soltatia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.soltatia.R;
+
+/**
+ * Concrete binding of the full-screen description: close image, title and scrolling description, found by id.
+ */
+public class DescriptionScrollBindingImpl extends FullscreenDescriptionBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  /**
+   * Maps each view id to its slot in the bindings array; slot 0 is the root, so slots start at 1.
+   */
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  /**
+   * Starts at -1 (all bits set) so the binding counts as pending until the first pass.
+   */
+  private long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.description, 1);
+    sViewsWithIds.put(R.id.image, 2);
+    sViewsWithIds.put(R.id.title, 3);
+  }
+
+  public DescriptionScrollBindingImpl(final DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  public boolean setVariable(final int variableId, final Object variable) {
+    // The layout declares no variables, so every id is accepted without being stored.
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  private DescriptionScrollBindingImpl(final DataBindingComponent bindingComponent, final View root0,
+      final Object[] bindings) {
+    super(bindingComponent, root0, 0
+        , (android.widget.TextView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root0);
+    invalidateAll();
+  }
+}
