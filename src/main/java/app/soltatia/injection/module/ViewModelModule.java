@@ -1,0 +1,16 @@
+package app.soltatia.injection.module;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.soltatia.utils.SoltaTiaViewModelFactory;
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * The view model factory every base screen injects, with each view model in its map
+ * ({@code @Binds @IntoMap @ViewModelKey(X.class)}).
+ */
+@Module
+public abstract class ViewModelModule {
+    @Binds
+    abstract ViewModelProvider.Factory bindViewModelFactory(SoltaTiaViewModelFactory factory);
+}
