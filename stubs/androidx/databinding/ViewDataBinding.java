@@ -48,6 +48,10 @@ public abstract class ViewDataBinding implements Observable {
         return false;
     }
 
+    /** Stops observing the binding's fields; none are registered here, so nothing is released. */
+    public void unbind() {
+    }
+
     public View getRoot() {
         return mRoot;
     }

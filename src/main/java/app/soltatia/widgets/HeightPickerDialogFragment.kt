@@ -124,23 +124,23 @@ class HeightPickerDialogFragment private constructor(
         return currentHeight
     }
 
-    override fun K0(savedInstanceState: Bundle?) {
-        super.K0(savedInstanceState)
-        r2()?.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        dialog?.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun U0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         binding = HeightPickerDialogBinding.inflate(inflater, container, false)
         bindContent(getBinding())
-        return getBinding().q()
+        return getBinding().root
     }
 
-    override fun X0() {
-        super.X0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

@@ -22,6 +22,8 @@ import com.google.android.exoplayer2.video.VideoSize
  * and player controls.
  */
 
+private val VideoPlayerBinding.playerThumbnail get() = thumbnail
+
 class VideoPlayerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

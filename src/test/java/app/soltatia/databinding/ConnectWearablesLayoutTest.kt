@@ -2,9 +2,11 @@ package app.soltatia.databinding
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import org.robolectric.RuntimeEnvironment
 import app.soltatia.R
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,11 +18,13 @@ class ConnectWearablesLayoutTest {
     @Test
     fun bindingMapsTheViewsOfItsLayout() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        val root = LayoutInflater.from(context).inflate(R.layout.fragment_connect_wearables, null, false)
+        val binding = DataBindingUtil.inflate<ConnectWearablesFragmentBinding>(
+            LayoutInflater.from(context), R.layout.fragment_connect_wearables, null, false
+        )
+        val root = binding.root
 
-        val binding = ConnectWearablesFragmentBindingImpl(null, root)
-
-        assertSame(root, binding.root)
+        // the app's mapper picks the binding class by the layout's root tag
+        assertTrue(binding is ConnectWearablesFragmentBindingImpl)
         assertSame(root.findViewById(R.id.loading), binding.loading)
         assertSame(root.findViewById(R.id.subheader), binding.subheader)
         assertSame(root.findViewById(R.id.recyclerView), binding.recyclerView)

@@ -7,5 +7,7 @@ data class ButterflyLogOrUnLogData(
     val isLogged: Boolean,
     val position: Int?,
     val colorId: Int,
-    val reset: Boolean = false
+    val isReset: Boolean = false
 )
+
+typealias HabitLogData = ButterflyLogOrUnLogData
