@@ -2,27 +2,27 @@ package base
 
 import android.content.Context
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.i_2
+import com.airbnb.epoxy.DataBindingEpoxyModel as i_2
 
 abstract class BindingEpoxyModel : i_2() {
 
-    override fun c0(holder: i_2.a_2) {
+    override fun bind(holder: i_2.DataBindingHolder) {
         bindHolder(holder)
     }
 
-    override fun d0(holder: i_2.a_2, previouslyBoundModel: EpoxyModel<*>) {
+    override fun bind(holder: i_2.DataBindingHolder, previouslyBoundModel: EpoxyModel<*>) {
         bindHolder(holder)
     }
 
 
-    private fun bindHolder(holder: i_2.a_2) {
+    private fun bindHolder(holder: i_2.DataBindingHolder) {
         // A null binding skips binding entirely.
-        val binding = holder.c() ?: return
-        val context = holder.c().q().context
+        val binding = holder.dataBinding ?: return
+        val context = holder.dataBinding.root.context
         bindViewBinding(binding, context)
 
         // g0 runs after bindViewBinding, so it sees the fields already set.
-        g0(holder.c())
+        setDataBindingVariables(holder.dataBinding)
 
     }
 

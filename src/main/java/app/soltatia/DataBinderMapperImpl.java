@@ -1642,9 +1642,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // No library mapper is in this build: the adapters, Epoxy and health-kit modules have no
-    // layouts here, and the UIKit mapper joins with the chat bindings.
+    // Capacity 4 matches the four library mappers. Each of them resolves the layouts that belong
+    // to its own library; the health-kit and UIKit mappers are added once their bindings build.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     return result;
   }
 

@@ -8,12 +8,7 @@ import app.soltatia.domain.User;
  * Each setter returns the builder so calls can be chained.
  */
 public interface ProfileHeaderBindingModelBuilder {
-    /**
-     * Text shown as the header title.
-     */
-    ProfileHeaderBindingModelBuilder title(CharSequence p0);
-
     ProfileHeaderBindingModelBuilder user(User p0);
 
-    ProfileHeaderBindingModelBuilder onClickListener(View.OnClickListener p0);
+    ProfileHeaderBindingModelBuilder editProfileClickListener(View.OnClickListener p0);
 }

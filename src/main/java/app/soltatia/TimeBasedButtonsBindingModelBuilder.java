@@ -9,16 +9,14 @@ import app.soltatia.uimodel.profile.TimeBasedStatType;
  * independently.
  */
 public interface TimeBasedButtonsBindingModelBuilder {
-    TimeBasedButtonsBindingModelBuilder title(CharSequence p0);
-
     /**
-     * Selected stat type; kept separate from the day, week and month listeners below.
+     * Selected stat type; kept separate from the week, month and year listeners below.
      */
-    TimeBasedButtonsBindingModelBuilder statType(TimeBasedStatType p0);
+    TimeBasedButtonsBindingModelBuilder timeBasedStatType(TimeBasedStatType p0);
 
-    TimeBasedButtonsBindingModelBuilder onDayClickListener(View.OnClickListener p0);
+    TimeBasedButtonsBindingModelBuilder weeklyClickListener(View.OnClickListener p0);
 
-    TimeBasedButtonsBindingModelBuilder onWeekClickListener(View.OnClickListener p0);
+    TimeBasedButtonsBindingModelBuilder monthlyClickListener(View.OnClickListener p0);
 
-    TimeBasedButtonsBindingModelBuilder onMonthClickListener(View.OnClickListener p0);
+    TimeBasedButtonsBindingModelBuilder yearlyClickListener(View.OnClickListener p0);
 }
