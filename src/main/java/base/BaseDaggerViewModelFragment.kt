@@ -6,7 +6,7 @@ import app.soltatia.utils.NetworkUtil
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
-open class BaseDaggerViewModelFragment : dagger.android.support.e_2() {
+open class BaseDaggerViewModelFragment : dagger.android.support.DaggerFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -14,7 +14,7 @@ open class BaseDaggerViewModelFragment : dagger.android.support.e_2() {
     lateinit var networkUtil: NetworkUtil
 
 
-    fun getViewModel(clazz: KClass<out ViewModel>): ViewModel {
+    fun <T : ViewModel> getViewModel(clazz: KClass<T>): T {
         // The fragment is the store owner, so the ViewModel lives as long as this fragment.
         return ViewModelProvider(this, viewModelFactory)[clazz.java]
     }

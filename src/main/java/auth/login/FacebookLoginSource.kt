@@ -28,8 +28,8 @@ class FacebookLoginSource(
     override fun startLogin(activity: Activity) {
         // Logging out first clears any cached session, so the user is asked to log in again
         // instead of reusing an old token.
-        LoginManager.e().k()
-        LoginManager.e().j(activity, permissions)
+        LoginManager.getInstance().logOut()
+        LoginManager.getInstance().logInWithReadPermissions(activity, permissions)
     }
 
     override suspend fun onActivityResult(
@@ -37,10 +37,10 @@ class FacebookLoginSource(
         resultCode: Int,
         data: Intent?
     ): Result<LoginResult> = suspendCancellableCoroutine { cont ->
-        LoginManager.e()
-            .o(
+        LoginManager.getInstance()
+            .registerCallback(
                 callbackManager,
-                object : FacebookCallback<auth.login.LoginResult> {
+                object : FacebookCallback<com.facebook.login.LoginResult> {
                     override fun onCancel() {
                         ErrorLogger.log("facebook:onCancel")
                         // A cancelled login cancels the suspended caller, so it surfaces as
@@ -53,10 +53,10 @@ class FacebookLoginSource(
                         cont.resume(Result.Failure(error))
                     }
 
-                    override fun onSuccess(loginResult: auth.login.LoginResult) {
+                    override fun onSuccess(loginResult: com.facebook.login.LoginResult) {
                         ErrorLogger.log("facebook:onSuccess:$loginResult")
                         analyticsLogging.logEvent("login_with_facebook")
-                        val token = loginResult.a().m()
+                        val token = loginResult.accessToken.token
                         cont.resume(Result.Success(LoginResult(LoginType.Facebook, token)))
                         // The session is dropped once the token is handed over, so the next login
                         // starts fresh.
@@ -70,7 +70,7 @@ class FacebookLoginSource(
     }
 
     fun logOut() {
-        LoginManager.e().k()
+        LoginManager.getInstance().logOut()
     }
 
 }

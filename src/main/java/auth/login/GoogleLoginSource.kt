@@ -19,9 +19,9 @@ class GoogleLoginSource(
 ) : LoginSource {
 
     private val googleSignInOptions: GoogleSignInOptions =
-        GoogleSignInOptions.Builder(GoogleSignInOptions.A).run {
-            d("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-            b()
+        GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).run {
+            requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+            requestEmail()
             build()
         }
 
@@ -31,7 +31,7 @@ class GoogleLoginSource(
         googleSignInClient = GoogleSignIn.getClient(activity, googleSignInOptions)
         // The request code 15346 must match the one checked in onActivityResult, or the result is
         // rejected.
-        activity.startActivityForResult(googleSignInClient.q(), 15346)
+        activity.startActivityForResult(googleSignInClient.signInIntent, 15346)
     }
 
     /**
@@ -42,7 +42,7 @@ class GoogleLoginSource(
         requestCode: Int,
         resultCode: Int,
         data: Intent?
-    ): Result<LoginResult> = withContext(Dispatchers.b()) {
+    ): Result<LoginResult> = withContext(Dispatchers.IO) {
         when (requestCode) {
             15346 -> {
                 try {
@@ -56,14 +56,14 @@ class GoogleLoginSource(
                             Result.Failure(e)
                         }
                         else -> {
-                            ErrorLogger.log("firebaseAuthWithGoogle: " + account.V())
+                            ErrorLogger.log("firebaseAuthWithGoogle: " + account.id)
                             analyticsLogging.logEvent("login_with_google")
                             // Signing out right after reading the account means the next login
                             // shows the account chooser again.
                             signOut()
                             // Throws if the account carries no token, and that exception is not
                             // caught by the ApiException handler.
-                            val token = account.W()!!
+                            val token = account.idToken!!
                             Result.Success(
                                 LoginResult(
                                     type = LoginType.Google,
@@ -85,7 +85,7 @@ class GoogleLoginSource(
     }
 
     fun signOut() {
-        googleSignInClient.s()
+        googleSignInClient.signOut()
     }
 
     companion object {

@@ -19,6 +19,8 @@ class AuthPreferences(private val sharedPreferences: SharedPreferences) {
 
     fun isPostSignInOnboardingSeen(): Boolean = sharedPreferences.getBoolean(KEY_POST_SIGN_IN_ONBOARDING_SEEN, false)
 
+    fun setPostSignInOnboardingSeen(seen: Boolean) = sharedPreferences.edit().putBoolean(KEY_POST_SIGN_IN_ONBOARDING_SEEN, seen).apply()
+
     fun getPendingUnverifiedEmail(): String? = sharedPreferences.getString(KEY_PENDING_UNVERIFIED_EMAIL, null)
 
     /** The corporate email waiting for its verification link; null when none is pending. */

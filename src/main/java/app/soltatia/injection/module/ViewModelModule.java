@@ -1,9 +1,12 @@
 package app.soltatia.injection.module;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import app.soltatia.injection.scope.ViewModelKey;
 import app.soltatia.utils.SoltaTiaViewModelFactory;
 import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.IntoMap;
 
 /**
  * The view model factory every base screen injects, with each view model in its map
@@ -13,4 +16,11 @@ import dagger.Module;
 public abstract class ViewModelModule {
     @Binds
     abstract ViewModelProvider.Factory bindViewModelFactory(SoltaTiaViewModelFactory factory);
+
+    // Sign in, terms and post-sign-in onboarding
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.onboarding.OnboardingViewModel.class)
+    abstract ViewModel bindOnboardingViewModel(app.soltatia.ui.onboarding.OnboardingViewModel viewModel);
+
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.terms.TermsViewModel.class)
+    abstract ViewModel bindTermsViewModel(app.soltatia.ui.terms.TermsViewModel viewModel);
 }

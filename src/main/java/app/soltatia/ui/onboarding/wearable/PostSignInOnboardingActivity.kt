@@ -16,7 +16,7 @@ import app.soltatia.utils.FeatureFlagManager
 import app.soltatia.utils.ImmersiveMode
 import app.soltatia.widgets.PurchaseManager
 import dagger.android.support.DaggerAppCompatActivity
-import databinding.PostSignInOnboardingBinding
+import app.soltatia.databinding.PostSignInOnBoardingBinding as PostSignInOnboardingBinding
 import javax.inject.Inject
 
 /**
@@ -35,7 +35,7 @@ class PostSignInOnboardingActivity : DaggerAppCompatActivity() {
         private const val EXTRA_SKIP_TO_EDIT_PROFILE = "skip_to_edit_profile"
         private const val EXTRA_SKIP_TO_CORPORATE = "skip_to_corporate"
 
-        fun launch(
+        fun start(
             activity: Activity,
             user: User,
             skipToEditProfile: Boolean = false,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.soltatia.R
 import base.BaseDaggerViewModelFragment
 import app.soltatia.databinding.OnboardingCompleteBinding
-import onboarding.OnboardingViewModel
+import app.soltatia.ui.onboarding.OnboardingViewModel
 
 /**
  * Takes firstName through the constructor, so it holds only for this instance; a fragment the
@@ -23,8 +23,8 @@ class PostSignInOnboardingCompleteFragment(private val firstName: String) : Base
     private var eventListener: OnEventListener? = null
 
     // Obtains the view model once the fragment is set up
-    override fun Q0(savedInstanceState: Bundle?) {
-        super.Q0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel = getViewModel(OnboardingViewModel::class)
     }
 

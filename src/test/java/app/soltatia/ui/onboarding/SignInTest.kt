@@ -1,0 +1,126 @@
+package app.soltatia.ui.onboarding
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.room.Room
+import app.localdata.UserLocalSourceImpl
+import app.network.RetrofitProvider
+import app.soltatia.R
+import app.soltatia.backend.BackendServer
+import app.soltatia.data.local.SoltaTiaDB
+import app.soltatia.data.remote.api.UserApis
+import app.soltatia.injection.module.PreferencesModule
+import app.soltatia.repository.UserRepository
+import app.soltatia.ui.terms.TermsViewModel
+import app.soltatia.ui.terms.TermsViewModel.NextDestination
+import app.soltatia.utils.analytics.AppsFlyerAnalytics
+import app.soltatia.utils.jsonadapters.PointFJsonAdapter
+import auth.AuthManager
+import auth.login.FacebookLoginSource
+import auth.login.GoogleLoginSource
+import auth.login.LoginType
+import authentication.FirebaseAuthProvider
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.firebase.auth.FirebaseAuth
+import com.squareup.moshi.Moshi
+import datasource.UserAuthSourceImpl
+import datasource.UserRemoteSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import network.auth.AuthInterceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import usecases.user.UserLookupUseCase
+import usecases.user.UserStatusUseCase
+
+/** J2 sign in, J3 terms and J4 post-sign-in onboarding, through the view models as the screens use them. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = BackendServer().start()
+    private val db = Room.inMemoryDatabaseBuilder(context, SoltaTiaDB::class.java).build()
+    private val firebaseAuth = FirebaseAuth.getInstance().apply { signOut() }
+    private val users = run {
+        val client = RetrofitProvider.createHttpClient(listOf(AuthInterceptor(FirebaseAuthProvider(firebaseAuth))))
+        val retrofit = RetrofitProvider.createRetrofit(client, Moshi.Builder().add(PointFJsonAdapter()).build(), server.url)
+        val local = UserLocalSourceImpl(db, Dispatchers.IO)
+        UserRepository(UserRemoteSource(Dispatchers.IO, UserApis.create(retrofit)), local, UserAuthSourceImpl(FirebaseAuthProvider(firebaseAuth), local))
+    }
+    private val prefs = PreferencesModule().run { providePrefsUtils(provideSharedPreferences(context), provideNeverClearPreferences(context)) }
+    private val analytics = AppsFlyerAnalytics(context)
+    private val onboarding = OnboardingViewModel(AuthManager(FacebookLoginSource(analytics), GoogleLoginSource(analytics)), UserLookupUseCase(users), prefs)
+
+    @After
+    fun stop() {
+        firebaseAuth.signOut()
+        db.close()
+        server.stop()
+    }
+
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Taps Google sign-in and answers the account chooser the way the sign-in library reads its result. */
+    private fun signInWithGoogle(answer: Intent): LoginState {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        onboarding.login(LoginType.Google, activity)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        onboarding.onActivityResult(request.requestCode, Activity.RESULT_OK, answer)
+        return await { onboarding.loginState.value?.takeUnless { it is LoginState.LoadingState } }
+    }
+
+    @Test
+    fun googleSignInSignsInToFirebaseAndSavesTheBackendUserLocally() {
+        val account = GoogleSignInAccount.zaa("1", "google-id-token-ann", "ann@example.com", "Ann Lee", "Ann", "Lee", null, 0L, "ann", emptySet())
+        assertEquals(LoginState.SuccessState, signInWithGoogle(Intent().putExtra("googleSignInAccount", account)))
+
+        // The backend's record for the Firebase user is the one saved locally.
+        assertEquals(firebaseAuth.currentUser!!.uid, runBlocking { users.loadLocalUser() }!!.userId)
+    }
+
+    @Test
+    fun aCancelledGoogleSignInShowsTheErrorWithRetry() {
+        val answer = Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED))
+        assertEquals(LoginState.ErrorState(R.string.something_went_wrong, R.string.something_went_wrong_body, LoginType.Google), signInWithGoogle(answer))
+        assertNull(firebaseAuth.currentUser)
+        assertNull(runBlocking { users.loadLocalUser() })
+    }
+
+    private fun acceptTerms(): NextDestination {
+        var next: NextDestination? = null
+        TermsViewModel(prefs, UserStatusUseCase(users)).acceptTerms { next = it }
+        return await { next }
+    }
+
+    @Test
+    fun acceptingTheTermsStoresTheVersionTheSplashReadsAndOpensTheOnboarding() {
+        runBlocking { users.saveUser(app.soltatia.domain.User(uid = "ann", firstName = "Ann")) }
+        val next = acceptTerms() as NextDestination.ShowPostSignUpOnboarding
+        assertEquals("Ann", next.user.firstName)
+        assertEquals(1, prefs.getTermsVersionAccepted())
+    }
+
+    @Test
+    fun finishingTheOnboardingRecordsItSoTheTermsGoHome() {
+        onboarding.completeOnboarding()
+        assertTrue(prefs.isPostSignInOnboardingSeen())
+        assertEquals(NextDestination.GoHome, acceptTerms())
+    }
+}
