@@ -16,6 +16,11 @@ import app.soltatia.databinding.ActivityOnBoardingBinding
 import auth.login.LoginType
 import onboarding.ui.OnboardingPagerAdapter
 
+// The binding names the login buttons by place; the loading overlay is looked up by its id.
+private val ActivityOnBoardingBinding.buttonFbLogin get() = primarySocialButton
+private val ActivityOnBoardingBinding.buttonGoogleLogin get() = secondarySocialButton
+private val ActivityOnBoardingBinding.layoutLoading: View get() = root.findViewById(app.soltatia.R.id.layoutLoading)
+
 /**
  * First screen for signed-out users, with paged intro content and Facebook or Google login.
  */

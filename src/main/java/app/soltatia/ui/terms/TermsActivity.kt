@@ -15,6 +15,9 @@ import app.soltatia.utils.ImmersiveMode
 import app.soltatia.utils.UrlOpener
 import app.soltatia.databinding.TermsActivityBinding
 
+// The binding names the accept button by its kind.
+private val TermsActivityBinding.buttonAccept get() = primaryButton
+
 class TermsActivity : BaseAppCompatActivity() {
 
     private lateinit var binding: TermsActivityBinding
@@ -75,8 +78,8 @@ class TermsActivity : BaseAppCompatActivity() {
         // privacy policy text is 1. Reordering this list swaps which document each span opens.
         val clickableTermsText = fullTermsText.makeClickableSubstrings(
             this,
-            termsSubTextList = termsSubTextList,
-            colorResource = R.color.white_50,
+            subStrings = termsSubTextList,
+            color = R.color.white_50,
         ) {
             openLegalLink(it)
         }
