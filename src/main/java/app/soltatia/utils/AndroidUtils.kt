@@ -55,7 +55,7 @@ object AndroidUtils {
         startActivity(intent)
     }
 
-    fun Activity.sendReportIssueEmail(name: String, email: String, userId: String, debugMessage: String? = null) {
+    fun sendReportIssueEmail(activity: Activity, name: String, email: String, userId: String, debugMessage: String? = null) = with(activity) {
         val toAddress =
             resources.getString(R.string.report_issue_support_mail_address)
         val subject = resources.getString(R.string.report_issue_mail_subject)

@@ -19,6 +19,11 @@ import dagger.android.support.DaggerAppCompatActivity
 import app.soltatia.databinding.PostSignInOnBoardingBinding as PostSignInOnboardingBinding
 import javax.inject.Inject
 
+// The binding names its views by kind: the back arrow, the help icon and the page title.
+private val PostSignInOnboardingBinding.backBtn get() = image
+private val PostSignInOnboardingBinding.subscriptionHelpBtn get() = iconImage
+private val PostSignInOnboardingBinding.skipLabel get() = label
+
 /**
  * Hosts the post-sign-in steps in a ViewPager2. Swiping is disabled, so pages change only through
  * the adapter's next and finish events, the back button, or the skip extras handled in
@@ -99,9 +104,9 @@ class PostSignInOnboardingActivity : DaggerAppCompatActivity() {
         user?.let {
             AndroidUtils.sendReportIssueEmail(
                 this,
-                it.accountId,
-                it.email,
-                it.userId.orEmpty()
+                it.name.orEmpty(),
+                it.email.orEmpty(),
+                it.uid
             )
         }
     }
