@@ -16,8 +16,13 @@ import app.soltatia.utils.FeatureFlagManager
 import app.soltatia.utils.ImmersiveMode
 import app.soltatia.widgets.PurchaseManager
 import dagger.android.support.DaggerAppCompatActivity
-import databinding.PostSignInOnboardingBinding
+import app.soltatia.databinding.PostSignInOnBoardingBinding as PostSignInOnboardingBinding
 import javax.inject.Inject
+
+// The binding names its views by kind: the back arrow, the help icon and the page title.
+private val PostSignInOnboardingBinding.backBtn get() = image
+private val PostSignInOnboardingBinding.subscriptionHelpBtn get() = iconImage
+private val PostSignInOnboardingBinding.skipLabel get() = label
 
 /**
  * Hosts the post-sign-in steps in a ViewPager2. Swiping is disabled, so pages change only through
@@ -35,7 +40,7 @@ class PostSignInOnboardingActivity : DaggerAppCompatActivity() {
         private const val EXTRA_SKIP_TO_EDIT_PROFILE = "skip_to_edit_profile"
         private const val EXTRA_SKIP_TO_CORPORATE = "skip_to_corporate"
 
-        fun launch(
+        fun start(
             activity: Activity,
             user: User,
             skipToEditProfile: Boolean = false,
@@ -99,9 +104,9 @@ class PostSignInOnboardingActivity : DaggerAppCompatActivity() {
         user?.let {
             AndroidUtils.sendReportIssueEmail(
                 this,
-                it.accountId,
-                it.email,
-                it.userId.orEmpty()
+                it.name.orEmpty(),
+                it.email.orEmpty(),
+                it.uid
             )
         }
     }
