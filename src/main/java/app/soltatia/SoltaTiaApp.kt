@@ -3,13 +3,14 @@ package app.soltatia
 import app.soltatia.injection.component.DaggerAppComponent
 import app.soltatia.utils.FeatureFlagManager
 import app.soltatia.widgets.PurchaseManager
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.sendbird.android.SendBird
 import com.vanniktech.emoji.EmojiManager
 import crashlogging.ErrorLogTree
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
-import emoji.EmojiInstaller
+import com.vanniktech.emoji.google.GoogleEmojiProvider as EmojiInstaller
 import javax.inject.Inject
 import logging.ErrorLogger
 import app.soltatia.push.SendBirdPushHandler
@@ -30,6 +31,7 @@ class SoltaTiaApp : DaggerApplication() {
     }
 
     override fun onCreate() {
+        FirebaseApp.initializeApp(this)
         super.onCreate()
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)

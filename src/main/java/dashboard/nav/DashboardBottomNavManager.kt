@@ -78,7 +78,7 @@ class DashboardBottomNavManager(
             // manager restores its fragments.
             val navHostFragment = findOrCreateFragment(fragmentTag, graphId)
             val id = navHostFragment.navController.graph.id
-            destinationIds[id] = navHostFragment.navController.graph.startDestinationId
+            destinationIds[id] = navHostFragment.navController.graph.startDestination
             fragmentTags.put(id, fragmentTag)
             // Obtain its id and map it to its nav graph id
 

@@ -9,7 +9,8 @@ class FirebaseMessaging private constructor() {
 
     private val installToken = "stand-in-fcm-token." + UUID.randomUUID()
 
-    fun getToken(): Task<String> = Tasks.forResult(installToken)
+    val token: Task<String>
+        get() = Tasks.forResult(installToken)
 
     companion object {
         private val instance = FirebaseMessaging()

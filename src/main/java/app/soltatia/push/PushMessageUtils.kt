@@ -6,6 +6,8 @@ import app.soltatia.communications.sendbird.models.SBFcmDataModel
 import com.google.firebase.messaging.RemoteMessage
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import timber.log.Timber
 
 object PushMessageUtils {
 
@@ -27,7 +29,7 @@ object PushMessageUtils {
             putExtra("IS_UNREAD_MESSAGE_AVAILABLE", true)
         }
         context?.let {
-            f0.a_2.b(it).d(broadcastIntent)
+            LocalBroadcastManager.getInstance(it).sendBroadcast(broadcastIntent)
         }
     }
 
@@ -37,7 +39,7 @@ object PushMessageUtils {
             return
         }
 
-        cc.a_2.a.a(sendBirdData)
+        Timber.d(sendBirdData)
 
         // A new Moshi instance and adapter are built on every call.
         val jsonAdapter: JsonAdapter<SBFcmDataModel> = Moshi.Builder().build().adapter(SBFcmDataModel::class.java)

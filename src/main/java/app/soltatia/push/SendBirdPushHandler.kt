@@ -8,10 +8,12 @@ import app.soltatia.extensions.launchWithHandler
 import app.soltatia.ui.home.HomeActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
-import com.sendbird.android.v0_2
+import com.sendbird.android.SendBirdPushHandler as v0_2
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.b1_2
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import timber.log.Timber
 import app.sync.usecases.UserTokenRefreshUseCase
 
 /**
@@ -24,8 +26,8 @@ class SendBirdPushHandler(private val mmPushNotificationNotifier: MmPushNotifica
      */
     private val lastToken = AtomicReference<String?>()
 
-    override fun l(context: Context?, message: RemoteMessage?) {
-        cc.a_2.a.c("onMessageReceived MMSendBirdPushHandler")
+    override fun onMessageReceived(context: Context?, message: RemoteMessage?) {
+        Timber.d("onMessageReceived MMSendBirdPushHandler")
         // FIRST check for SendBird data
         val isSendBirdData = PushMessageUtils.hasSendBirdData(message)
         // Order matters: SendBird data wins over an activity-log flag, which wins over a "new
@@ -56,23 +58,23 @@ class SendBirdPushHandler(private val mmPushNotificationNotifier: MmPushNotifica
     /**
      * Always false for every message.
      */
-    override fun e(): Boolean = false
+    override fun isUniquePushToken(): Boolean = false
 
     private fun handleSendBirdMessage(message: RemoteMessage?, context: Context?, notifier: MmPushNotificationNotifier) {
         // With no notification payload nothing is delivered or broadcast.
-        message?.R()?.let { notification ->
-            val fcmModel = SBFcmDataModel(message = notification.a())
+        message?.notification?.let { notification ->
+            val fcmModel = SBFcmDataModel(message = notification.body)
             dispatchSendBirdPush(context, notifier, fcmModel)
         }
     }
 
     private fun handleTeamPush(message: RemoteMessage?, notifier: MmPushNotificationNotifier) {
-        val fcmModel = message?.R()?.let { notification ->
-            SBFcmDataModel(message = notification.a())
+        val fcmModel = message?.notification?.let { notification ->
+            SBFcmDataModel(message = notification.body)
         }
         if (fcmModel != null) {
             // A missing or empty teamId falls back to plain delivery instead of a team send.
-            val teamId = message?.P()?.get("teamId") as String?
+            val teamId = message?.data?.get("teamId") as String?
             if (!teamId.isNullOrEmpty()) {
                 notifier.sendToTeam(fcmModel, teamId)
             } else {
@@ -90,7 +92,7 @@ class SendBirdPushHandler(private val mmPushNotificationNotifier: MmPushNotifica
         }
     }
 
-    override fun m(token: String?) {
+    override fun onNewToken(token: String?) {
         lastToken.set(token)
         updateFcmToken(token)
     }
@@ -107,7 +109,7 @@ class SendBirdPushHandler(private val mmPushNotificationNotifier: MmPushNotifica
         }
         context?.let {
             // Does nothing when context is null.
-            f0.a_2.b(it).d(newWorkoutIntent)
+            LocalBroadcastManager.getInstance(it).sendBroadcast(newWorkoutIntent)
         }
     }
 
@@ -125,14 +127,14 @@ class SendBirdPushHandler(private val mmPushNotificationNotifier: MmPushNotifica
      */
     private fun updateFcmToken(token: String?) {
         token?.let { newToken ->
-            launchWithHandler(b1_2.c, n0_2.b()) {
-                updateFcmTokenUseCase.refreshToken(UserTokenRefreshUseCase.TokenParams(newToken))
+            GlobalScope.launchWithHandler(Dispatchers.IO) {
+                updateFcmTokenUseCase.refreshToken(UserTokenRefreshUseCase.Params(newToken))
             }
         }
     }
 
     fun refreshFcmToken() {
-        launchWithHandler(b1_2.c, n0_2.b()) {
+        GlobalScope.launchWithHandler(Dispatchers.IO) {
             val newToken = FirebaseMessaging.getInstance().token.await()
             // A null result from Firebase is sent on as an empty string, which updateFcmToken
             // still forwards.

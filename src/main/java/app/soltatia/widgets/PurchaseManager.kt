@@ -8,7 +8,7 @@ import android.net.Uri
 import android.util.Log
 import app.soltatia.domain.User
 import app.soltatia.extensions.getFailureOrNull
-import app.soltatia.utils.AndroidUtils
+import app.soltatia.utils.AndroidUtils.isNetworkAvailable
 import app.soltatia.utils.CrashReporter
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offering
@@ -53,7 +53,7 @@ class PurchaseManager(
         } ?: run {
             //check remote user
             when (val value = getRemoteUserUseCase.run()) {
-                is common.Result.Success -> value.data
+                is model.Result.Success -> value.data
                 else -> null.also {
                     // Logs the failure's exception when there is one, otherwise a generic
                     // RuntimeException, so every miss is reported.
@@ -104,7 +104,7 @@ class PurchaseManager(
             // suspendCoroutine resumes exactly once: on the error callback, on the offerings
             // callback, or immediately when there is no network.
             suspendCoroutine<List<Offering>> { cont ->
-                if (AndroidUtils.isNetworkAvailable(context)) {
+                if (context.isNetworkAvailable()) {
                     Purchases.sharedInstance.getOfferingsWith(
                         { error ->
                             crashManager.logException(RuntimeException(error.toString()))
@@ -127,7 +127,7 @@ class PurchaseManager(
 
     suspend fun fetchCustomerInfo() = runCatching {
         suspendCoroutine<CustomerInfo> { cont ->
-            if (AndroidUtils.isNetworkAvailable(context)) {
+            if (context.isNetworkAvailable()) {
                 // Errors are logged here and again passed to the caller as a failed Result.
                 Purchases.sharedInstance.getCustomerInfo(object : ReceiveCustomerInfoCallback {
                     override fun onError(error: PurchasesError) {
@@ -184,14 +184,14 @@ class PurchaseManager(
     }
 
     suspend fun isCorporateSubscriber(): Boolean {
-        return fetchUser()?.corporateSubscriber ?: false
+        return fetchUser()?.isCorporateSubActive ?: false
     }
 
     fun logInUser(user: User) {
         // Login runs asynchronously; the email, name and attributes below are set without waiting
         // for it to finish.
         Purchases.sharedInstance.logInWith(
-            user.id,
+            user.uid,
             { error ->
                 crashManager.logException(RuntimeException(error.toString()))
             },
@@ -203,11 +203,11 @@ class PurchaseManager(
         Purchases.sharedInstance.setDisplayName(user.name)
 
         // Null values are passed for missing fields, and corporate_sub_status is "active" only
-        // when corporateSubscriber is exactly true.
+        // when isCorporateSubActive is exactly true.
         val customAttributes = mapOf(
             "corporate_email" to user.corporateEmail,
-            "corporate_sub_status" to (if(user.corporateSubscriber == true) "active" else null),
-            "company" to user.company,
+            "corporate_sub_status" to (if(user.isCorporateSubActive == true) "active" else null),
+            "company" to user.corporate,
             "creationDate" to user.creationDate
         )
         Purchases.sharedInstance.setAttributes(customAttributes)
@@ -228,7 +228,7 @@ class PurchaseManager(
     suspend fun purchasePackage2(activity: Activity, packageToPurchase: Package) =
         runCatching {
             suspendCoroutine<StoreTransaction> { cont ->
-                if (AndroidUtils.isNetworkAvailable(context)) {
+                if (context.isNetworkAvailable()) {
                     Purchases.sharedInstance.purchasePackage(
                         activity,
                         packageToPurchase,
@@ -259,7 +259,7 @@ class PurchaseManager(
 
     suspend fun restorePurchases2() = runCatching {
         suspendCoroutine<CustomerInfo> { cont ->
-            if (AndroidUtils.isNetworkAvailable(context)) {
+            if (context.isNetworkAvailable()) {
                 Purchases.sharedInstance.restorePurchases(object : ReceiveCustomerInfoCallback {
                     override fun onError(error: PurchasesError) {
                         crashManager.logException(RuntimeException(error.toString()))

@@ -1,11 +1,22 @@
 package app.soltatia.injection.module;
 
+import app.soltatia.ui.home.HomeActivity;
+import dagger.Binds;
 import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Binds each activity's injector: one {@code @Binds @IntoMap @ClassKey} entry per screen, over the
  * present {@code ActivityBindingModule_Bind…$…Subcomponent} interfaces named in the annotation.
  */
-@Module(subcomponents = {})
+@Module(subcomponents = {
+        // start
+        ActivityBindingModule_BindHomeActivity$HomeActivitySubcomponent.class,
+})
 public abstract class ActivityBindingModule {
+    // start: home
+    @Binds @IntoMap @ClassKey(HomeActivity.class)
+    abstract AndroidInjector.Factory<?> bindHomeActivity(ActivityBindingModule_BindHomeActivity$HomeActivitySubcomponent.Factory factory);
 }

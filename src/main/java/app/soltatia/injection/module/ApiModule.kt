@@ -29,10 +29,9 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.google.firebase.storage.storage
-import com.prilero.healthkit.restapi.garmin.GarminAuthApi
-import com.prilero.healthkit.restapi.garmin.GarminAuthApiImpl
 import com.squareup.moshi.Moshi
 
+import dagger.Module
 import dagger.Provides
 
 import javax.inject.Singleton
@@ -45,6 +44,7 @@ import retrofit2.Retrofit
 /**
  * Each Retrofit API is a singleton built from the one shared Retrofit instance.
  */
+@Module
 class ApiModule {
 
   @Provides
@@ -111,19 +111,10 @@ class ApiModule {
     val storage = Firebase.storage
 
     return FirebaseImageStorage(
-      authProvider = authManager,
-      storage = storage,
+      authManager = authManager,
+      firebaseStorage = storage,
       contentResolver = context.contentResolver,
     )
-  }
-
-  @Provides
-  @Singleton
-  fun provideGarminAuthApi(): GarminAuthApi {
-    // An empty interceptor list keeps AuthInterceptor off this client, so these calls carry none
-    // of the app's auth headers.
-    val httpClient = RetrofitProvider.createHttpClient(emptyList())
-    return GarminAuthApiImpl(httpClient)
   }
 
   @Provides

@@ -10,7 +10,6 @@ import app.soltatia.injection.qualifiers.ApplicationContext
 import app.soltatia.injection.qualifiers.FacebookAuthSource
 import app.soltatia.injection.qualifiers.GoogleAuthSource
 import app.soltatia.managers.auth.sources.LoginSource
-import app.soltatia.utils.ActivityMetsRepository
 import app.soltatia.utils.AppCoroutineScope
 import app.soltatia.utils.ConnectivityNetworkUtil
 import app.soltatia.utils.CrashReporter
@@ -22,17 +21,14 @@ import app.soltatia.widgets.PurchaseManager
 import auth.AuthManager
 import app.push.ChannelHintStore
 import app.push.SendBirdChatManager
-import com.prilero.healthkit.clients.GoogleFit
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import auth.login.FacebookLoginSource
-import auth.login.GoogleLoginSource
 import app.chat.preview.ChannelListLoader
 import app.soltatia.push.MmPushNotificationNotifier
 import app.soltatia.push.SendBirdPushHandler
-import repository.UserRepository
+import app.soltatia.repository.UserRepository
 import app.sync.usecases.UserTokenRefreshUseCase
 import usecases.user.CurrentUserUseCase
 import usecases.user.UserStatusUseCase
@@ -100,10 +96,6 @@ class AppModule {
         notifier: MmPushNotificationNotifier,
         fcmTokenUseCase: UserTokenRefreshUseCase
     ) = SendBirdPushHandler(notifier, fcmTokenUseCase)
-
-    @Singleton
-    @Provides
-    fun provideActivityMetsRepository(moshi: Moshi, @ApplicationContext context: Context) : ActivityMetsRepository = ActivityMetsRepository(moshi, context)
 
     /**
      * Constructor order differs from parameter order: prefs come before the notification manager.
@@ -175,27 +167,6 @@ class AppModule {
         )
     }
 
-    /**
-     * Qualifier must match the one on the AuthManager parameter.
-     */
-    @Singleton
-    @Provides
-    @FacebookAuthSource
-    fun provideFacebookLoginSource(analyticsLogging: AppsFlyerAnalytics): LoginSource {
-        return FacebookLoginSource(
-            analyticsLogging
-        )
-    }
-
-    @Singleton
-    @Provides
-    @GoogleAuthSource
-    fun provideGoogleLoginSource(analyticsLogging: AppsFlyerAnalytics): LoginSource {
-        return GoogleLoginSource(
-            analyticsLogging
-        )
-    }
-
     @Singleton
     @Provides
     fun provideFeatureFlagManager(
@@ -239,8 +210,4 @@ class AppModule {
         return ChannelHintStore()
     }
 
-
-    @Singleton
-    @Provides
-    fun provideGoogleFit(@ApplicationContext context: Context) = GoogleFit(context)
 }

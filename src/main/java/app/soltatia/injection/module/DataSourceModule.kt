@@ -1,7 +1,6 @@
 package app.soltatia.injection.module
 
 import app.soltatia.data.ActivityNetworkSource
-import app.soltatia.data.AutoSyncNetworkSource
 import app.soltatia.data.ChallengeNetworkSource
 import app.soltatia.data.ChatLocalSource
 import app.soltatia.data.ContentNetworkSource
@@ -22,44 +21,27 @@ import app.soltatia.data.remote.api.IntegrationsApis
 import app.soltatia.data.remote.api.TeamApis
 import app.soltatia.data.remote.api.UserApis
 import app.soltatia.managers.auth.AuthProvider
-import com.prilero.healthkit.clients.GoogleFit
-import com.prilero.healthkit.restapi.garmin.GarminAuthApi
 import dagger.Module
 import dagger.Provides
 import datasource.ActivityNetworkSourceImpl
-import datasource.ActivityPagingSource
-import datasource.AutoSyncSource
 import datasource.ChallengeApiSource
 import datasource.ContentApiSource
 import datasource.CorporateSubscriptionRemoteSource
 import datasource.HabitTrackerRemoteSource
 import datasource.TeamNetworkSourceImpl
 import datasource.UserAuthSourceImpl
-import datasource.UserPagingSource
 import datasource.UserRemoteSource
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import app.localdata.RoomChatLocalSource
 import app.localdata.RoomTeamLocalSource
 import app.localdata.UserLocalSourceImpl
-import app.soltatia.repository.ActivitySyncRepository
-import repository.UserRepository
 
 /**
  * Data sources; most are unscoped, so each injection gets a fresh instance.
  */
 @Module()
 class DataSourceModule {
-
-    /**
-     * New paging source per injection.
-     */
-    @Provides
-    fun provideActivityPagingSource(activityRepo: ActivitySyncRepository): ActivityPagingSource {
-        return ActivityPagingSource(
-            activityRepo
-        )
-    }
 
     @Provides
     fun provideActivityNetworkSource(activityApis: ActivityApis): ActivityNetworkSource  {
@@ -83,11 +65,6 @@ class DataSourceModule {
     @Provides
     fun provideTeamLocalSource(db: SoltaTiaDB): TeamLocalSource {
         return RoomTeamLocalSource(db, Dispatchers.IO)
-    }
-
-    @Provides
-    fun provideUserPagingSource(userRepo: UserRepository): UserPagingSource {
-        return UserPagingSource(userRepo)
     }
 
     /**
@@ -133,14 +110,6 @@ class DataSourceModule {
     fun provideCorporateSubscriptionSource(corporateSubscriptionApis: CorporateSubscriptionApis): CorporateSubscriptionNetworkSource {
         return CorporateSubscriptionRemoteSource(corporateSubscriptionApis)
 
-    }
-
-    /**
-     * Combines Garmin, integrations and Google Fit into one auto-sync source on IO.
-     */
-    @Provides
-    fun provideAutoSyncSource(garminAuthApi: GarminAuthApi, integrationsApis: IntegrationsApis, googleFit: GoogleFit) : AutoSyncNetworkSource {
-        return AutoSyncSource(Dispatchers.IO, garminAuthApi,integrationsApis, googleFit)
     }
 
     @Provides

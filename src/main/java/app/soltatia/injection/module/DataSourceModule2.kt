@@ -1,7 +1,6 @@
 package app.soltatia.injection.module
 
 import app.soltatia.data.ActivityNetworkSource
-import app.soltatia.data.AutoSyncNetworkSource
 import app.soltatia.data.ChallengeNetworkSource
 import app.soltatia.data.ChatLocalSource
 import app.soltatia.data.ContentNetworkSource
@@ -13,14 +12,13 @@ import app.soltatia.data.UserAuthSource
 import app.soltatia.data.UserLocalSource
 import app.soltatia.data.UserNetworkSource
 import app.soltatia.repository.ActivitySyncRepository
-import app.soltatia.repository.AutoSyncRepository
 import app.soltatia.repository.ChallengeRepository
 import app.soltatia.repository.ChatRepository
-import repository.ContentRepository
+import app.soltatia.repository.ContentRepository
 import app.soltatia.repository.CorporateSubscriptionRepository
 import app.soltatia.repository.HabitTrackerRepository
-import repository.TeamRepository
-import repository.UserRepository
+import app.soltatia.repository.TeamRepository
+import app.soltatia.repository.UserRepository
 
 import dagger.Module
 import dagger.Provides
@@ -44,10 +42,6 @@ class DataSourceModule2 {
         activityNetworkSource: ActivityNetworkSource
     ): ActivitySyncRepository =
         ActivitySyncRepository(activityNetworkSource)
-
-    @Provides
-    fun provideAutoSyncRepository(autoSyncNetworkSource: AutoSyncNetworkSource): AutoSyncRepository =
-        AutoSyncRepository(autoSyncNetworkSource)
 
     /**
      * This binding has no declared return type, so it takes the inferred constructor type,

@@ -32,24 +32,24 @@ class DatabaseModule {
         // through has to appear in this list, or opening the database fails.
         return Room.databaseBuilder(context, SoltaTiaDB::class.java, "magic_mountain_db")
             .addMigrations(
-                Migrations.migration_1_2,
-                Migrations.migration_2_3,
-                Migrations.migration_3_4,
-                Migrations.migration_8_9,
-                Migrations.migration_9_10,
-                Migrations.migration_10_11,
-                Migrations.migration_11_12,
-                Migrations.migration_12_13,
-                Migrations.migration_13_14,
-                Migrations.migration_14_15,
-                Migrations.migration_15_16,
-                Migrations.migration_16_17,
-                Migrations.migration_17_18,
-                Migrations.migration_18_19,
-                Migrations.migration_19_20,
-                Migrations.migration_20_21
+                Migrations.getMigration1To2(),
+                Migrations.getMigration2To3(),
+                Migrations.getMigration3To4(),
+                Migrations.getMigration8To9(),
+                Migrations.getMigration9To10(),
+                Migrations.getMigration10To11(),
+                Migrations.getMigration11To12(),
+                Migrations.getMigration12To13(),
+                Migrations.getMigration13To14(),
+                Migrations.getMigration14To15(),
+                Migrations.getMigration15To16(),
+                Migrations.getMigration16To17(),
+                Migrations.getMigration17To18(),
+                Migrations.getMigration18To19(),
+                Migrations.getMigration19To20(),
+                Migrations.getMigration20To21()
             )
-            .e()
-            .d()
+            .fallbackToDestructiveMigrationOnDowngrade()
+            .build()
     }
 }

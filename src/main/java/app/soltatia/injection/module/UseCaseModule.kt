@@ -2,72 +2,41 @@ package app.soltatia.injection.module
 
 import app.soltatia.data.local.AuthPreferences
 import app.soltatia.repository.ActivitySyncRepository
-import app.soltatia.repository.AutoSyncRepository
 import app.soltatia.repository.ChallengeRepository
 import app.soltatia.repository.ChatRepository
 import app.soltatia.repository.HabitTrackerRepository
-import repository.TeamRepository
-import repository.UserRepository
+import app.soltatia.repository.TeamRepository
+import app.soltatia.repository.UserRepository
 import app.sync.usecases.ActivitySyncUseCase
-import app.sync.usecases.AutoSyncResetUseCase
-import sync.AutoSyncUseCase
 import app.sync.usecases.UserTokenRefreshUseCase
-import app.garmin.auth.AutoSyncStatusUseCase
-import app.garmin.auth.GarminAuthoriseUserUseCase
-import app.garmin.auth.GetUnauthorisedTokenUseCase
 import app.team.usecase.ConcedeTeamGroupUseCase
 import app.team.usecase.BeginChallengeUseCase
-import app.team.usecase.CreateTeamUseCase
 import app.team.usecase.FetchTeamUseCase
-import app.team.usecase.FetchTeamWithUserUseCase
-import app.team.usecase.JoinTeamUseCase
-import app.team.usecase.RefreshTeamsUseCase
-import app.team.usecase.TeamMembersUseCase
 import app.team.usecase.TeamNonSuspendingUseCase
-import app.team.usecase.TeamObserverUseCase
 import app.team.usecase.TeamQueryUseCase
-import app.team.usecase.TeamRemoveUseCase
 import app.team.usecase.UserTeamUseCase
 import app.usecases.GetActivityUseCase
-import app.usecases.GetChallengesByActivityUseCase
 import app.usecases.GetCurrentUserUseCase
-import app.usecases.GetUserChallengesPageUseCase
 import app.usecases.GetUserPreferencesUseCase
 import app.usecases.GetUserProfileUseCase
 import app.usecases.GetUserSummaryUseCase
 import usecases.activity.ActivityListUseCase
 import usecases.activity.ActivityUseCase
-import usecases.activity.LogWorkoutUseCase
 import usecases.activity.UserActivityUseCase
-import usecases.user.ActiveChallengeUseCase
 import usecases.user.CurrentUserUseCase
 import usecases.user.UserLookupUseCase
 import usecases.user.UserRepoHolder
 import usecases.user.UserSessionUseCase
 import usecases.user.UserStatusUseCase
-import usecases.user.UserSummaryUseCase
 import usecases.user.UserSyncUseCase
 import usecases.user.UserUpdateUseCase
 import challenge.usecases.ChallengeRepoUseCase
 import challenge.usecases.EndChallengeUseCase
 import challenge.usecases.GetChallengeUseCase
-import challenge.usecases.LeaderBoardUseCase
-import challenge.usecases.TeamChallengeUseCase
 import challenge.usecases.UpdateChallengeSettingsUseCase
-import usecase.autosync.AutoSyncActivitiesUseCase
-import autosync.AutoSyncCleanupUseCase
 import u3.FetchChatUseCase
 import u3.ReadChatUseCase
 import u3.UpdateChatWallpaperUseCase
-import u3.UpdatePhotoUseCase
-import habit.CreateHabitUseCase
-import habit.DeleteHabitUseCase
-import habit.EditHabitUseCase
-import habit.HabitLoadUseCase
-import habit.HabitRecordUseCase
-import habit.HabitStreakUseCase
-import store.AutoSyncSaverUseCase
-import store.ModelStore
 import dagger.Module
 import dagger.Provides
 
@@ -88,31 +57,11 @@ class UseCaseModule {
     fun provideTeamFetcher(teamRepo: TeamRepository) = TeamNonSuspendingUseCase(teamRepo)
 
     @Provides
-    fun provideTeamUserSync(teamRepo: TeamRepository, userRepo: UserRepository) =
-        FetchTeamWithUserUseCase(teamRepo, userRepo)
-
-    @Provides
     fun provideUserTeamSync(userRepo: UserRepository, teamRepo: TeamRepository) =
         UserTeamUseCase(userRepo, teamRepo)
 
     @Provides
-    fun provideAutoSyncStarter(autoSyncRepo: AutoSyncRepository): AutoSyncUseCase =
-        AutoSyncUseCase(autoSyncRepo)
-
-    @Provides
-    fun provideAutoSyncStopper(autoSyncRepo: AutoSyncRepository): AutoSyncResetUseCase =
-        AutoSyncResetUseCase(autoSyncRepo)
-
-    @Provides
     fun provideUserUpdater(userRepo: UserRepository) = GetUserProfileUseCase(userRepo)
-
-    /**
-     * The AuthPreferences parameter is resolved by Dagger even though only the user repository
-     * reaches the constructor. Removing it changes nothing the use case receives.
-     */
-    @Provides
-    fun provideGetUserTeams(prefsUtils: AuthPreferences, userRepo: UserRepository) =
-        UserSummaryUseCase(userRepo)
 
     @Provides
     fun provideGetUser(userRepo: UserRepository) = UserStatusUseCase(userRepo)
@@ -127,39 +76,8 @@ class UseCaseModule {
     fun provideChatSender(chatRepo: ChatRepository) = ReadChatUseCase(chatRepo)
 
     @Provides
-    fun provideHabitRecorder(habitTrackerRepo: HabitTrackerRepository) =
-        HabitRecordUseCase(habitTrackerRepo)
-
-    @Provides
     fun provideActivityLoader(activityRepo: ActivitySyncRepository) =
         GetActivityUseCase(activityRepo)
-
-    @Provides
-    fun provideHabitLoader(habitTrackerRepo: HabitTrackerRepository) =
-        HabitLoadUseCase(habitTrackerRepo)
-
-    /**
-     * The UserSummaryUseCase argument comes from the provider above that builds it, so a change to
-     * that provider's inputs also affects what this use case wraps.
-     */
-    @Provides
-    fun provideTeamsListener(getUserTeamsUseCase: UserSummaryUseCase) =
-        ActiveChallengeUseCase(getUserTeamsUseCase)
-
-    @Provides
-    fun provideUserTeamMembership(userRepo: UserRepository, teamRepo: TeamRepository) =
-        JoinTeamUseCase(userRepo, teamRepo)
-
-    @Provides
-    fun provideTeamMembers(teamRepo: TeamRepository) = TeamMembersUseCase(teamRepo)
-
-    @Provides
-    fun provideHabitStreak(habitTrackerRepo: HabitTrackerRepository) =
-        HabitStreakUseCase(habitTrackerRepo)
-
-    @Provides
-    fun provideActivityUserSync(activityRepo: ActivitySyncRepository, userRepo: UserRepository) =
-        LogWorkoutUseCase(activityRepo, userRepo)
 
     @Provides
     fun provideActivityUserFetch(activityRepo: ActivitySyncRepository, userRepo: UserRepository) =
@@ -171,35 +89,6 @@ class UseCaseModule {
     }
 
     @Provides
-    fun provideUserObserver(userRepo: UserRepository): RefreshTeamsUseCase {
-        return RefreshTeamsUseCase(userRepo)
-    }
-
-    @Provides
-    fun provideTeamObserver(teamRepo: TeamRepository): TeamObserverUseCase {
-        return TeamObserverUseCase(teamRepo)
-    }
-
-    @Provides
-    fun provideAutoSyncWorker(autoSyncRepo: AutoSyncRepository): AutoSyncActivitiesUseCase {
-        return AutoSyncActivitiesUseCase(autoSyncRepo)
-    }
-
-    @Provides
-    fun provideChatUser(userRepo: UserRepository) = UpdatePhotoUseCase(userRepo)
-
-    /**
-     * ModelStore is built from two other use cases provided in this module rather than from a
-     * repository. Dagger must be able to build both UserUpdateUseCase and UserStatusUseCase for
-     * this binding to resolve.
-     */
-    @Provides
-    fun provideUserSaver(
-        addOrUpdateUserUseCase: UserUpdateUseCase,
-        getUserUseCase: UserStatusUseCase
-    ) = ModelStore(addOrUpdateUserUseCase, getUserUseCase)
-
-    @Provides
     fun provideUserQuery(userRepo: UserRepository) = UserLookupUseCase(userRepo)
 
     @Provides
@@ -209,22 +98,11 @@ class UseCaseModule {
     fun provideAddOrUpdateUser(userRepo: UserRepository) = UserUpdateUseCase(userRepo)
 
     @Provides
-    fun provideAutoSyncSaver(autoSyncRepo: AutoSyncRepository) = AutoSyncSaverUseCase(autoSyncRepo)
-
-    @Provides
     fun provideActivityTracker(activityRepo: ActivitySyncRepository) =
         ActivitySyncUseCase(activityRepo)
 
     @Provides
-    fun provideAutoSyncScheduler(autoSyncRepo: AutoSyncRepository) =
-        AutoSyncStatusUseCase(autoSyncRepo)
-
-    @Provides
     fun provideTeamCache(teamRepo: TeamRepository) = FetchTeamUseCase(teamRepo)
-
-    @Provides
-    fun provideAutoSyncCleaner(autoSyncRepo: AutoSyncRepository): AutoSyncCleanupUseCase =
-        AutoSyncCleanupUseCase(autoSyncRepo)
 
     @Provides
     fun provideTeamQuery(teamRepo: TeamRepository) = BeginChallengeUseCase(teamRepo)
@@ -234,9 +112,6 @@ class UseCaseModule {
 
     @Provides
     fun provideTeamSearch(teamRepo: TeamRepository) = TeamQueryUseCase(teamRepo)
-
-    @Provides
-    fun provideTeamRemover(teamRepo: TeamRepository) = TeamRemoveUseCase(teamRepo)
 
     @Provides
     fun provideTeamUpdater(teamRepo: TeamRepository) = ConcedeTeamGroupUseCase(teamRepo)
@@ -253,61 +128,22 @@ class UseCaseModule {
     ) = UserTokenRefreshUseCase(userRepo, prefsUtils, getUserUseCase)
 
     @Provides
-    fun provideHabitCreator(habitTrackerRepo: HabitTrackerRepository) =
-        CreateHabitUseCase(habitTrackerRepo)
-
-    @Provides
     fun provideUserRemover(userRepo: UserRepository) = UserSessionUseCase(userRepo)
 
     @Provides
-    fun provideUserTeamLinker(userRepo: UserRepository, teamRepo: TeamRepository) =
-        CreateTeamUseCase(userRepo, teamRepo)
-
-    @Provides
     fun provideChatCreator(chatRepo: ChatRepository) = FetchChatUseCase(chatRepo)
-
-    @Provides
-    fun provideHabitDeleter(habitTrackerRepo: HabitTrackerRepository) =
-        DeleteHabitUseCase(habitTrackerRepo)
-
-    @Provides
-    fun provideActivityCreator(activityRepo: ActivitySyncRepository) =
-        GetChallengesByActivityUseCase(activityRepo)
 
     @Provides
     fun provideActivityDeleter(activityRepo: ActivitySyncRepository) =
         ActivityUseCase(activityRepo)
 
     @Provides
-    fun provideHabitUpdater(habitTrackerRepo: HabitTrackerRepository) =
-        EditHabitUseCase(habitTrackerRepo)
-
-    @Provides
     fun provideChallengeCreator(challengeRepo: ChallengeRepository) =
         EndChallengeUseCase(challengeRepo)
 
     @Provides
-    fun provideChallengeUpdater(userRepo: UserRepository) =
-        TeamChallengeUseCase(userRepo)
-
-    @Provides
     fun provideActivityUpdater(activityRepo: ActivitySyncRepository) =
         ActivityListUseCase(activityRepo)
-
-    @Provides
-    fun provideUserChanges(userRepo: UserRepository) =
-        GetUserChallengesPageUseCase(userRepo)
-
-    /**
-     * Combines the auto-sync repository with the two user use cases. Each of those use cases is a
-     * fresh unscoped instance, built just for this object.
-     */
-    @Provides
-    fun provideAutoSyncRunner(
-        autoSyncRepo: AutoSyncRepository,
-        addOrUpdateUserUseCase: UserUpdateUseCase,
-        getUserUseCase: UserStatusUseCase
-    ) = GarminAuthoriseUserUseCase(autoSyncRepo, addOrUpdateUserUseCase, getUserUseCase)
 
     @Provides
     fun provideChallengeDeleter(challengeRepo: ChallengeRepository) =
@@ -316,16 +152,6 @@ class UseCaseModule {
     @Provides
     fun provideChallengeSearch(challengeRepo: ChallengeRepository) =
         ChallengeRepoUseCase(challengeRepo)
-
-    /**
-     * Takes no dependencies, so Dagger can create it without any repository binding.
-     */
-    @Provides
-    fun provideChallengeStore() = LeaderBoardUseCase()
-
-    @Provides
-    fun provideAutoSyncTimer(autoSyncRepo: AutoSyncRepository) =
-        GetUnauthorisedTokenUseCase(autoSyncRepo)
 
     @Provides
     fun provideUserCounter(userRepo: UserRepository) = GetCurrentUserUseCase(userRepo)

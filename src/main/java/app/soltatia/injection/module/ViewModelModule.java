@@ -1,9 +1,12 @@
 package app.soltatia.injection.module;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.soltatia.utils.SoltaTiaViewModelFactory;
 import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.Multibinds;
+import java.util.Map;
 
 /**
  * The view model factory every base screen injects, with each view model in its map
@@ -13,4 +16,8 @@ import dagger.Module;
 public abstract class ViewModelModule {
     @Binds
     abstract ViewModelProvider.Factory bindViewModelFactory(SoltaTiaViewModelFactory factory);
+
+    /** The map may be empty until a screen's view model is bound. */
+    @Multibinds
+    abstract Map<Class<? extends ViewModel>, ViewModel> viewModels();
 }
