@@ -10,7 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.soltatia.backend.BackendServer
+import com.sendbird.android.TeamChannels
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
  *
  * After each action it prints the resumed activity and its visible texts. Like the phone's activity
  * manager, it brings up each activity the app starts and returns results to the one that asked.
- * Run it with scripts/start.sh.
+ * The backend replacement serves it on 127.0.0.1. Run it with scripts/start.sh.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +52,7 @@ class Start {
 
     @Test
     fun run() {
+        TeamChannels.install(BackendServer().start(port))
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1, null)
         settle(1000)
         show()
@@ -190,5 +195,18 @@ class Start {
         root.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("> saved ${file.absolutePath}")
+    }
+
+    companion object {
+        /**
+         * The backend replacement's port on 127.0.0.1, chosen when JUnit loads this class, before
+         * Robolectric boots the app (whose ApiModule reads soltatia.apiBaseUrl); the sandbox's copy
+         * of this class finds it in the properties and starts the server there.
+         */
+        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
+            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
+                System.setProperty("soltatia.backendPort", "$it")
+                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
+            }
     }
 }

@@ -2,7 +2,10 @@ package app.soltatia.injection.module;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import app.soltatia.injection.scope.ViewModelKey;
+import app.soltatia.ui.splash.SplashViewModel;
 import app.soltatia.utils.SoltaTiaViewModelFactory;
+import dagger.multibindings.IntoMap;
 import dagger.Binds;
 import dagger.Module;
 import dagger.multibindings.Multibinds;
@@ -20,4 +23,8 @@ public abstract class ViewModelModule {
     /** The map may be empty until a screen's view model is bound. */
     @Multibinds
     abstract Map<Class<? extends ViewModel>, ViewModel> viewModels();
+
+    // start: splash
+    @Binds @IntoMap @ViewModelKey(SplashViewModel.class)
+    abstract ViewModel bindSplashViewModel(SplashViewModel viewModel);
 }

@@ -37,7 +37,7 @@ class SplashActivity : BaseAppCompatActivity() {
                     TermsActivity.start(this@SplashActivity)
                 }
                 is SplashViewModel.SplashDestination.PostSignInOnboarding -> {
-                    PostSignInOnboardingActivity.start(
+                    PostSignInOnboardingActivity.launch(
                         this@SplashActivity,
                         destination.user,
                         destination.skipToEditProfile,
@@ -77,7 +77,7 @@ class SplashActivity : BaseAppCompatActivity() {
                 }
 
                 SplashViewModel.SplashDestination.SubscriptionDestination -> {
-                    SubscriptionActivity.start(this)
+                    SubscriptionActivity.launch(this)
                 }
             }
 
