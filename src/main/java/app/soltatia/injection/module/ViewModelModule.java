@@ -3,6 +3,7 @@ package app.soltatia.injection.module;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.soltatia.injection.scope.ViewModelKey;
+import app.soltatia.ui.splash.SplashViewModel;
 import app.soltatia.utils.SoltaTiaViewModelFactory;
 import dagger.Binds;
 import dagger.Module;
@@ -16,6 +17,10 @@ import dagger.multibindings.IntoMap;
 public abstract class ViewModelModule {
     @Binds
     abstract ViewModelProvider.Factory bindViewModelFactory(SoltaTiaViewModelFactory factory);
+
+    // start: splash
+    @Binds @IntoMap @ViewModelKey(SplashViewModel.class)
+    abstract ViewModel bindSplashViewModel(SplashViewModel viewModel);
 
     // Sign in, terms and post-sign-in onboarding
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.onboarding.OnboardingViewModel.class)

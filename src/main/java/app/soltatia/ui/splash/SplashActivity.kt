@@ -77,7 +77,7 @@ class SplashActivity : BaseAppCompatActivity() {
                 }
 
                 SplashViewModel.SplashDestination.SubscriptionDestination -> {
-                    SubscriptionActivity.start(this)
+                    SubscriptionActivity.launch(this)
                 }
             }
 
