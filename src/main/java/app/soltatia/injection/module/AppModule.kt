@@ -25,6 +25,8 @@ import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import auth.login.FacebookLoginSource
+import auth.login.GoogleLoginSource
 import app.chat.preview.ChannelListLoader
 import app.soltatia.push.MmPushNotificationNotifier
 import app.soltatia.push.SendBirdPushHandler
@@ -164,6 +166,27 @@ class AppModule {
         return AuthManager(
             facebookLoginSource,
             googleLoginSource
+        )
+    }
+
+    /**
+     * Qualifier must match the one on the AuthManager parameter.
+     */
+    @Singleton
+    @Provides
+    @FacebookAuthSource
+    fun provideFacebookLoginSource(analyticsLogging: AppsFlyerAnalytics): LoginSource {
+        return FacebookLoginSource(
+            analyticsLogging
+        )
+    }
+
+    @Singleton
+    @Provides
+    @GoogleAuthSource
+    fun provideGoogleLoginSource(analyticsLogging: AppsFlyerAnalytics): LoginSource {
+        return GoogleLoginSource(
+            analyticsLogging
         )
     }
 
