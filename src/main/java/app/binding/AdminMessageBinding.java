@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * the message variable id.
  */
 public abstract class AdminMessageBinding extends ViewDataBinding {
-  protected com.sendbird.android.g_2 adminMessage;
+  protected com.sendbird.android.AdminMessage adminMessage;
 
   protected AdminMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -44,7 +44,7 @@ public class AdminMessageBindingImpl extends AdminMessageBinding {
     // Maps the message id to the admin message; any other id returns false.
     boolean variableSet = true;
     if (BindingVariables.message == variableId) {
-      setAdminMessage((com.sendbird.android.g_2) variable);
+      setAdminMessage((com.sendbird.android.AdminMessage) variable);
     } else {
       variableSet = false;
     }
@@ -54,7 +54,7 @@ public class AdminMessageBindingImpl extends AdminMessageBinding {
   /**
    * Marks bit 1, notifies observers of message and schedules a rebind so the view updates.
    */
-  public void setAdminMessage(com.sendbird.android.g_2 adminMessage) {
+  public void setAdminMessage(com.sendbird.android.AdminMessage adminMessage) {
     this.adminMessage = adminMessage;
     synchronized(this) {
       dirtyFlags |= 1L;
@@ -74,10 +74,10 @@ public class AdminMessageBindingImpl extends AdminMessageBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    com.sendbird.android.g_2 adminMessage = this.adminMessage;
+    com.sendbird.android.AdminMessage adminMessage = this.adminMessage;
     // Mask 3 matches the message bit (1) or the full bit (2); a flag value of 0 skips the update.
     if ((dirtyFlags & 3L) != 0L) {
-      OpenChannelAdminMessageView.b(this.adminMessageView, adminMessage);
+      OpenChannelAdminMessageView.drawMessage(this.adminMessageView, adminMessage);
     }
   }
 

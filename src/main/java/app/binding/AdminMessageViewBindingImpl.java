@@ -39,14 +39,14 @@ public class AdminMessageViewBindingImpl extends AdminMessageBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds.message == variableId) {
-            setMessage((com.sendbird.android.g_2) variable);
+            setMessage((com.sendbird.android.AdminMessage) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setMessage(com.sendbird.android.g_2 Message) {
+    public void setMessage(com.sendbird.android.AdminMessage Message) {
         this.message = Message;
         synchronized (this) {
             // Bit 1 is the message; bit 2 is reserved for invalidateAll.
@@ -64,11 +64,11 @@ public class AdminMessageViewBindingImpl extends AdminMessageBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        com.sendbird.android.g_2 message = this.message;
+        com.sendbird.android.AdminMessage message = this.message;
 
         // Mask 3 covers both bits, so the first bind runs even with a null message.
         if ((dirtyFlags & 3) != 0) {
-            AdminMessageView.b(this.adminMessageView, message);
+            AdminMessageView.drawMessage(this.adminMessageView, message);
         }
     }
 

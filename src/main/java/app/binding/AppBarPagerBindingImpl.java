@@ -56,7 +56,7 @@ public class AppBarPagerBindingImpl extends AppBarPagerBinding {
         // Clears the root's tag before setRootTag so that the binding's tag takes its place.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class AppBarPagerBindingImpl extends AppBarPagerBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -77,16 +77,16 @@ public class AppBarPagerBindingImpl extends AppBarPagerBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This flag only signals pending work; i() clears it and binds nothing.
+            // This flag only signals pending work; executeBindings() clears it and binds nothing.
             mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -91,7 +91,7 @@ public class ChannelCoverBindingImpl2 extends GroupChannelCoverBinding {
         super(bindingComponent, root, 0, (ChannelCoverView) bindings[0]);
         // Clearing the tag stops later tag-based lookups from treating the root as an unbound
         // layout.
-        this.mboundView0.setTag(null);
+        this.coverView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

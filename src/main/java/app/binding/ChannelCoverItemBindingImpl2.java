@@ -50,7 +50,7 @@ public class ChannelCoverItemBindingImpl2 extends ChannelCoverItemBinding2 {
         // Clears the root's tag before the binding sets its own tag on it.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ChannelCoverItemBindingImpl2 extends ChannelCoverItemBinding2 {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -71,17 +71,17 @@ public class ChannelCoverItemBindingImpl2 extends ChannelCoverItemBinding2 {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-            // There are no variables, so this flag only makes r() report pending work until i()
+            // There are no variables, so this flag only makes hasPendingBindings() report pending work until executeBindings()
             // runs.
             mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -76,7 +76,7 @@ public class ChannelCoverScrollBinding extends ChannelCoverBinding3 {
                 // No variables exist, so bit 1 alone marks the binding as pending.
                 mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ChannelPreviewBindingImpl extends ChannelPreviewBinding {
         GroupChannel channel = this.mChannel;
         // Mask 3 covers a new channel (1) and invalidateAll (2); a null channel is passed through.
         if ((dirtyFlags & 3L) != 0) {
-            ChannelPreview.a(this.channelPreview, channel);
+            ChannelPreview.drawChannel(this.channelPreview, channel);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the reaction value that the Impl subclass binds.
  */
 public abstract class EmojiReactionBinding extends ViewDataBinding {
-  protected com.sendbird.android.s0_2 reaction;
+  protected com.sendbird.android.Reaction reaction;
 
   protected EmojiReactionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -42,30 +42,30 @@ public class EmojiReactionBindingImpl extends EmojiReactionBinding {
         this.reactionView = (EmojiReactionView) bindings[0];
         this.reactionView.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Only the reaction id is accepted. A value of the wrong type throws ClassCastException.
         if (BindingVariables.reaction == variableId) {
-            setReaction((com.sendbird.android.s0_2) variable);
+            setReaction((com.sendbird.android.Reaction) variable);
             return true;
         }
         return false;
     }
 
-    public void setReaction(@Nullable com.sendbird.android.s0_2 Reaction) {
+    public void setReaction(@Nullable com.sendbird.android.Reaction Reaction) {
         this.reaction = Reaction;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.reaction);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -75,26 +75,26 @@ public class EmojiReactionBindingImpl extends EmojiReactionBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the flags, so the first pass binds even a null reaction.
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Reads and clears the flags atomically, so a set during the bind triggers another pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sendbird.android.s0_2 reaction = this.reaction;
+        com.sendbird.android.Reaction reaction = this.reaction;
         // The mask 0x3 rebinds on either a reaction change or the forced initial bind.
         if ((dirtyFlags & 0x3L) != 0) {
-            EmojiReactionView.b(this.reactionView, reaction);
+            EmojiReactionView.drawReaction(this.reactionView, reaction);
         }
     }
 }

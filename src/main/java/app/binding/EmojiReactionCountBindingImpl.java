@@ -42,14 +42,14 @@ public class EmojiReactionCountBindingImpl extends ReactionBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds.reaction == variableId) {
-            setReaction((com.sendbird.android.s0_2) variable);
+            setReaction((com.sendbird.android.Reaction) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setReaction(com.sendbird.android.s0_2 Reaction) {
+    public void setReaction(com.sendbird.android.Reaction Reaction) {
         this.reaction = Reaction;
         synchronized (this) {
             // Bit 1 marks the reaction dirty; bit 2 is the full-invalidate flag from
@@ -69,12 +69,12 @@ public class EmojiReactionCountBindingImpl extends ReactionBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        com.sendbird.android.s0_2 reaction = this.reaction;
+        com.sendbird.android.Reaction reaction = this.reaction;
 
         // Mask 3 covers the reaction bit and the invalidate bit, so a first bind runs even if
         // setReaction was never called, passing a null reaction.
         if ((dirtyFlags & 3) != 0) {
-            EmojiReactionCountView.b(this.reactionCountView, reaction);
+            EmojiReactionCountView.drawCount(this.reactionCountView, reaction);
         }
     }
 

@@ -57,7 +57,7 @@ public class EmojiReactionItemBindingImpl extends EmojiReactionItemBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             );
-        this.rootLayout.setTag(null);
+        this.reactionLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so a first rebind is scheduled.
         invalidateAll();

@@ -135,7 +135,7 @@ public class FileMessageBinding3 extends BaseFileMessageBinding  {
 
         // 0x1f covers all five bits, so any single change re-applies all four values at once.
         if ((dirtyFlags & 0x1fL) != 0) {
-            com.sendbird.uikit.widgets.k_2.c(this.messageView, fileMessage, channel, groupType, highlightInfo);
+            com.sendbird.uikit.widgets.MessageBindingAdapter.drawMessage(this.messageView, fileMessage, channel, groupType, highlightInfo);
         }
     }
 }

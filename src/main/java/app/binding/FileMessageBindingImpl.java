@@ -118,7 +118,7 @@ public class FileMessageBindingImpl extends FileMessageBinding {
         // 0xf covers all three variables plus invalidate-all, so any change re-applies every
         // argument together.
         if ((dirtyFlags & 0xfL) != 0) {
-            com.sendbird.uikit.widgets.k_2.b(this.mboundView0, fileMessage, channel, messageGroupType);
+            com.sendbird.uikit.widgets.MessageBindingAdapter.drawFileMessage(this.mboundView0, fileMessage, channel, messageGroupType);
         }
     }
 }

@@ -114,7 +114,7 @@ public class FileMessageBindingImpl2 extends FileMessageBinding2 {
     // Mask 15 covers bits 1, 2, 4 and 8, so any single change or a full invalidation rebinds all
     // three values at once; for example a flag value of 2 still passes all three.
     if ((dirtyFlags & 15L) != 0L) {
-      com.sendbird.uikit.widgets.k_2.b(this.fileMessageView, fileMessage, groupChannel, messageGroupType);
+      com.sendbird.uikit.widgets.MessageBindingAdapter.drawFileMessage(this.fileMessageView, fileMessage, groupChannel, messageGroupType);
     }
   }
 

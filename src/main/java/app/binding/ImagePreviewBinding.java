@@ -92,12 +92,12 @@ public class ImagePreviewBinding extends BaseImagePreviewBinding  {
             long createdAt = 0L;
             // A null message leaves sender null and createdAt 0, and time 0 is still formatted.
             if (fileMessage != null) {
-                sender = fileMessage.z();
-                createdAt = fileMessage.m();
+                sender = fileMessage.getSender();
+                createdAt = fileMessage.getCreatedAt();
             }
             // A missing sender leaves the name null, which the adapter shows as empty.
             if (sender != null) {
-                senderName = sender.b();
+                senderName = sender.getNickname();
             }
             createdAtText = app.util.TimestampFormatter.format(getRoot().getContext(), createdAt);
         }

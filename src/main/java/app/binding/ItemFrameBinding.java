@@ -66,7 +66,7 @@ public class ItemFrameBinding extends FrameViewBinding {
                 // No variables exist, so bit 1 alone marks the binding as pending.
                 mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override

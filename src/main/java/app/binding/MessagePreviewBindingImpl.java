@@ -72,7 +72,7 @@ public class MessagePreviewBindingImpl extends MessagePreviewBinding {
         // Mask 3 runs for a new message (1) or a full invalidation (2); a null message is
         // forwarded unchanged.
         if ((dirtyFlags & 3L) != 0) {
-            MessagePreview.b(this.messagePreview, message);
+            MessagePreview.drawMessage(this.messagePreview, message);
         }
     }
 

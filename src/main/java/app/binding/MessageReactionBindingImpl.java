@@ -73,7 +73,7 @@ public class MessageReactionBindingImpl extends MessageReactionBinding2 {
         // Clears the root's tag so that setRootTag can put the binding's own tag on it.
         this.reactionPanel.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MessageReactionBindingImpl extends MessageReactionBinding2 {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -94,15 +94,15 @@ public class MessageReactionBindingImpl extends MessageReactionBinding2 {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

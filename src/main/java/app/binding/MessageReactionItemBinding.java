@@ -84,7 +84,7 @@ public class MessageReactionItemBinding extends MessageReactionBinding3 {
                 // No variables exist, so bit 1 alone marks the binding as pending.
                 mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override

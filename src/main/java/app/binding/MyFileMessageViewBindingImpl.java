@@ -111,7 +111,7 @@ public class MyFileMessageViewBindingImpl extends FileMessageBaseBinding {
         // Mask 31 is all five bits (1+2+4+8+16), so any change rebinds every argument together,
         // including nulls for variables never set.
         if ((dirtyFlags & 31) != 0) {
-            com.sendbird.uikit.widgets.k_2.c(this.fileMessageView, fileMessage, channel, groupType, highlightInfo);
+            com.sendbird.uikit.widgets.MessageBindingAdapter.drawMessage(this.fileMessageView, fileMessage, channel, groupType, highlightInfo);
         }
     }
 

@@ -42,7 +42,7 @@ public class MyImageFileMessageBinding extends FileMessageBinding4 {
         this.imageView = (MyImageFileMessageView) bindings[0];
         this.imageView.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -63,13 +63,13 @@ public class MyImageFileMessageBinding extends FileMessageBinding4 {
     }
 
     public void setChannel(@Nullable com.sendbird.android.GroupChannel Channel) {
-        // Stores into groupChannel, which is what i() reads, not a field named channel.
+        // Stores into groupChannel, which is what executeBindings() reads, not a field named channel.
         this.groupChannel = Channel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.channel);
-        super.A();
+        super.requestRebind();
     }
 
     public void setMessage(@Nullable com.sendbird.android.FileMessage Message) {
@@ -78,7 +78,7 @@ public class MyImageFileMessageBinding extends FileMessageBinding4 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.message);
-        super.A();
+        super.requestRebind();
     }
 
     public void setMessageGroupType(@Nullable com.sendbird.uikit.consts.MessageGroupType MessageGroupType) {
@@ -87,11 +87,11 @@ public class MyImageFileMessageBinding extends FileMessageBinding4 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.messageGroupType);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -101,17 +101,17 @@ public class MyImageFileMessageBinding extends FileMessageBinding4 {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Resets every bit to 0x8 so the first bind runs with the current values, whether or
             // not they are null.
             mDirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Takes a snapshot of the flags and clears them under the lock, so any setter called
         // during the bind schedules another pass.
@@ -125,7 +125,7 @@ public class MyImageFileMessageBinding extends FileMessageBinding4 {
         // The mask 0xf covers any one setter or the initial bind. All three values are passed
         // together, for example after only setMessage, with flags 0x1.
         if ((dirtyFlags & 0xfL) != 0) {
-            com.sendbird.uikit.widgets.k_2.b(this.imageView, message, channel, messageGroupType);
+            com.sendbird.uikit.widgets.MessageBindingAdapter.drawFileMessage(this.imageView, message, channel, messageGroupType);
         }
     }
 }

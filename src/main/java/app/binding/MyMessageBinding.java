@@ -84,7 +84,7 @@ public class MyMessageBinding extends MyMessageStatusBinding2 {
                 // "rebind everything".
                 mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class MyMessageStatusBinding3 extends MessageStatusBinding {
                 // No variables exist, so bit 1 alone marks the binding as pending.
                 mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class OpenChannelFileMessageBinding extends FileMessageBinding5 {
                 // full-rebind bit.
                 mDirtyFlags = 8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class OpenChannelFileMessageBinding extends FileMessageBinding5 {
             // during a pass stays for the next pass.
             mDirtyFlags |= 0x4L;
         }
-        a(BindingVariables.groupType);
-        super.A();
+        notifyPropertyChanged(BindingVariables.groupType);
+        super.requestRebind();
     }
 
     public void setChannel(@Nullable OpenChannel channel) {
@@ -106,8 +106,8 @@ public class OpenChannelFileMessageBinding extends FileMessageBinding5 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(BindingVariables.channel);
-        super.A();
+        notifyPropertyChanged(BindingVariables.channel);
+        super.requestRebind();
     }
 
     public void setFileMessage(@Nullable FileMessage fileMessage) {
@@ -115,8 +115,8 @@ public class OpenChannelFileMessageBinding extends FileMessageBinding5 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(BindingVariables.fileMessage);
-        super.A();
+        notifyPropertyChanged(BindingVariables.fileMessage);
+        super.requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class OpenChannelFileMessageBinding extends FileMessageBinding5 {
         // Any of the four bits triggers one call that is given all three current values, any of
         // which may be null.
         if ((dirtyFlags & 0xfL) != 0) {
-                com.sendbird.uikit.widgets.e0_2.b(this.fileMessageView, fileMessage, channel, groupType);
+                com.sendbird.uikit.widgets.OpenChannelMessageBindingAdapter.drawMessage(this.fileMessageView, fileMessage, channel, groupType);
         }
     }
 }

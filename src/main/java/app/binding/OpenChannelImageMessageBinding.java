@@ -43,7 +43,7 @@ public class OpenChannelImageMessageBinding extends BaseOpenChannelFileBinding {
         this.messageView = (OpenChannelImageFileMessageView) bindings[0];
         this.messageView.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class OpenChannelImageMessageBinding extends BaseOpenChannelFileBinding {
         notifyPropertyChanged(BindingVariables.channel);
         // Each setter requests a rebind, so setting all three in a row can queue the work only
         // once, before the next frame runs.
-        super.A();
+        super.requestRebind();
     }
 
     public void setMessage(@Nullable com.sendbird.android.FileMessage Message) {
@@ -79,7 +79,7 @@ public class OpenChannelImageMessageBinding extends BaseOpenChannelFileBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.message);
-        super.A();
+        super.requestRebind();
     }
 
     public void setMessageGroupType(@Nullable com.sendbird.uikit.consts.MessageGroupType MessageGroupType) {
@@ -88,11 +88,11 @@ public class OpenChannelImageMessageBinding extends BaseOpenChannelFileBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.messageGroupType);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -102,17 +102,17 @@ public class OpenChannelImageMessageBinding extends BaseOpenChannelFileBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any set bits with 0x8, so every field is rebound, including ones that are
             // still null.
             mDirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Reads and clears the flags under the lock, so a setter that runs during the bind sets a
         // fresh bit and causes another pass.
@@ -126,7 +126,7 @@ public class OpenChannelImageMessageBinding extends BaseOpenChannelFileBinding {
         // The mask 0xf covers all four bits. Any one change rebinds the view with all three
         // current values, for example flags 0x2 after only setChannel.
         if ((dirtyFlags & 0xfL) != 0) {
-            com.sendbird.uikit.widgets.e0_2.b(this.messageView, message, channel, messageGroupType);
+            com.sendbird.uikit.widgets.OpenChannelMessageBindingAdapter.drawMessage(this.messageView, message, channel, messageGroupType);
         }
     }
 }

@@ -115,7 +115,7 @@ public class OpenChannelMessageBindingImpl extends OpenChannelMessageBaseBinding
         long j2 = j & 15;
         if (j2 != 0) {
             // Every rebind passes all three values together, whichever bit triggered it.
-            com.sendbird.uikit.widgets.e0_2.b(this.messageView, baseMessage, openChannel, messageGroupType);
+            com.sendbird.uikit.widgets.OpenChannelMessageBindingAdapter.drawMessage(this.messageView, baseMessage, openChannel, messageGroupType);
         }
     }
 }

@@ -109,7 +109,7 @@ public class OtherUserMessageViewBindingImpl extends OtherUserMessageBaseBinding
         // Mask 31 spans all five bits, so one change passes all four current values, nulls
         // included.
         if ((dirtyFlags & 31) != 0) {
-            com.sendbird.uikit.widgets.k_2.c(this.messageView, message, channel, groupType, highlightInfo);
+            com.sendbird.uikit.widgets.MessageBindingAdapter.drawMessage(this.messageView, message, channel, groupType, highlightInfo);
         }
     }
 

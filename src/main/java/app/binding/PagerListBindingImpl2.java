@@ -62,7 +62,7 @@ public class PagerListBindingImpl2 extends BasePagerBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PagerListBindingImpl2 extends BasePagerBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -96,16 +96,16 @@ public class PagerListBindingImpl2 extends BasePagerBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // The initial flag is 2; setItems never sets flag 1.
             mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

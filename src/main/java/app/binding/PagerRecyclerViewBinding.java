@@ -49,7 +49,7 @@ public class PagerRecyclerViewBinding extends PagerListBinding2 {
                 // With no variables, the single bit 1 is the whole dirty state.
                 mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the reaction variable that subclasses read when binding.
  */
 public abstract class ReactionBaseBinding extends ViewDataBinding {
-    protected com.sendbird.android.s0_2 reaction;
+    protected com.sendbird.android.Reaction reaction;
 
     protected ReactionBaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

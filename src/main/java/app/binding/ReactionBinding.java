@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * trigger a rebind.
  */
 public abstract class ReactionBinding extends ViewDataBinding {
-  protected com.sendbird.android.w_2 reaction;
+  protected com.sendbird.android.Emoji reaction;
 
   protected ReactionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -44,7 +44,7 @@ public class ReactionBindingImpl extends ReactionBinding {
     // layout.
     boolean variableSet = true;
     if (BindingVariables.reaction == variableId) {
-      setReaction((com.sendbird.android.w_2) variable);
+      setReaction((com.sendbird.android.Emoji) variable);
     } else {
       variableSet = false;
     }
@@ -55,7 +55,7 @@ public class ReactionBindingImpl extends ReactionBinding {
    * Marks bit 1, notifies reaction observers and schedules a rebind; all three keep the view in
    * step.
    */
-  public void setReaction(com.sendbird.android.w_2 reaction) {
+  public void setReaction(com.sendbird.android.Emoji reaction) {
     this.reaction = reaction;
     synchronized(this) {
       dirtyFlags |= 1L;
@@ -74,11 +74,11 @@ public class ReactionBindingImpl extends ReactionBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    com.sendbird.android.w_2 reaction = this.reaction;
+    com.sendbird.android.Emoji reaction = this.reaction;
     // Mask 3 matches the reaction bit (1) or the full bit (2); with neither set the view is left
     // untouched.
     if ((dirtyFlags & 3L) != 0L) {
-      EmojiView.b(this.emojiView, reaction);
+      EmojiView.drawEmoji(this.emojiView, reaction);
     }
   }
 

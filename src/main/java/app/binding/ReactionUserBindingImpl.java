@@ -74,7 +74,7 @@ public class ReactionUserBindingImpl extends ReactionUserBinding {
         // Mask 3 covers bit 1 (user set) and bit 2 (invalidateAll); a null user is passed on as it
         // is.
         if ((dirtyFlags & 3L) != 0) {
-            EmoijReactionUserView.b(this.reactionUserView, user);
+            EmoijReactionUserView.drawUser(this.reactionUserView, user);
         }
     }
 

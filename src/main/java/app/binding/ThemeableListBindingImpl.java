@@ -40,7 +40,7 @@ public class ThemeableListBindingImpl extends BaseRecyclerBinding {
         // Clears the root's tag, then setRootTag puts the binding's own tag on it.
         this.recyclerView.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ThemeableListBindingImpl extends BaseRecyclerBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -61,15 +61,15 @@ public class ThemeableListBindingImpl extends BaseRecyclerBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import com.sendbird.uikit.widgets.ThemeableRecyclerView;
  * variable.
  */
 public abstract class ThemeableRecyclerBinding extends ViewDataBinding {
-    protected com.sendbird.android.w_2 mListData;
+    protected com.sendbird.android.Emoji mListData;
     public final ThemeableRecyclerView recyclerView;
 
     protected ThemeableRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -59,7 +59,7 @@ public class ThemeableRecyclerBindingImpl extends ThemeableRecyclerBinding {
             // Unknown ids return false so the caller can tell the variable does not belong to this
             // layout.
             if (BindingVariables.listData == variableId) {
-                setListData((com.sendbird.android.w_2) variable);
+                setListData((com.sendbird.android.Emoji) variable);
             }
             else {
                 variableSet = false;
@@ -67,7 +67,7 @@ public class ThemeableRecyclerBindingImpl extends ThemeableRecyclerBinding {
         return variableSet;
     }
 
-    public void setListData(com.sendbird.android.w_2 ListData) {
+    public void setListData(com.sendbird.android.Emoji ListData) {
         // Stores only; it neither marks dirty nor requests a rebind, so the view is not updated.
         this.mListData = ListData;
     }

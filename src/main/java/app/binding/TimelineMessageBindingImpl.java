@@ -80,7 +80,7 @@ public class TimelineMessageBindingImpl extends TimelineMessageBinding {
     // Mask 3 matches the message bit (1) and the full-invalidation bit (2); a flag value of 0
     // skips the view update.
     if ((dirtyFlags & 3L) != 0L) {
-      TimelineMessageView.b(this.timelineMessageView, message);
+      TimelineMessageView.drawTimeline(this.timelineMessageView, message);
     }
   }
 

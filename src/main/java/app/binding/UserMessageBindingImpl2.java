@@ -129,7 +129,7 @@ public class UserMessageBindingImpl2 extends UserMessageBaseBinding {
         if (j2 != 0) {
             // All four values are always passed together, even when only one bit is set; nulls are
             // passed through as they stand.
-            com.sendbird.uikit.widgets.k_2.c(this.messageView, baseMessage, groupChannel, messageGroupType, highlightMessageInfo);
+            com.sendbird.uikit.widgets.MessageBindingAdapter.drawMessage(this.messageView, baseMessage, groupChannel, messageGroupType, highlightMessageInfo);
         }
     }
 

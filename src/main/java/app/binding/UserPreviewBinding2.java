@@ -52,7 +52,7 @@ public class UserPreviewBinding2 extends UserPreviewBinding {
                 // so it forces a full rebind.
                 mDirtyFlags = 8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -90,9 +90,9 @@ public class UserPreviewBinding2 extends UserPreviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(BindingVariables.selected);
+        notifyPropertyChanged(BindingVariables.selected);
         // The dirty bit is set before the rebind request so that the next pass sees this change.
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -101,8 +101,8 @@ public class UserPreviewBinding2 extends UserPreviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(BindingVariables.muted);
-        super.A();
+        notifyPropertyChanged(BindingVariables.muted);
+        super.requestRebind();
     }
 
     @Override
@@ -111,8 +111,8 @@ public class UserPreviewBinding2 extends UserPreviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(BindingVariables.userInfo);
-        super.A();
+        notifyPropertyChanged(BindingVariables.userInfo);
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class UserPreviewBinding2 extends UserPreviewBinding {
         // This test uses the same 0xf mask as the one above, so whenever the values are read they
         // are also applied.
         if ((dirtyFlags & 0xfL) != 0) {
-                UserPreview.e(this.userPreview, userInfo, muted1, selected1);
+                UserPreview.drawUser(this.userPreview, userInfo, muted1, selected1);
         }
     }
 }

@@ -58,7 +58,7 @@ public class VideoFileMessageBinding extends FileMessageGroupBinding {
                 // extra bit that forces a full rebind.
                 mDirtyFlags = 8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class VideoFileMessageBinding extends FileMessageGroupBinding {
             // under the same lock, does not lose it.
             mDirtyFlags |= 0x2L;
         }
-        a(BindingVariables.channel);
-        super.A();
+        notifyPropertyChanged(BindingVariables.channel);
+        super.requestRebind();
     }
 
     public void setFileMessage(@Nullable FileMessage fileMessage) {
@@ -107,8 +107,8 @@ public class VideoFileMessageBinding extends FileMessageGroupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(BindingVariables.fileMessage);
-        super.A();
+        notifyPropertyChanged(BindingVariables.fileMessage);
+        super.requestRebind();
     }
 
     public void setGroupType(@Nullable MessageGroupType groupType) {
@@ -116,8 +116,8 @@ public class VideoFileMessageBinding extends FileMessageGroupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(BindingVariables.groupType);
-        super.A();
+        notifyPropertyChanged(BindingVariables.groupType);
+        super.requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class VideoFileMessageBinding extends FileMessageGroupBinding {
         // The mask 0xf covers all four bits, so any single change rebinds the view with all three
         // values together.
         if ((dirtyFlags & 0xfL) != 0) {
-                com.sendbird.uikit.widgets.k_2.b(this.videoView, fileMessage, channel, groupType);
+                com.sendbird.uikit.widgets.MessageBindingAdapter.drawFileMessage(this.videoView, fileMessage, channel, groupType);
         }
     }
 }

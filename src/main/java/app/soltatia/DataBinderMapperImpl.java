@@ -1645,6 +1645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // No library mapper is in this build: the adapters, Epoxy and health-kit modules have no
     // layouts here, and the UIKit mapper joins with the chat bindings.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new com.sendbird.uikit.DataBinderMapperImpl());
     return result;
   }
 

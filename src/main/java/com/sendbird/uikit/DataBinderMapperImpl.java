@@ -24,7 +24,7 @@ import app.binding.AppBarPagerBindingImpl;
 import app.binding.PagerRecyclerViewBinding;
 import app.binding.PagerFrameBindingImpl;
 import app.binding.AdminMessageViewBindingImpl;
-import app.binding.ViewAdminMessageComponentBinding;
+import app.binding.TitleTextBindingImpl;
 import app.binding.ChannelCoverBindingImpl;
 import app.binding.ChannelCoverBindingImpl2;
 import app.binding.ChannelPreviewBindingImpl;
@@ -70,7 +70,7 @@ import app.binding.ChannelCoverBinding2;
 import app.binding.OpenChannelMessageBindingImpl;
 import app.binding.ViewOpenChannelUserMessageComponentBinding;
 import app.binding.FileMessageBindingImpl2;
-import app.binding.MessageReactionBinding;
+import app.binding.EmojiReactionItemBindingImpl;
 import app.binding.FileMessageBinding3;
 import app.binding.MessageReactionBindingImpl;
 import app.binding.VideoFileMessageBinding;
@@ -83,7 +83,7 @@ import app.binding.UserProfileBinding;
 import app.binding.ViewSingleMenuItemBinding;
 import app.binding.ViewStatusFrameBinding;
 import app.binding.TimelineMessageBindingImpl;
-import app.binding.SingleTextBinding;
+import app.soltatia.databinding.SingleTextBinding;
 import app.binding.FrameBinding;
 import app.binding.ChannelCoverItemBindingImpl2;
 import app.binding.UserPreviewBinding2;
@@ -418,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SBVIEWADMINMESSAGECOMPONENT: {
         if ("layout/sb_view_admin_message_component_0".equals(tag)) {
-          return new ViewAdminMessageComponentBinding(component, view);
+          return new TitleTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sb_view_admin_message_component is invalid. Received: " + tag);
       }
@@ -705,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SBVIEWOTHERFILEIMAGEMESSAGECOMPONENT: {
         if ("layout/sb_view_other_file_image_message_component_0".equals(tag)) {
-          return new MessageReactionBinding(component, view);
+          return new EmojiReactionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sb_view_other_file_image_message_component is invalid. Received: " + tag);
       }
@@ -817,13 +817,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Lists the other binder mappers to consult for layouts this module does not map. Here that is
-   * one mapper from the data binding base adapters library.
+   * Lists the other binder mappers to consult for layouts this module does not map. None here: the
+   * data binding base adapters library has no layouts in this build.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
