@@ -13,19 +13,17 @@ import app.soltatia.data.local.AuthPreferences
 import app.soltatia.ui.base.BaseFragmentUIComponent
 import app.soltatia.utils.NetworkUtil
 import app.soltatia.utils.analytics.AppsFlyerAnalytics
-import connection.ConnectionChecker
+import network.NetworkConnectionChecker as ConnectionChecker
 import javax.inject.Inject
 
-abstract class BaseChildFragment<VB : ViewDataBinding, VM : BaseViewModel, PVM : BaseViewModel>() : dagger.android.support.e_2(), BaseFragmentUIComponent<VM, PVM> {
+abstract class BaseChildFragment<VB : ViewDataBinding, VM : BaseViewModel, PVM : BaseViewModel>() : dagger.android.support.DaggerFragment(), BaseFragmentUIComponent<VM, PVM> {
 
-    private var binding: VB? = null
-    fun getBinding(): VB {
-        // Throws if called outside the window between onCreateView and X0.
-        return binding!!
-    }
+    private var _binding: VB? = null
+    // Throws if read outside the window between onCreateView and onDestroyView.
+    val binding: VB get() = _binding!!
 
-    protected lateinit var viewModel: BaseViewModel
-    protected lateinit var parentViewModel: BaseViewModel
+    protected lateinit var viewModel: VM
+    protected lateinit var parentViewModel: PVM
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -36,26 +34,28 @@ abstract class BaseChildFragment<VB : ViewDataBinding, VM : BaseViewModel, PVM :
     lateinit var analytics: AppsFlyerAnalytics
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
-        viewModel = ViewModelProvider(this, viewModelFactory)[viewModelClass]
+        _binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
+        @Suppress("UNCHECKED_CAST")
+        viewModel = ViewModelProvider(this, viewModelFactory)[getViewModelClass() as Class<VM>]
         // Uses getViewModelStoreOwner() so this child can share the parent ViewModel instead of
         // making its own.
-        parentViewModel = ViewModelProvider(getViewModelStoreOwner(), viewModelFactory)[parentViewModelClass]
-        return binding?.q()
+        @Suppress("UNCHECKED_CAST")
+        parentViewModel = ViewModelProvider(getViewModelStoreOwner(), viewModelFactory)[getParentViewModelClass() as Class<PVM>]
+        return _binding?.root
     }
 
-    override fun X0() {
-        super.X0()
-        // Clears the binding after super.X0() so no views stay referenced past this point.
-        binding = null
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the binding after super.onDestroyView() so no views stay referenced past this point.
+        _binding = null
     }
 
     fun checkConnection(): Boolean {
         // Throws once the binding is cleared.
-        return ConnectionChecker.checkConnection(getBinding().q(), getBinding().q().context, networkUtil)
+        return ConnectionChecker.checkConnection(binding.root, binding.root.context, networkUtil)
     }
 
     fun navigate(directions: NavDirections) {
-        NavHostFragment.w0.c(this).N(directions)
+        NavHostFragment.findNavController(this).navigate(directions)
     }
 }

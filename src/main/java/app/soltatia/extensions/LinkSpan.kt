@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 /**
  * The color is a color resource id, not an ARGB value; it is resolved with ContextCompat.getColor.
  */
-private class LinkSpan(
+internal class LinkSpan(
     private val context: Context,
     private val color: Int?,
     private val underlined: Boolean,

@@ -26,13 +26,12 @@ fun String.makeClickableSubstrings(
     // Each clickable substring passes its own index from the list to block, so one callback can
     // tell the links apart.
     subStrings.forEachIndexed { index, sub ->
-        applyClickableSpan(
-            spannableString = string,
+        string.applyClickableSpan(
             context = context,
-            sub = sub,
+            onString = sub,
             color = color,
             onClick = { block(index) },
-            underlined = underlined
+            applyUnderline = underlined
         )
     }
     return string

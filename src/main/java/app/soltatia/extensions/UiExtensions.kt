@@ -139,7 +139,7 @@ private fun AppCompatActivity.showErrorDialogNow(errorMessage: String) {
         .setTitle(getString(R.string.label_error))
         .setMessage(errorMessage)
         .setPositiveButton(getString(R.string.label_okay)) {
-            it.o2()
+            it.dismiss()
         }
         .build()
         .show(supportFragmentManager, null)
@@ -180,7 +180,7 @@ fun Activity.showSnackbar(message: String, duration: Int = Snackbar.LENGTH_LONG)
 }
 
 fun View.showSnackbarOnView(message: String, duration: Int = Snackbar.LENGTH_LONG) {
-    Snackbar.make(this, message, duration).P()
+    Snackbar.make(this, message, duration).show()
 }
 
 fun Fragment.showSnackbarForFragment(message: String, duration: Int = Snackbar.LENGTH_LONG) {

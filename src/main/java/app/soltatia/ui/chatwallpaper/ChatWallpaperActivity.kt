@@ -10,7 +10,7 @@ import app.soltatia.extensions.showToast
 import app.soltatia.ui.base.BaseAppCompatActivity
 import app.soltatia.ui.chatwallpaper.chatwallpaperhome.ChatWallpaperHomeItemClickListener
 import app.soltatia.utils.toNonNullLiveData
-import databinding.ChatWallpaperBinding
+import app.soltatia.databinding.ChatWallpaperBinding2 as ChatWallpaperBinding
 import app.chat.wallpaper.WallpaperViewModel
 
 /**
@@ -30,15 +30,15 @@ class ChatWallpaperActivity : BaseAppCompatActivity(), ChatWallpaperHomeItemClic
     private fun loadChannelId() {
         // With no "CHANNEL_ID" extra the channel URL is never set on the view model.
         intent.getStringExtra("CHANNEL_ID")?.let { channelId ->
-            viewModel.setChannelUrl(channelId)
+            viewModel.channelUrl = channelId
         }
     }
 
     private fun observeWallpaper() {
         // The first non-null wallpaper value ends the screen, so the result is returned as soon as
         // any nested screen sets one.
-        toNonNullLiveData(viewModel.getWallpaper()).observe(this) { wallpaper ->
-            finishWithWallpaper(wallpaper)
+        viewModel.wallpaper.toNonNullLiveData().observeNonNull(this) { wallpaper ->
+            finishWithWallpaper(wallpaper!!)
             showToast(getString(R.string.wallpaper_update_success))
         }
     }

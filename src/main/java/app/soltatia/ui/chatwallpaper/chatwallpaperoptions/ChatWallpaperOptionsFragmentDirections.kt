@@ -11,10 +11,10 @@ class ChatWallpaperOptionsFragmentDirections private constructor() {
   private data class ActionChatWallpaperOptionsFragmentToChatWallpaperPreviewFragment(
     private val chatWallpaper: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_chatWallpaperOptionsFragment_to_chatWallpaperPreviewFragment
+    override fun getActionId(): Int = R.id.action_chatWallpaperOptionsFragment_to_chatWallpaperPreviewFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      = run {
         val result = Bundle()
         // The key must match the argument name the preview screen reads from its nav args, or the
         // preview receives no wallpaper.

@@ -61,9 +61,9 @@ class ChatWallpaperPreviewFragment :
     if (args.chatWallpaper.containsHash()) {
       // parseColor throws IllegalArgumentException when a hash-containing string is not a valid
       // colour, so such values crash here rather than falling back to an image.
-      binding.imageWallpaper.setBackgroundColor(Color.parseColor(args.chatWallpaper))
+      binding.heroImage.setBackgroundColor(Color.parseColor(args.chatWallpaper))
     } else {
-      binding.imageWallpaper.loadImage(args.chatWallpaper)
+      binding.heroImage.loadImage(args.chatWallpaper)
     }
   }
 
@@ -80,28 +80,28 @@ class ChatWallpaperPreviewFragment :
 
   private fun bindOwnMessage() {
     // The fixed times and texts only dress the sample bubbles and come from no real chat.
-    binding.headerSection.time.text = "6:42pm"
-    binding.headerSection.message.text = getString(R.string.preview_text_me)
+    binding.headerSection.timeText.text = "6:42pm"
+    binding.headerSection.nameText.text = getString(R.string.preview_text_me)
   }
 
   private fun bindOtherMessage() {
-    binding.leftPanel.time.text = "6:43pm"
-    binding.leftPanel.groupUserInfo.visibility = View.VISIBLE
+    binding.leftPanel.nameText.text = "6:43pm"
+    binding.leftPanel.groupContainer.visibility = View.VISIBLE
     // The avatar stays INVISIBLE rather than GONE so it keeps its space while the initials show in
     // its place.
-    binding.leftPanel.avatarContainer.avatar.visibility = View.INVISIBLE
-    binding.leftPanel.textMemberInitial.visibility = View.VISIBLE
-    binding.leftPanel.message.text = getString(R.string.preview_text_other_1)
-    binding.leftPanel.userName.text = getString(R.string.preview_text_other_user_name)
-    binding.leftPanel.textMemberInitial.text = getString(R.string.preview_text_other_user_name_initials)
+    binding.leftPanel.memberBinding.avatar.visibility = View.INVISIBLE
+    binding.leftPanel.timestampText.visibility = View.VISIBLE
+    binding.leftPanel.bodyText.text = getString(R.string.preview_text_other_1)
+    binding.leftPanel.footerText.text = getString(R.string.preview_text_other_user_name)
+    binding.leftPanel.timestampText.text = getString(R.string.preview_text_other_user_name_initials)
   }
 
   private fun bindSecondMessage() {
-    binding.rightPanel.time.text = "6:43pm"
+    binding.rightPanel.nameText.text = "6:43pm"
     // Hiding the user info makes this read as a follow-up from the same sender as the bubble
     // above.
-    binding.rightPanel.groupUserInfo.visibility = View.GONE
-    binding.rightPanel.message.text = getString(R.string.preview_text_other_2)
+    binding.rightPanel.groupContainer.visibility = View.GONE
+    binding.rightPanel.bodyText.text = getString(R.string.preview_text_other_2)
   }
 
 }
