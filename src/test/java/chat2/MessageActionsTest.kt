@@ -51,21 +51,21 @@ class MessageActionsTest {
 
     @Test
     fun photoAndReactionReachTheOtherMember() = runBlocking {
-        post("alice", "user", """{"uid":"alice","firstName":"Alice"}""")
-        post("bob", "user", """{"uid":"bob","firstName":"Bob"}""")
-        val team = post("alice", "team/withChallengeSettings", """{"name":"Hill"}""")
-        post("bob", "team/join", """{"code":"${team["code"]}"}""")
+        post("cara", "user", """{"uid":"cara","firstName":"Cara"}""")
+        post("dan", "user", """{"uid":"dan","firstName":"Dan"}""")
+        val team = post("cara", "team/withChallengeSettings", """{"name":"Hill"}""")
+        post("dan", "team/join", """{"code":"${team["code"]}"}""")
         val teamId = team["_id"] as String
         SendBird.init("app", RuntimeEnvironment.getApplication())
 
-        MessageActions.sendFileMessage(channel("alice", teamId), "file:///photos/run.jpg")
+        MessageActions.sendFileMessage(channel("cara", teamId), "file:///photos/run.jpg")
 
-        val bobsChannel = channel("bob", teamId)
-        val photo = messages(bobsChannel).single() as FileMessage
+        val dansChannel = channel("dan", teamId)
+        val photo = messages(dansChannel).single() as FileMessage
         assertEquals("file:///photos/run.jpg", photo.url)
-        MessageActions.addReaction(bobsChannel, photo, "thumbsup")
+        MessageActions.addReaction(dansChannel, photo, "thumbsup")
 
-        val seen = messages(channel("alice", teamId)).single()
-        assertEquals(listOf("thumbsup" to listOf("bob")), seen.reactions.map { it.key to it.userIds })
+        val seen = messages(channel("cara", teamId)).single()
+        assertEquals(listOf("thumbsup" to listOf("dan")), seen.reactions.map { it.key to it.userIds })
     }
 }
