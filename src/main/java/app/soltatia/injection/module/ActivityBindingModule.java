@@ -3,6 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.ui.home.HomeActivity;
 import dagger.Binds;
 import dagger.Module;
+import app.soltatia.ui.chatwallpaper.ChatWallpaperActivity;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
@@ -14,9 +15,17 @@ import dagger.multibindings.IntoMap;
 @Module(subcomponents = {
         // start
         ActivityBindingModule_BindHomeActivity$HomeActivitySubcomponent.class,
+        ActivityBindingModule_BindChatWallpaperActivity$ChatWallpaperActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
     @Binds @IntoMap @ClassKey(HomeActivity.class)
     abstract AndroidInjector.Factory<?> bindHomeActivity(ActivityBindingModule_BindHomeActivity$HomeActivitySubcomponent.Factory factory);
+
+
+    // Chat (issue 12): the wallpaper screen
+    @Binds
+    @IntoMap
+    @ClassKey(ChatWallpaperActivity.class)
+    abstract AndroidInjector.Factory<?> bindChatWallpaperActivity(ActivityBindingModule_BindChatWallpaperActivity$ChatWallpaperActivitySubcomponent.Factory factory);
 }

@@ -8,6 +8,9 @@ import app.soltatia.utils.SoltaTiaViewModelFactory;
 import dagger.Binds;
 import dagger.Module;
 import dagger.multibindings.IntoMap;
+import app.chat.wallpaper.WallpaperViewModel;
+import base.ChatWallpaperPreviewViewModel;
+import wallpaperoptions.ChatWallpaperOptionsViewModel;
 
 /**
  * The view model factory every base screen injects, with each view model in its map
@@ -28,4 +31,17 @@ public abstract class ViewModelModule {
 
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.terms.TermsViewModel.class)
     abstract ViewModel bindTermsViewModel(app.soltatia.ui.terms.TermsViewModel viewModel);
+    // Chat (issue 12): the wallpaper view models
+    @Binds
+    @IntoMap
+    @ViewModelKey(WallpaperViewModel.class)
+    abstract ViewModel bindWallpaperViewModel(WallpaperViewModel viewModel);
+    @Binds
+    @IntoMap
+    @ViewModelKey(ChatWallpaperOptionsViewModel.class)
+    abstract ViewModel bindChatWallpaperOptionsViewModel(ChatWallpaperOptionsViewModel viewModel);
+    @Binds
+    @IntoMap
+    @ViewModelKey(ChatWallpaperPreviewViewModel.class)
+    abstract ViewModel bindChatWallpaperPreviewViewModel(ChatWallpaperPreviewViewModel viewModel);
 }
