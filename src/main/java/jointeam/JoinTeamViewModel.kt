@@ -48,7 +48,7 @@ class JoinTeamViewModel @Inject constructor(
                     // launchWithHandler. A null payload falls back to the team from the join
                     // response.
                     val updatedTeam =
-                        (getTeamForIdUseCase.fetchTeamWithId(FetchTeamWithUserUseCase.Params(team.data.id)) as Result.Success<Team>).data
+                        (getTeamForIdUseCase.fetchTeamWithUser(FetchTeamWithUserUseCase.TeamIdParams(team.data.id)) as Result.Success<Team>).data
                             ?: team
                     mutableViewState.value = JoinViewState.TeamJoinedState(
                         updatedTeam,
@@ -67,7 +67,7 @@ class JoinTeamViewModel @Inject constructor(
      * applies or the fetch fails; admin takes precedence.
      */
     private suspend fun checkJoinConstraints(teamCode: String, user: User?): Int? {
-        return when (val result = getTeamForIdUseCase.fetchTeamWithId(FetchTeamWithUserUseCase.Params(teamCode))) {
+        return when (val result = getTeamForIdUseCase.fetchTeamWithUser(FetchTeamWithUserUseCase.TeamIdParams(teamCode))) {
             is Result.Success -> {
                 val team = result.data
                 when {

@@ -82,12 +82,12 @@ fun Int.ordinalNumber(): String {
  * A completed flag ends the challenge regardless of the date; the date is compared as UTC wall
  * time.
  */
-fun Challenge.hasEnded(): Boolean = isCompleted || endDate.parseIsoDateTime()
+fun Challenge.hasEnded(): Boolean = completed || endDate.parseIsoDateTime()
     .isBefore(LocalDateTime.now(ZoneOffset.UTC))
 
 fun Challenge.isOngoing(): Boolean = hasStarted() && !hasEnded()
 
-fun Challenge.hasStarted(): Boolean = isStarted || startDate.parseIsoDateTime()
+fun Challenge.hasStarted(): Boolean = started || startDate.parseIsoDateTime()
     .isBefore(LocalDateTime.now(ZoneOffset.UTC))
 
 fun Challenge.isUpcoming(): Boolean = !hasStarted() && !hasEnded()

@@ -4,7 +4,7 @@ import app.soltatia.domain.TeamResponse
 import app.soltatia.usecases.mappers.Team
 import model.Result as Resource
 
-fun Resource<List<TeamResponse>>.mapTeamsResource(currentUserId: String) =
+fun Resource<List<TeamResponse>?>.mapTeamsResource(currentUserId: String) =
     when (this) {
         is Resource.Success -> {
             val responses = data

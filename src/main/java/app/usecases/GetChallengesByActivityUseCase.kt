@@ -21,8 +21,8 @@ class GetChallengesByActivityUseCase(
      */
     suspend fun execute(params: Params): Any? {
         return activityRepo.syncChallengeIds(
-            activityId = params.activityId, 
-            request = params.challengeIdsRequest
+            stravaId = params.activityId, 
+            body = params.challengeIdsRequest
         )
     }
 }

@@ -9,7 +9,7 @@ import model.Result
 class LeaderBoardUseCase : BaseUseCase {
 
     suspend fun loadLeaderBoard(param: ChallengeLeaderBoardParam): Result<List<LeaderBoardEntry>> {
-        val leaderBoard = groupLeaderBoard(param.members, param.challenge.getActivityDetails())
+        val leaderBoard = groupLeaderBoard(param.members, param.challenge.activityDetails)
 
         return Result.Success(leaderBoard)
     }

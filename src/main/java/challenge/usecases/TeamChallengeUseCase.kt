@@ -25,7 +25,7 @@ class TeamChallengeUseCase(private val userRepo: UserRepository) : BaseUseCase {
          */
         return if (challenge != null) {
             val workoutLogs =
-                challenge.getActivityDetails().toWorkoutLogs(response, user)
+                challenge.activityDetails.toWorkoutLogs(response, user)
             Result.Success(workoutLogs)
 
         } else {
@@ -43,7 +43,7 @@ class TeamChallengeUseCase(private val userRepo: UserRepository) : BaseUseCase {
         return user?.let {
             buildTeamResult(
                 response = params.team,
-                challenge = params.team.getMostRecentChallenge(),
+                challenge = params.team.mostRecentChallenge,
                 user = it.toUser()
             )
         } ?: Result.Failure(IllegalStateException("No user present locally. Unauthorized or corrupt request"))

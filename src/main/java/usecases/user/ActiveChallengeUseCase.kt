@@ -16,7 +16,7 @@ class ActiveChallengeUseCase(private val getUserTeamsUseCase: UserSummaryUseCase
         val teams = fetchTeams()
         // True only when a challenge exists and is explicitly not completed.
         return teams.any { team ->
-            team.data.challenge != null && team.data.challenge?.isCompleted == false
+            team.data.mostRecentChallenge != null && team.data.mostRecentChallenge?.completed == false
         }
     }
 

@@ -43,6 +43,9 @@ fun CoroutineScope.launchWithHandler(
     block = block
 )
 
+/** The same launch, called with the scope as its first argument. */
+fun launchWithHandler(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) = scope.launchWithHandler(block = block)
+
 /**
  * Helper suspend function to retry the given suspendable block [maxRetries] times executing it via withContext.
  * Time between each retry is defined by initial delay, factor and max delay

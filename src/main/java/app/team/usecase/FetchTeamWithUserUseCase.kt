@@ -11,13 +11,13 @@ class FetchTeamWithUserUseCase(
     private val userRepo: UserRepository
 ) :
     BaseUseCase {
-    data class Params(val teamId: String)
+    data class TeamIdParams(val teamId: String)
 
     /**
      * Reads only local data. Any exception comes back as Failure instead of being thrown. A
      * missing local team gives Success(null).
      */
-    suspend fun fetchTeamWithUser(param: Params): Result<Team?> {
+    suspend fun fetchTeamWithUser(param: TeamIdParams): Result<Team?> {
         return try {
             val localUser = userRepo.loadLocalUser()
             val localTeam = teamRepo.getLocalTeam(param.teamId)

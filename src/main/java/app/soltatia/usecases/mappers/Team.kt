@@ -13,6 +13,6 @@ data class Team(val data: TeamResponse, val isCurrentUserAdmin: Boolean) : Parce
 		/**
 		 * Plain factory that passes both values straight to the constructor.
 		 */
-		fun create(response: TeamResponse, isCurrentUserAdmin: Boolean) = Team(response, isCurrentUserAdmin)
+		fun fromResponse(response: TeamResponse, isCurrentUserAdmin: Boolean) = Team(response, isCurrentUserAdmin)
 	}
 }

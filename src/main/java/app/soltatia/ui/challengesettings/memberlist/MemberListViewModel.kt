@@ -40,7 +40,7 @@ class MemberListViewModel @Inject constructor(
      * Sends only the team id, not the member's uid; the given user is used only to label the
      * resulting event.
      */
-    fun removeMember(truncatedUser: TruncatedUser) {
+    fun leaveTeam(truncatedUser: TruncatedUser) {
         team?.let { _team ->
             viewModelScope.launchWithHandler {
                 val result = leaveTeamUseCase.execute(TeamMembersUseCase.Params(_team.data.id))
@@ -57,7 +57,7 @@ class MemberListViewModel @Inject constructor(
         }
     }
 
-    fun leaveTeam(truncatedUser: TruncatedUser) {
+    fun removeMember(truncatedUser: TruncatedUser) {
         team?.let { _team ->
             viewModelScope.launchWithHandler {
                 // Sends both the team id and the member's uid.
