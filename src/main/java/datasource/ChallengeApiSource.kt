@@ -22,12 +22,12 @@ class ChallengeApiSource(private val executionContext: CoroutineContext,
         challengeApis.getChallenge(challengeId)
     }
 
-    override suspend fun leaveChallenge(challengeId: String): Result<Unit> = SafeApiCall.safeApiCall(executionContext) {
+    override suspend fun leaveChallenge(challengeId: String): Result<Challenge> = SafeApiCall.safeApiCall(executionContext) {
         challengeApis.endChallenge(challengeId)
     }
 
     override suspend fun updateChallengeSettings(challengeId: String,
-                                                 challengeSettings: UpdateChallengeSettings): Result<Unit> =
+                                                 challengeSettings: UpdateChallengeSettings): Result<Challenge> =
         SafeApiCall.safeApiCall(executionContext) {
             challengeApis.updateChallengeSettings(challengeId, challengeSettings)
         }

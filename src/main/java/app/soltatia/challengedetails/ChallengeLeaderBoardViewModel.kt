@@ -16,8 +16,8 @@ import challenge.usecases.ChallengeLeaderBoardParam
 import challenge.usecases.GetChallengeUseCase
 import challenge.usecases.LeaderBoardUseCase
 import app.display.hasEnded
-import icons.challengeIconRes
-import icons.challengeTotalValue
+import app.push.challengeIconRes
+import app.push.challengeTotalValue
 import javax.inject.Inject
 import model.LeaderBoardEntry
 import model.Result

@@ -1,12 +1,14 @@
 package app.soltatia.data
 
+import app.soltatia.domain.Challenge
 import app.soltatia.domain.UpdateChallengeSettings
+import model.Result
 
 /**
  * Each operation is keyed by the challengeId string.
  */
 interface ChallengeNetworkSource {
-    suspend fun getChallenge(challengeId: String): Any?
-    suspend fun updateChallengeSettings(challengeId: String, challengeSettings: UpdateChallengeSettings): Any?
-    suspend fun leaveChallenge(challengeId: String): Any?
+    suspend fun getChallenge(challengeId: String): Result<Challenge?>
+    suspend fun updateChallengeSettings(challengeId: String, challengeSettings: UpdateChallengeSettings): Result<Challenge>
+    suspend fun leaveChallenge(challengeId: String): Result<Challenge>
 }

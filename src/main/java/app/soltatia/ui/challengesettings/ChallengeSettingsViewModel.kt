@@ -80,7 +80,7 @@ class ChallengeSettingsViewModel @Inject constructor(
             this.challengeName,
             challengeSettings,
             allowPastStart,
-            team?.isPersonalChallenge ?: false,
+            team?.personal ?: false,
             challengeSettings.isRepChallenge,
             selection
         )
@@ -91,7 +91,7 @@ class ChallengeSettingsViewModel @Inject constructor(
         // without emitting anything. teamId must be non-null here, or the !! below throws inside
         // the handler-launched coroutine.
         viewModelScope.launchWithHandler {
-            val localTeam = this.team ?: return@launchWithHandler
+            val localTeam = team ?: return@launchWithHandler
             val challengeSettings = currentSettings ?: return@launchWithHandler
             mutableState.value = ChallengeSettingsViewState.Loading(true)
 
@@ -183,14 +183,13 @@ class ChallengeSettingsViewModel @Inject constructor(
         viewModelScope.launchWithHandler {
             val challengeSettings = currentSettings ?: return@launchWithHandler
             mutableState.value = ChallengeSettingsViewState.Loading(true)
-            val params = UpdateChallengeSettings.fromChallengeSettings(
-                challengeSettings,
-                teamId!!
-            )
+            val params = with(UpdateChallengeSettings) {
+                challengeSettings.fromChallengeSettings(teamId!!)
+            }
             val result = updateChallengeSettingsUseCase.updateChallengeSettings(
                 UpdateChallengeSettingsUseCase.UpdateChallengeSettingsParam(
                     challengeId = challengeId!!,
-                    data = params
+                    challengeSettings = params
                 )
             )
             when (result) {
@@ -441,7 +440,7 @@ class ChallengeSettingsViewModel @Inject constructor(
             val createResult = createTeamUseCase.createTeam(
                 CreateTeamUseCase.CreateTeamParam(
                     name = challengeName,
-                    settings = challengeSettings
+                    challengeSettings = challengeSettings
                 )
             )
             when (createResult) {

@@ -12,8 +12,8 @@ import app.soltatia.R
 import app.soltatia.domain.Challenge
 import app.soltatia.usecases.mappers.Team
 import avatars.MemberAvatarAdapter
-import challenges.challengeIconRes
-import challenges.challengeTotalValue
+import app.push.challengeIconRes
+import app.push.challengeTotalValue
 import app.soltatia.databinding.HomeHeaderBinding
 import app.soltatia.databinding.MountainTeamItemBinding
 import app.display.formatNumberOrZero

@@ -1,0 +1,31 @@
+package app.push
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import app.soltatia.R
+import app.soltatia.domain.Challenge
+
+/**
+ * What a challenge counts and the icon and label it is shown with: reps in a rep challenge,
+ * calories otherwise.
+ */
+object ActivityIcons {
+    fun challengeTotalValue(challenge: Challenge): Double =
+        if (challenge.isRepChallenge) challenge.totalReps else challenge.totalEnergy
+}
+
+fun challengeTotalValue(challenge: Challenge): Double = ActivityIcons.challengeTotalValue(challenge)
+
+/** [withGoal] picks the icon shown beside a total that is measured against a target. */
+@DrawableRes
+fun challengeIconRes(challenge: Challenge, withGoal: Boolean = false): Int = when {
+    challenge.isRepChallenge -> R.drawable.ic_workout_filled
+    withGoal -> R.drawable.ic_burned_calories
+    else -> R.drawable.ic_flame
+}
+
+@DrawableRes
+fun Challenge.challengeIconRes(): Int = challengeIconRes(this)
+
+@StringRes
+fun Challenge.challengeTypeLabel(): Int = if (isRepChallenge) R.string.reps else R.string.calories
