@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * The binding root becomes the holder's item view.
  */
-abstract class BindingViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.q())
+abstract class BindingViewHolder<T : ViewDataBinding>(val binding: T) : RecyclerView.ViewHolder(binding.root)

@@ -1,6 +1,7 @@
 package app.soltatia.data
 
 import app.soltatia.domain.CreatePostRequest
+import app.soltatia.domain.Post
 import java.io.File
 
 /**
@@ -12,7 +13,7 @@ interface ContentNetworkSource {
     suspend fun updatePost(postId: String, createPostRequest: CreatePostRequest): Any?
     suspend fun deletePost(postId: String): Any?
     suspend fun deletePosts(postIds: List<String>): Any?
-    suspend fun fetchLatestPosts(): Any?
+    suspend fun fetchLatestPosts(): List<Post>
     suspend fun getTeamPosts(teamId: String): Any?
     suspend fun getTeamFeed(teamId: String): Any?
     suspend fun uploadPhoto(file: File): Any?

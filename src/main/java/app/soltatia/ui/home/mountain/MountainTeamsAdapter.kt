@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.soltatia.R
 import app.soltatia.domain.Challenge
 import app.soltatia.usecases.mappers.Team
+import avatars.AvatarItem
 import avatars.MemberAvatarAdapter
 import app.push.challengeIconRes
 import app.push.challengeTotalValue
@@ -25,7 +26,7 @@ import app.display.parseIsoDateTime
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 
-class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(context) {
+class MountainTeamsAdapter(context: Context) : BaseListAdapter(context) {
     private var callback: Callback? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -50,9 +51,9 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(co
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (getItem(position)) {
-            is TeamViewModel.Challenge -> TYPE_CHALLENGE
-            is TeamViewModel.Header -> TYPE_SEPARATOR
+        return when (getItem(position) as TeamViewModel) {
+            is TeamViewModel.ChallengeViewModel -> TYPE_CHALLENGE
+            is TeamViewModel.HeaderViewModel -> TYPE_SEPARATOR
         }
     }
 
@@ -61,7 +62,7 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(co
         // created for that type.
         when (getItemViewType(position)) {
             TYPE_CHALLENGE -> {
-                val chViewModel = getItem(position) as TeamViewModel.Challenge
+                val chViewModel = getItem(position) as TeamViewModel.ChallengeViewModel
                 val viewHolder = holder as ChallengeViewHolder
                 viewHolder.bindChallenge(chViewModel)
                 // The click lambda captures this position's model, so a rebind replaces the
@@ -74,7 +75,7 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(co
             }
 
             TYPE_SEPARATOR -> {
-                val separatorViewModel = getItem(position) as TeamViewModel.Header
+                val separatorViewModel = getItem(position) as TeamViewModel.HeaderViewModel
                 val separatorViewHolder = holder as HeaderViewHolder
                 separatorViewHolder.bindHeader(separatorViewModel)
             }
@@ -84,11 +85,11 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(co
     inner class ChallengeViewHolder(binding: MountainTeamItemBinding) :
         BindingViewHolder<MountainTeamItemBinding>(binding) {
         init {
-            binding.recyclerViewMembers.setHasFixedSize(true)
+            binding.teamList.setHasFixedSize(true)
             // Member avatars are display-only here: suppressing layout keeps the nested list from
             // scrolling or animating, and fixed size lets it skip re-measuring when its adapter is
             // replaced.
-            binding.recyclerViewMembers.suppressLayout(true)
+            binding.teamList.suppressLayout(true)
         }
 
         private fun formatTimeText(context: Context, ch: Challenge): String {
@@ -116,8 +117,8 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(co
             return text
         }
 
-        fun bindChallenge(model: TeamViewModel.Challenge) {
-            binding.textStatD.text = model.name
+        fun bindChallenge(model: TeamViewModel.ChallengeViewModel) {
+            binding.textStatD.text = model.id
             val ch = model.challenge
             binding.textStatC.text = formatTimeText(binding.root.context, ch)
             binding.progressBar.visibility =
@@ -128,14 +129,14 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(co
             binding.progressBar.progress = challengeTotalValue(ch).toInt()
             binding.progressBar.max = ch.target.toInt()
             // A null flag counts as a finite challenge and takes the "total / target" branch.
-            if (ch.infiniteChallenge == true) {
+            if (ch.isInfiniteChallenge == true) {
                 binding.textStatB.text = challengeTotalValue(ch).formatNumberOrZero()
                 binding.textStatB.setCompoundDrawablesWithIntrinsicBounds(
                     challengeIconRes(
                         ch
                     ), 0, 0, 0
                 )
-                binding.noLimitLabel.visibility = View.VISIBLE
+                binding.textTitle.visibility = View.VISIBLE
             } else {
                 val type =
                     binding.textStatB.context.getString(if (ch.isRepChallenge) R.string.reps else R.string.calories)
@@ -147,28 +148,28 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(co
                         true
                     ), 0, 0, 0
                 )
-                binding.noLimitLabel.visibility = View.GONE
+                binding.textTitle.visibility = View.GONE
             }
-            binding.textAdminBadge.visibility =
+            binding.textStatA.visibility =
                 if (model.team.isCurrentUserAdmin) View.VISIBLE else View.GONE
             // When the list is empty only the visibility changes; the old adapter stays attached
             // but hidden.
-            if (model.memberAvatarList.isEmpty()) {
-                binding.recyclerViewMembers.visibility = View.GONE
+            if (model.avatars.isEmpty()) {
+                binding.teamList.visibility = View.GONE
             } else {
                 // A fresh avatar adapter is built on every bind, so a recycled holder never shows
                 // the previous team's members.
-                binding.recyclerViewMembers.adapter = MemberAvatarAdapter(binding.root.context).apply {
-                    addItems(model.memberAvatarList)
+                binding.teamList.adapter = MemberAvatarAdapter(binding.root.context).apply {
+                    addItems(model.avatars)
                 }
-                binding.recyclerViewMembers.visibility = View.VISIBLE
+                binding.teamList.visibility = View.VISIBLE
             }
         }
     }
 
     inner class HeaderViewHolder(binding: HomeHeaderBinding) :
         BindingViewHolder<HomeHeaderBinding>(binding) {
-        fun bindHeader(model: TeamViewModel.Header) {
+        fun bindHeader(model: TeamViewModel.HeaderViewModel) {
             binding.headerText.setText(model.titleResId)
         }
     }
@@ -177,21 +178,21 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(co
      * Each entry is either a challenge row or a section header; the list interleaves both.
      */
     sealed class TeamViewModel {
-        data class Challenge(
+        data class ChallengeViewModel(
             val team: Team,
-            val name: String,
+            val id: String,
             val challenge: app.soltatia.domain.Challenge,
-            val memberAvatarList: List<String>
+            val avatars: List<AvatarItem>
         ) : TeamViewModel()
 
         /**
          * The title is a string resource id, resolved when the header is bound.
          */
-        data class Header(@param:StringRes val titleResId: Int) : TeamViewModel()
+        data class HeaderViewModel(@param:StringRes val titleResId: Int) : TeamViewModel()
     }
 
     interface Callback {
-        fun onChallengeSelected(challengeViewModel: TeamViewModel.Challenge)
+        fun onChallengeSelected(challengeViewModel: TeamViewModel.ChallengeViewModel)
     }
 
     fun setCallback(callback: Callback) {
@@ -201,7 +202,7 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter<TeamViewModel>(co
     /**
      * Clicks are dropped silently until setCallback has been called.
      */
-    private fun handleChallengeClick(viewModel: TeamViewModel.Challenge) {
+    private fun handleChallengeClick(viewModel: TeamViewModel.ChallengeViewModel) {
         callback?.onChallengeSelected(viewModel)
     }
 
