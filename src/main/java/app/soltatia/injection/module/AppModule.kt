@@ -233,4 +233,5 @@ class AppModule {
         return ChannelHintStore()
     }
 
+
 }

@@ -21,6 +21,7 @@ import app.soltatia.data.remote.api.IntegrationsApis
 import app.soltatia.data.remote.api.TeamApis
 import app.soltatia.data.remote.api.UserApis
 import app.soltatia.managers.auth.AuthProvider
+import com.prilero.healthkit.restapi.garmin.GarminAuthApi
 import dagger.Module
 import dagger.Provides
 import datasource.ActivityNetworkSourceImpl
@@ -36,6 +37,8 @@ import kotlinx.coroutines.Dispatchers
 import app.localdata.RoomChatLocalSource
 import app.localdata.RoomTeamLocalSource
 import app.localdata.UserLocalSourceImpl
+import app.soltatia.repository.ActivitySyncRepository
+import app.soltatia.repository.UserRepository
 
 /**
  * Data sources; most are unscoped, so each injection gets a fresh instance.

@@ -19,11 +19,11 @@ import app.soltatia.repository.CorporateSubscriptionRepository
 import app.soltatia.repository.HabitTrackerRepository
 import app.soltatia.repository.TeamRepository
 import app.soltatia.repository.UserRepository
-
 import dagger.Module
 import dagger.Provides
-
 import javax.inject.Singleton
+
+
 
 /**
  * Builds repositories from their data sources. Only UserRepository is scoped, so every other

@@ -11,11 +11,19 @@ import app.sync.usecases.ActivitySyncUseCase
 import app.sync.usecases.UserTokenRefreshUseCase
 import app.team.usecase.ConcedeTeamGroupUseCase
 import app.team.usecase.BeginChallengeUseCase
+import app.team.usecase.CreateTeamUseCase
 import app.team.usecase.FetchTeamUseCase
+import app.team.usecase.FetchTeamWithUserUseCase
+import app.team.usecase.JoinTeamUseCase
+import app.team.usecase.RefreshTeamsUseCase
+import app.team.usecase.TeamMembersUseCase
 import app.team.usecase.TeamNonSuspendingUseCase
+import app.team.usecase.TeamObserverUseCase
 import app.team.usecase.TeamQueryUseCase
+import app.team.usecase.TeamRemoveUseCase
 import app.team.usecase.UserTeamUseCase
 import app.usecases.GetActivityUseCase
+import app.usecases.GetChallengesByActivityUseCase
 import app.usecases.GetCurrentUserUseCase
 import app.usecases.GetUserPreferencesUseCase
 import app.usecases.GetUserProfileUseCase
@@ -23,16 +31,19 @@ import app.usecases.GetUserSummaryUseCase
 import usecases.activity.ActivityListUseCase
 import usecases.activity.ActivityUseCase
 import usecases.activity.UserActivityUseCase
+import usecases.user.ActiveChallengeUseCase
 import usecases.user.CurrentUserUseCase
 import usecases.user.UserLookupUseCase
 import usecases.user.UserRepoHolder
 import usecases.user.UserSessionUseCase
 import usecases.user.UserStatusUseCase
+import usecases.user.UserSummaryUseCase
 import usecases.user.UserSyncUseCase
 import usecases.user.UserUpdateUseCase
 import challenge.usecases.ChallengeRepoUseCase
 import challenge.usecases.EndChallengeUseCase
 import challenge.usecases.GetChallengeUseCase
+import challenge.usecases.LeaderBoardUseCase
 import challenge.usecases.UpdateChallengeSettingsUseCase
 import u3.FetchChatUseCase
 import u3.ReadChatUseCase
@@ -57,11 +68,23 @@ class UseCaseModule {
     fun provideTeamFetcher(teamRepo: TeamRepository) = TeamNonSuspendingUseCase(teamRepo)
 
     @Provides
+    fun provideTeamUserSync(teamRepo: TeamRepository, userRepo: UserRepository) =
+        FetchTeamWithUserUseCase(teamRepo, userRepo)
+
+    @Provides
     fun provideUserTeamSync(userRepo: UserRepository, teamRepo: TeamRepository) =
         UserTeamUseCase(userRepo, teamRepo)
 
     @Provides
     fun provideUserUpdater(userRepo: UserRepository) = GetUserProfileUseCase(userRepo)
+
+    /**
+     * The AuthPreferences parameter is resolved by Dagger even though only the user repository
+     * reaches the constructor. Removing it changes nothing the use case receives.
+     */
+    @Provides
+    fun provideGetUserTeams(prefsUtils: AuthPreferences, userRepo: UserRepository) =
+        UserSummaryUseCase(userRepo)
 
     @Provides
     fun provideGetUser(userRepo: UserRepository) = UserStatusUseCase(userRepo)
@@ -79,6 +102,21 @@ class UseCaseModule {
     fun provideActivityLoader(activityRepo: ActivitySyncRepository) =
         GetActivityUseCase(activityRepo)
 
+    /**
+     * The UserSummaryUseCase argument comes from the provider above that builds it, so a change to
+     * that provider's inputs also affects what this use case wraps.
+     */
+    @Provides
+    fun provideTeamsListener(getUserTeamsUseCase: UserSummaryUseCase) =
+        ActiveChallengeUseCase(getUserTeamsUseCase)
+
+    @Provides
+    fun provideUserTeamMembership(userRepo: UserRepository, teamRepo: TeamRepository) =
+        JoinTeamUseCase(userRepo, teamRepo)
+
+    @Provides
+    fun provideTeamMembers(teamRepo: TeamRepository) = TeamMembersUseCase(teamRepo)
+
     @Provides
     fun provideActivityUserFetch(activityRepo: ActivitySyncRepository, userRepo: UserRepository) =
         UserActivityUseCase(activityRepo, userRepo)
@@ -86,6 +124,16 @@ class UseCaseModule {
     @Provides
     fun provideUsersSync(usersRepo: UserRepository): UserSyncUseCase {
         return UserSyncUseCase(usersRepo)
+    }
+
+    @Provides
+    fun provideUserObserver(userRepo: UserRepository): RefreshTeamsUseCase {
+        return RefreshTeamsUseCase(userRepo)
+    }
+
+    @Provides
+    fun provideTeamObserver(teamRepo: TeamRepository): TeamObserverUseCase {
+        return TeamObserverUseCase(teamRepo)
     }
 
     @Provides
@@ -114,6 +162,9 @@ class UseCaseModule {
     fun provideTeamSearch(teamRepo: TeamRepository) = TeamQueryUseCase(teamRepo)
 
     @Provides
+    fun provideTeamRemover(teamRepo: TeamRepository) = TeamRemoveUseCase(teamRepo)
+
+    @Provides
     fun provideTeamUpdater(teamRepo: TeamRepository) = ConcedeTeamGroupUseCase(teamRepo)
 
     /**
@@ -131,7 +182,15 @@ class UseCaseModule {
     fun provideUserRemover(userRepo: UserRepository) = UserSessionUseCase(userRepo)
 
     @Provides
+    fun provideUserTeamLinker(userRepo: UserRepository, teamRepo: TeamRepository) =
+        CreateTeamUseCase(userRepo, teamRepo)
+
+    @Provides
     fun provideChatCreator(chatRepo: ChatRepository) = FetchChatUseCase(chatRepo)
+
+    @Provides
+    fun provideActivityCreator(activityRepo: ActivitySyncRepository) =
+        GetChallengesByActivityUseCase(activityRepo)
 
     @Provides
     fun provideActivityDeleter(activityRepo: ActivitySyncRepository) =
@@ -152,6 +211,12 @@ class UseCaseModule {
     @Provides
     fun provideChallengeSearch(challengeRepo: ChallengeRepository) =
         ChallengeRepoUseCase(challengeRepo)
+
+    /**
+     * Takes no dependencies, so Dagger can create it without any repository binding.
+     */
+    @Provides
+    fun provideChallengeStore() = LeaderBoardUseCase()
 
     @Provides
     fun provideUserCounter(userRepo: UserRepository) = GetCurrentUserUseCase(userRepo)
