@@ -13,7 +13,7 @@ object AvatarBinder {
         user: TruncatedUser,
         setBackground: Boolean,
     ) {
-        val avatarView = binding.avatarView
+        val avatarView = binding.avatarImage
         if (setBackground) {
             // Applied only when requested; otherwise the view keeps whatever background it already
             // has.
