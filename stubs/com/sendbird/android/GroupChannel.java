@@ -100,6 +100,7 @@ public class GroupChannel extends BaseChannel {
             if (message.sender != null) readAt.put(message.sender.getUserId(), message.createdAt);
         }
         for (SendBird.ChannelHandler handler : SendBird.handlersFor(this)) handler.onMessageReceived(this, message);
+        SendBirdPushHelper.pushToOfflineMembers(this, message);
     }
 
     @Override

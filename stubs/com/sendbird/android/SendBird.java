@@ -38,6 +38,8 @@ public final class SendBird {
     }
 
     private static String appId;
+    /** The app's context, for the pushes SendBirdPushHelper hands to the app's push handler. */
+    static Context appContext;
     private static volatile User currentUser;
     private static final Map<String, ChannelHandler> channelHandlers = new LinkedHashMap<>();
 
@@ -46,6 +48,7 @@ public final class SendBird {
 
     public static boolean init(String appId, Context context) {
         SendBird.appId = appId;
+        appContext = context.getApplicationContext();
         return true;
     }
 

@@ -22,7 +22,7 @@ class ChatChannelViewHolder(private val binding: ChannelItemViewBinding) :
         binding.statusText.text = channel.title
         // The badge background and the count text are shown and hidden together, so a recycled row
         // never keeps a stale badge.
-        binding.viewBackground.visibility = if (hasUnread) View.VISIBLE else View.GONE
+        binding.bottomDivider.visibility = if (hasUnread) View.VISIBLE else View.GONE
         if (hasUnread) {
             val count = data.unreadMessageCount
             binding.nameText.visibility = View.VISIBLE

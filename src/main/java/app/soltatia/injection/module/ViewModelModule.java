@@ -57,4 +57,8 @@ public abstract class ViewModelModule {
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.challengesettings.memberlist.MemberListViewModel.class)
     abstract androidx.lifecycle.ViewModel bindMemberListViewModel(app.soltatia.ui.challengesettings.memberlist.MemberListViewModel viewModel);
+
+    // Chat (issue 12): the home chat tab
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.home.chat.ChatViewModel.class)
+    abstract ViewModel bindHomeChatViewModel(app.soltatia.ui.home.chat.ChatViewModel viewModel);
 }

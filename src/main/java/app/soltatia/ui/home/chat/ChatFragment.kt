@@ -24,8 +24,8 @@ class ChatFragment :
     private var adapter: ChatAdapter? = null
 
     private fun setEmptyState(show: Boolean) {
-        binding.emptyView.isVisible = show
-        binding.channelFragmentContainer.isVisible = !show
+        binding.rootLayout.isVisible = show
+        binding.recyclerView.isVisible = !show
     }
 
     private fun createAdapter(): ChatAdapter {
@@ -36,10 +36,10 @@ class ChatFragment :
     }
 
     private fun setupRecyclerView() {
-        binding.channelFragmentContainer.adapter = createAdapter()
+        binding.recyclerView.adapter = createAdapter()
         val divider =
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        binding.channelFragmentContainer.addItemDecoration(divider)
+        binding.recyclerView.addItemDecoration(divider)
     }
 
     private fun observeViewModel() {
@@ -64,7 +64,7 @@ class ChatFragment :
         adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             // New or moved rows jump the list back to the top so the newest channel stays visible.
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                binding.channelFragmentContainer.scrollToPosition(0)
+                binding.recyclerView.scrollToPosition(0)
             }
 
             override fun onItemRangeMoved(
@@ -73,7 +73,7 @@ class ChatFragment :
                 itemCount: Int
             ) {
                 super.onItemRangeMoved(fromPosition, toPosition, itemCount)
-                binding.channelFragmentContainer.scrollToPosition(0)
+                binding.recyclerView.scrollToPosition(0)
             }
         })
     }
