@@ -1,0 +1,73 @@
+package app.soltatia.ui.home.chat
+
+import android.os.Looper
+import app.soltatia.R
+import app.soltatia.backend.BackendServer
+import app.soltatia.ui.home.HomeActivity
+import com.sendbird.android.GroupChannel
+import com.sendbird.android.SendBird
+import com.sendbird.android.TeamChannels
+import com.squareup.moshi.Moshi
+import dagger.android.AndroidInjection
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J22: the home chat tab's view model, from the app's graph, lists the user's team channel. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTabTest {
+    private val server = TeamChannels.install(BackendServer().start())
+
+    @After
+    fun stop() {
+        SendBird.disconnect(null)
+        server.stop()
+    }
+
+    private fun post(uid: String, path: String, body: String): Map<*, *> {
+        val request = Request.Builder().url(server.url + path).header("Authorization", "Bearer $uid")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use {
+            return (Moshi.Builder().build().adapter(Any::class.java).fromJson(it.body!!.string()) as Map<*, *>)["data"] as Map<*, *>
+        }
+    }
+
+    @Test
+    fun chatTabListsTheTeamChannelWithWhatAnotherMemberSent() {
+        post("cara", "user", """{"uid":"cara","firstName":"Cara"}""")
+        post("dan", "user", """{"uid":"dan","firstName":"Dan"}""")
+        val team = post("cara", "team/withChallengeSettings", """{"name":"Ridge"}""")
+        post("dan", "team/join", """{"code":"${team["code"]}"}""")
+        val teamId = team["_id"] as String
+
+        SendBird.connect("cara", "cara", null)
+        SendBird.updateCurrentUserInfo("Cara", null, null)
+        GroupChannel.getChannel(teamId) { channel, _ -> channel.sendUserMessage("Hills at seven", null) }
+        SendBird.connect("dan", "dan", null)
+
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).get()
+        AndroidInjection.inject(screen)
+        val viewModel = screen.viewModelFactory.create(ChatViewModel::class.java)
+        viewModel.fetchChannels()
+        var state: ChatViewState? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (state !is ChatViewState.ChannelsLoaded && System.currentTimeMillis() < end) {
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idle()
+            state = viewModel.channels.value
+        }
+        val item = (state as ChatViewState.ChannelsLoaded).channels.single()
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(listOf(teamId, "Ridge", context.getString(R.string.last_message, "Cara", "Hills at seven"), 1),
+            listOf(item.channelUrl, item.title, item.lastMessage, item.unreadMessageCount))
+    }
+}
