@@ -40,22 +40,22 @@ class ImageViewerActivity : BaseAppCompatActivity() {
 
         imageUrl = intent.getStringExtra("IMAGE_URL")
 
-        binding.btnClose.setOnClickListener {
+        binding.shareButton.setOnClickListener {
             finish()
         }
 
         // Logs even when the URL is null, in which case the message contains "null".
         ErrorLogger.log("loading workout pic $imageUrl")
         imageUrl?.let {
-            binding.imageView.loadImage(imageUrl = it,
-                    requestListener = object : RequestListener<Drawable> {
-                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-                            binding.layoutLoading.visibility = View.GONE
+            binding.imageView.loadImage(it,
+                    listener = object : RequestListener<Drawable> {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                            binding.backgroundView.visibility = View.GONE
                             return false
                         }
 
-                        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                            binding.layoutLoading.visibility = View.GONE
+                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                            binding.backgroundView.visibility = View.GONE
                             return false
                         }
                     })

@@ -16,6 +16,8 @@ import dagger.multibindings.IntoMap;
         // start
         ActivityBindingModule_BindHomeActivity$HomeActivitySubcomponent.class,
         ActivityBindingModule_BindChatWallpaperActivity$ChatWallpaperActivitySubcomponent.class,
+        // Chat (issue 12): the image viewer
+        ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -28,4 +30,8 @@ public abstract class ActivityBindingModule {
     @IntoMap
     @ClassKey(ChatWallpaperActivity.class)
     abstract AndroidInjector.Factory<?> bindChatWallpaperActivity(ActivityBindingModule_BindChatWallpaperActivity$ChatWallpaperActivitySubcomponent.Factory factory);
+
+    // Chat (issue 12): the image viewer
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.ImageViewerActivity.class)
+    abstract AndroidInjector.Factory<?> bindImageViewerActivity(ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.Factory factory);
 }

@@ -56,7 +56,7 @@ class ChatFragment :
         }
         // Observed with the fragment, not viewLifecycleOwner, so each change of dialogVisible
         // triggers a channel fetch even while no view exists.
-        parentViewModel.dialogVisible.toNonNullLiveData().observeNonNull(this) {
+        parentViewModel.dialogVisibleState.toNonNullLiveData().observeNonNull(this) {
             viewModel.fetchChannels()
         }
         // The adapter is created in setupRecyclerView, which must run before this method, or
@@ -78,12 +78,12 @@ class ChatFragment :
         })
     }
 
-    override val layoutRes: Int = R.layout.fragment_chat
-    override val viewModelClass: Class<ChatViewModel> = ChatViewModel::class.java
-    override val parentViewModelClass: Class<AutoSyncViewModel> =
+    override fun getLayoutRes(): Int = R.layout.fragment_chat
+    override fun getViewModelClass(): Class<ChatViewModel> = ChatViewModel::class.java
+    override fun getParentViewModelClass(): Class<AutoSyncViewModel> =
         AutoSyncViewModel::class.java
-    override val parentViewModelStoreOwner: ViewModelStoreOwner
-        get() = activity as HomeActivity
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner
+        = activity as HomeActivity
 
     override fun onResume() {
         super.onResume()

@@ -43,16 +43,16 @@ class ChatTabTest {
 
     @Test
     fun chatTabListsTheTeamChannelWithWhatAnotherMemberSent() {
-        post("cara", "user", """{"uid":"cara","firstName":"Cara"}""")
-        post("dan", "user", """{"uid":"dan","firstName":"Dan"}""")
-        val team = post("cara", "team/withChallengeSettings", """{"name":"Ridge"}""")
-        post("dan", "team/join", """{"code":"${team["code"]}"}""")
+        post("gwen", "user", """{"uid":"gwen","firstName":"Gwen"}""")
+        post("hugo", "user", """{"uid":"hugo","firstName":"Hugo"}""")
+        val team = post("gwen", "team/withChallengeSettings", """{"name":"Ridge"}""")
+        post("hugo", "team/join", """{"code":"${team["code"]}"}""")
         val teamId = team["_id"] as String
 
-        SendBird.connect("cara", "cara", null)
-        SendBird.updateCurrentUserInfo("Cara", null, null)
+        SendBird.connect("gwen", "gwen", null)
+        SendBird.updateCurrentUserInfo("Gwen", null, null)
         GroupChannel.getChannel(teamId) { channel, _ -> channel.sendUserMessage("Hills at seven", null) }
-        SendBird.connect("dan", "dan", null)
+        SendBird.connect("hugo", "hugo", null)
 
         val screen = Robolectric.buildActivity(HomeActivity::class.java).get()
         AndroidInjection.inject(screen)
@@ -67,7 +67,7 @@ class ChatTabTest {
         }
         val item = (state as ChatViewState.ChannelsLoaded).channels.single()
         val context = RuntimeEnvironment.getApplication()
-        assertEquals(listOf(teamId, "Ridge", context.getString(R.string.last_message, "Cara", "Hills at seven"), 1),
+        assertEquals(listOf(teamId, "Ridge", context.getString(R.string.last_message, "Gwen", "Hills at seven"), 1),
             listOf(item.channelUrl, item.title, item.lastMessage, item.unreadMessageCount))
     }
 }
