@@ -1,6 +1,7 @@
 package app.soltatia.ui.home.chat
 
 import android.os.Looper
+import android.widget.FrameLayout
 import app.soltatia.R
 import app.soltatia.backend.BackendServer
 import app.soltatia.ui.home.HomeActivity
@@ -69,5 +70,15 @@ class ChatTabTest {
         val context = RuntimeEnvironment.getApplication()
         assertEquals(listOf(teamId, "Ridge", context.getString(R.string.last_message, "Gwen", "Hills at seven"), 1),
             listOf(item.channelUrl, item.title, item.lastMessage, item.unreadMessageCount))
+
+        // The tab's row shows the channel with its unread badge, and a tap opens that channel.
+        var opened: String? = null
+        val adapter = ChatAdapter(viewModel) { opened = it }.apply { submitList(listOf(item)) }
+        val row = adapter.onCreateViewHolder(FrameLayout(context), 0).also { adapter.onBindViewHolder(it, 0) }
+        val texts = listOf(R.id.tvTitle, R.id.tvLatMessage, R.id.tvCount).map { row.itemView.findViewById<android.widget.TextView>(it).text.toString() }
+        assertEquals(listOf("Ridge", item.lastMessage, "1"), texts)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        row.itemView.performClick()
+        assertEquals(teamId, opened)
     }
 }
