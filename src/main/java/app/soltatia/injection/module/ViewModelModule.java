@@ -57,4 +57,7 @@ public abstract class ViewModelModule {
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.challengesettings.memberlist.MemberListViewModel.class)
     abstract androidx.lifecycle.ViewModel bindMemberListViewModel(app.soltatia.ui.challengesettings.memberlist.MemberListViewModel viewModel);
+
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.widgets.challenge_menu.ChallengeMenuViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindChallengeMenuViewModel(app.soltatia.widgets.challenge_menu.ChallengeMenuViewModel viewModel);
 }

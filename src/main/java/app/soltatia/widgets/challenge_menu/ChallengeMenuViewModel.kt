@@ -80,7 +80,7 @@ class ChallengeMenuViewModel @Inject constructor(
 
                 notificationNotifier.clearNotifications()
 
-                val success = logoutUseCase.sync(token)
+                val success = logoutUseCase.sync(token) == true
 
                 purchaseManager.logOut2()
                 crashManager.clearUserId()
@@ -153,7 +153,7 @@ class ChallengeMenuViewModel @Inject constructor(
     ) {
         // Returns without invoking either callback when no team is shown or it has no recent
         // challenge.
-        val id = team?.mostRecentChallenge?.challengeId ?: return
+        val id = team?.mostRecentChallenge?.id ?: return
         launchWithHandler(viewModelScope) {
             val result = endChallengeUseCase.endChallenge(EndChallengeUseCase.EndChallengeParam(id))
             when {
