@@ -201,7 +201,7 @@ class ChallengeLeaderBoardViewModel @Inject constructor(
                     // Ended is checked first, so a finished infinite challenge shows completion
                     // instead of a leaderboard.
                     challenge.hasEnded() -> mutableState.post(ChallengeEvent.ChallengeCompleted(team))
-                    challenge.infiniteChallenge == true -> {
+                    challenge.isInfiniteChallenge == true -> {
                         mutableState.setValue(ChallengeEvent.ChallengeLoading)
                         loadLeaderBoard(team, challenge)
                     }

@@ -4,11 +4,11 @@ package app.soltatia.challengedetails
  * One leaderboard row; isUser marks the row belonging to the signed-in user.
  */
 data class MemberPosition(
-    val avatar: String?,
-    val name: String,
+    val imageUrl: String?,
+    val displayName: String,
     val uid: String,
     val position: Int,
-    val isUser: Boolean,
+    val isCurrentUser: Boolean,
     val averageCalories: Double,
     val caloriesSpent: Double
 )

@@ -15,6 +15,6 @@ interface ContentNetworkSource {
     suspend fun deletePosts(postIds: List<String>): Any?
     suspend fun fetchLatestPosts(): List<Post>
     suspend fun getTeamPosts(teamId: String): Any?
-    suspend fun getTeamFeed(teamId: String): Any?
+    suspend fun getTeamFeed(teamId: String): List<Post>
     suspend fun uploadPhoto(file: File): Any?
 }

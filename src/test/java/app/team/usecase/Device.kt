@@ -47,6 +47,7 @@ class Device(server: BackendServer, val uid: String) {
         object : UserAuthSource { override suspend fun getAuthToken(): Any? = null })
     val teams = TeamRepository(TeamNetworkSourceImpl(TeamApis.create(retrofit), Dispatchers.IO), RoomTeamLocalSource(db, Dispatchers.IO))
     val challenges = ChallengeRepository(ChallengeApiSource(Dispatchers.IO, ChallengeApis.create(retrofit)))
+    val activities = datasource.ActivityNetworkSourceImpl(app.soltatia.data.remote.api.ActivityApis.create(retrofit))
     val content = ContentRepository(ContentApiSource(ContentDeliveryApis.create(retrofit)))
     val userStatus = UserStatusUseCase(users)
     val refreshTeams = RefreshTeamsUseCase(users)

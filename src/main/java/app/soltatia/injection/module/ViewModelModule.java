@@ -60,4 +60,7 @@ public abstract class ViewModelModule {
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.widgets.challenge_menu.ChallengeMenuViewModel.class)
     abstract androidx.lifecycle.ViewModel bindChallengeMenuViewModel(app.soltatia.widgets.challenge_menu.ChallengeMenuViewModel viewModel);
+
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.challengedetails.ChallengeLeaderBoardViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindChallengeLeaderBoardViewModel(app.soltatia.challengedetails.ChallengeLeaderBoardViewModel viewModel);
 }
