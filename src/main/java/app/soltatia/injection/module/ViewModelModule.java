@@ -58,6 +58,12 @@ public abstract class ViewModelModule {
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.challengesettings.memberlist.MemberListViewModel.class)
     abstract androidx.lifecycle.ViewModel bindMemberListViewModel(app.soltatia.ui.challengesettings.memberlist.MemberListViewModel viewModel);
 
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.widgets.challenge_menu.ChallengeMenuViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindChallengeMenuViewModel(app.soltatia.widgets.challenge_menu.ChallengeMenuViewModel viewModel);
+
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.challengedetails.ChallengeLeaderBoardViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindChallengeLeaderBoardViewModel(app.soltatia.challengedetails.ChallengeLeaderBoardViewModel viewModel);
+
     // Chat (issue 12): the home chat tab
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.home.chat.ChatViewModel.class)
     abstract ViewModel bindHomeChatViewModel(app.soltatia.ui.home.chat.ChatViewModel viewModel);
