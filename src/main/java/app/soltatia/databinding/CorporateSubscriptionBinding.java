@@ -27,13 +27,13 @@ public abstract class CorporateSubscriptionBinding extends ViewDataBinding {
   public final TextView titleLabel;
 
   @NonNull
-  public final TextView subtitleLabel;
+  public final TextView btnRemove;
 
   @NonNull
   public final PrimaryButton subscribeButton;
 
   @NonNull
-  public final ScrollView scrollContainer;
+  public final ScrollView content;
 
   @NonNull
   public final IconEditText urlInput;
@@ -42,13 +42,13 @@ public abstract class CorporateSubscriptionBinding extends ViewDataBinding {
   public final PrimaryButtonRowBinding planContainer;
 
   @NonNull
-  public final View divider;
+  public final View loading;
 
   @NonNull
   public final Space spacer;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView subscriptionHelpBtn;
 
   @NonNull
   public final TextView raisedLabel;
@@ -57,7 +57,7 @@ public abstract class CorporateSubscriptionBinding extends ViewDataBinding {
   public final TextView targetLabel;
 
   @NonNull
-  public final AppCompatTextView priceLabel;
+  public final AppCompatTextView verifyTitle;
 
   protected CorporateSubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleLabel, TextView subtitleLabel, PrimaryButton subscribeButton,
@@ -67,17 +67,17 @@ public abstract class CorporateSubscriptionBinding extends ViewDataBinding {
     // The fields are final, so each must be assigned exactly once here.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLabel = titleLabel;
-    this.subtitleLabel = subtitleLabel;
+    this.btnRemove = subtitleLabel;
     this.subscribeButton = subscribeButton;
-    this.scrollContainer = scrollContainer;
+    this.content = scrollContainer;
     this.urlInput = urlInput;
     this.planContainer = planContainer;
-    this.divider = divider;
+    this.loading = divider;
     this.spacer = spacer;
-    this.logoImage = logoImage;
+    this.subscriptionHelpBtn = logoImage;
     this.raisedLabel = raisedLabel;
     this.targetLabel = targetLabel;
-    this.priceLabel = priceLabel;
+    this.verifyTitle = priceLabel;
   }
 
   @NonNull

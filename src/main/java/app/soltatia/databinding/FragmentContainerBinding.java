@@ -28,7 +28,7 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
 
   public final AppCompatImageView iconAction;
 
-  public final ImageView imageLogo;
+  public final ImageView btnOverflow;
 
   public final CoordinatorLayout coordinator;
 
@@ -46,7 +46,7 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
     this.appBar = appBar;
     this.iconBack = iconBack;
     this.iconAction = iconAction;
-    this.imageLogo = imageLogo;
+    this.btnOverflow = imageLogo;
     this.coordinator = coordinator;
     this.container = container;
     this.textTitle = textTitle;

@@ -17,7 +17,7 @@ import app.soltatia.widgets.ErrorPage;
  */
 public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout annualBtn;
 
   public final TextView planTitle;
 
@@ -43,23 +43,23 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat featuresList;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout content;
 
   public final TextView statusText;
 
-  public final ErrorPage errorPage;
+  public final ErrorPage errorView;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout fragmentContainer;
 
-  public final ConstraintLayout ctaLayout;
+  public final ConstraintLayout lifetimeBtn;
 
   public final TextView ctaTitle;
 
   public final TextView ctaSubtitle;
 
-  public final View divider;
+  public final View loadingView;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout monthlyBtn;
 
   public final TextView headerTitle;
 
@@ -94,7 +94,7 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
       TextView headerSubtitle, TextView badgeText, TextView discountText, TextView savingsText,
       View bottomDivider, TextView cancelText, TextView restoreText, TextView manageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.annualBtn = rootLayout;
     this.planTitle = planTitle;
     this.planPrice = planPrice;
     this.planPeriod = planPeriod;
@@ -107,15 +107,15 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
     this.benefitSix = benefitSix;
     this.termsText = termsText;
     this.featuresList = featuresList;
-    this.footerLayout = footerLayout;
+    this.content = footerLayout;
     this.statusText = statusText;
-    this.errorPage = errorPage;
-    this.contentFrame = contentFrame;
-    this.ctaLayout = ctaLayout;
+    this.errorView = errorPage;
+    this.fragmentContainer = contentFrame;
+    this.lifetimeBtn = ctaLayout;
     this.ctaTitle = ctaTitle;
     this.ctaSubtitle = ctaSubtitle;
-    this.divider = divider;
-    this.headerLayout = headerLayout;
+    this.loadingView = divider;
+    this.monthlyBtn = headerLayout;
     this.headerTitle = headerTitle;
     this.headerSubtitle = headerSubtitle;
     this.badgeText = badgeText;

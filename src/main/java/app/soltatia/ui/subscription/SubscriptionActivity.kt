@@ -67,7 +67,7 @@ class SubscriptionActivity : BaseFragmentActivity() {
         binding.textTitle.visibility = View.GONE
 
         // 32dp top padding for the fragment container
-        with(binding.fragmentContainer) {
+        with(binding.coordinator) {
             setPadding(
                 paddingLeft,
                 AndroidUtils.dpToPx(32),

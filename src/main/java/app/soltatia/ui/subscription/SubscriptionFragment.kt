@@ -39,6 +39,7 @@ class SubscriptionFragment : BaseDaggerViewModelFragment() {
     private var corporateFragment: CorporateSubscriptionFragment? = null
 
     var successListener: OnSuccessListener? = null
+    fun setOnSuccessListener(listener: OnSuccessListener) { successListener = listener }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +52,7 @@ class SubscriptionFragment : BaseDaggerViewModelFragment() {
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner ties the observer to the view, so a recreated view
         // does not stack observers.
-        viewModel.state.toNonNullLiveData().observeNonNull(viewLifecycleOwner) { state ->
+        viewModel.getState().toNonNullLiveData().observeNonNull(viewLifecycleOwner) { state ->
             when (state) {
                 is SubscriptionUiState.FailedToLoadSubscriptions -> showError(state.isNetworkError, state.logs)
                 SubscriptionUiState.Idle -> hideLoading()
@@ -123,7 +124,7 @@ class SubscriptionFragment : BaseDaggerViewModelFragment() {
                 // The offer details dialog opens before the view model switches to the promo
                 // offering.
                 showOfferDialog(offering.identifier, offering.serverDescription)
-                viewModel.setOffering(offering)
+                viewModel.populateSubscriptions(offering)
             }
 
             // Cancelling the promo dialog reloads the user profile.
@@ -204,7 +205,7 @@ class SubscriptionFragment : BaseDaggerViewModelFragment() {
         binding.lifetimeBtn.isSelected = false
 
         // The purchase starts right on selection, with no separate confirm step.
-        viewModel.purchase2(requireActivity(), annualProduct)
+        viewModel.purchase(requireActivity(), annualProduct)
     }
 
     private fun onMonthlySelected(binding: FragmentSubscriptionBinding, monthlyProduct: Package, view: View) {
@@ -212,7 +213,7 @@ class SubscriptionFragment : BaseDaggerViewModelFragment() {
         binding.annualBtn.isSelected = false
         binding.lifetimeBtn.isSelected = false
 
-        viewModel.purchase2(requireActivity(), monthlyProduct)
+        viewModel.purchase(requireActivity(), monthlyProduct)
         // After the purchase starts, monthly stays highlighted only when there is no annual
         // option.
         binding.monthlyBtn.isSelected = binding.annualBtn.isVisible.not()
@@ -223,7 +224,7 @@ class SubscriptionFragment : BaseDaggerViewModelFragment() {
         binding.annualBtn.isSelected = false
         binding.lifetimeBtn.isSelected = true
 
-        viewModel.purchase2(requireActivity(), lifetimeProduct)
+        viewModel.purchase(requireActivity(), lifetimeProduct)
         // Monthly is highlighted here only when both the annual and monthly buttons are hidden.
         binding.monthlyBtn.isSelected = !binding.annualBtn.isVisible && !binding.monthlyBtn.isVisible
     }
@@ -242,11 +243,11 @@ class SubscriptionFragment : BaseDaggerViewModelFragment() {
                 // receives that as is.
                 fragment.arguments = bundleOf(EXTRA_DATA to data)
                 fragment.setListener(object : CorporateSubscriptionFragment.OnCorporateSubscriptionListener {
-                    override fun onClose() {
+                    override fun onCloseClicked() {
                         closeCorporateFragment()
                     }
 
-                    override fun onSuccess() {
+                    override fun onSubscriptionCompleted() {
                         notifySuccess()
                     }
                 })
