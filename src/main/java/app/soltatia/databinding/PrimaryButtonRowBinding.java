@@ -12,11 +12,11 @@ import app.soltatia.widgets.buttons.PrimaryButton;
  * Holds a primary button together with three text labels and an icon.
  */
 public abstract class PrimaryButtonRowBinding extends ViewDataBinding {
-  public final PrimaryButton button;
+  public final PrimaryButton openMailButton;
 
-  public final TextView textA;
+  public final TextView resendEmailButton;
 
-  public final TextView textB;
+  public final TextView emailSentText;
 
   public final TextView textC;
 
@@ -25,9 +25,9 @@ public abstract class PrimaryButtonRowBinding extends ViewDataBinding {
   protected PrimaryButtonRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PrimaryButton button, TextView textA, TextView textB, TextView textC, ImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.textA = textA;
-    this.textB = textB;
+    this.openMailButton = button;
+    this.resendEmailButton = textA;
+    this.emailSentText = textB;
     this.textC = textC;
     this.icon = icon;
   }

@@ -18,6 +18,12 @@ import androidx.fragment.app.Fragment
 import app.soltatia.R
 
 object AndroidUtils {
+    @JvmName("hideKeyboardOf")
+    fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+
+    @JvmName("openEmailChooserFor")
+    fun openEmailChooser(fragment: Fragment) = fragment.openEmailChooser()
+
     fun Fragment.hideKeyboard() {
         (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(view?.windowToken, 0)
     }

@@ -127,7 +127,7 @@ class CorporateSubscriptionFragment : BaseDaggerViewModelFragment() {
         with(planContainer) {
             openMailButton.setOnClickListener { AndroidUtils.openEmailChooser(this@CorporateSubscriptionFragment) }
 
-            resendButton.setOnClickListener {
+            resendEmailButton.setOnClickListener {
                 AlertDialog.Builder(requireContext()).setMessage(R.string.resend_email_dialog)
                     .setNegativeButton(android.R.string.cancel, null)
                     .setPositiveButton(android.R.string.ok) { _: DialogInterface, _: Int ->
@@ -242,7 +242,7 @@ class CorporateSubscriptionFragment : BaseDaggerViewModelFragment() {
             verifyTitle.isVisible = true
             // The email sent panel replaces the form until showContent runs, either from resend,
             // an expired link or isEmailSentVisible.
-            planContainer.target.text = getString(R.string.email_sent_to, email)
+            planContainer.emailSentText.text = getString(R.string.email_sent_to, email)
             planContainer.root.isVisible = true
         }
     }

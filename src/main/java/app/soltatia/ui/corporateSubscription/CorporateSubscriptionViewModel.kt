@@ -48,7 +48,7 @@ class CorporateSubscriptionViewModel @Inject constructor(
     private val emailVerificationManager: EmailLinkAuth,
 ) : BaseViewModel() {
 
-    private val uiState = EventLiveData<CorporateSubscriptionState>()
+    val uiState = EventLiveData<CorporateSubscriptionState>()
     private lateinit var orignalUser: User
     private lateinit var updatedUser: User
 

@@ -82,7 +82,7 @@ open class IconEditText @JvmOverloads constructor(
         setUnderlineColor(R.color.input_stroke_color_blue)
     }
 
-    fun getEditText(): TextInputEditText {
+    val editText: TextInputEditText get() {
         return binding.label
     }
 

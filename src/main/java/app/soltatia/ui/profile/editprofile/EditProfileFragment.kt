@@ -156,7 +156,7 @@ class EditProfileFragment : BaseDaggerViewModelFragment() {
             }
             userProfilePicture.setDebouncedClickListener { launchImagePicker() }
             changeProfilePicture.setDebouncedClickListener { launchImagePicker() }
-            avatarSection.editAvatarButton.setOnClickListener {
+            avatarSection.openMailButton.setOnClickListener {
                 AndroidUtils.openEmailChooser(this@EditProfileFragment)
             }
             avatarSection.resendEmailButton.setOnClickListener {
