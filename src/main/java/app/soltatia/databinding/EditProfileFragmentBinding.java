@@ -29,15 +29,15 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
      */
     public final PrimaryButtonRowBinding avatarSection;
 
-    public final PrimaryButton saveButton;
+    public final PrimaryButton buttonSave;
 
-    public final TextView titleText;
+    public final TextView changeProfilePicture;
 
-    public final TextView subtitleText;
+    public final TextView onboardingTitle;
 
-    public final View dividerView;
+    public final View loading;
 
-    public final IconEditText nameInput;
+    public final IconEditText editUserDob;
 
     public final IconEditText usernameInput;
 
@@ -51,13 +51,13 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
 
     public final IconEditText websiteInput;
 
-    public final AvatarImageView avatarImage;
+    public final AvatarImageView userProfilePicture;
 
-    public final Space bottomSpace;
+    public final Space profileScreenPadding;
 
     public final TabLayout tabLayout;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView content;
 
     /**
      * Parameter order is fixed by subclasses that call this constructor and differs from field
@@ -72,10 +72,10 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
                                          View dividerView, TextView subtitleText, Space bottomSpace, TabLayout tabLayout,
                                          AvatarImageView avatarImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.saveButton = saveButton;
-        this.titleText = titleText;
-        this.scrollView = scrollView;
-        this.nameInput = nameInput;
+        this.buttonSave = saveButton;
+        this.changeProfilePicture = titleText;
+        this.content = scrollView;
+        this.editUserDob = nameInput;
         this.emailInput = emailInput;
         this.bioInput = bioInput;
         this.phoneInput = phoneInput;
@@ -83,11 +83,11 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
         this.usernameInput = usernameInput;
         this.locationInput = locationInput;
         this.websiteInput = websiteInput;
-        this.dividerView = dividerView;
-        this.subtitleText = subtitleText;
-        this.bottomSpace = bottomSpace;
+        this.loading = dividerView;
+        this.onboardingTitle = subtitleText;
+        this.profileScreenPadding = bottomSpace;
         this.tabLayout = tabLayout;
-        this.avatarImage = avatarImage;
+        this.userProfilePicture = avatarImage;
     }
 
     public static EditProfileFragmentBinding inflate(LayoutInflater inflater,

@@ -151,7 +151,7 @@ class CorporateSubscriptionFragment : BaseDaggerViewModelFragment() {
 
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.updateEmail(s?.trim().toString())
+                    viewModel.onEmailChanged(s?.trim().toString())
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -205,7 +205,7 @@ class CorporateSubscriptionFragment : BaseDaggerViewModelFragment() {
             .show()
     }
 
-    private fun updateEmailUi(emailState: CorporateSubscriptionState.EmailState) = with(binding) {
+    private fun updateEmailUi(emailState: CorporateSubscriptionState.UpdateUserDetails) = with(binding) {
         urlInput.setText(emailState.corporateEmail)
 
         with(targetLabel) {
@@ -301,30 +301,30 @@ class CorporateSubscriptionFragment : BaseDaggerViewModelFragment() {
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so binding
         // is never touched for a destroyed view.
-        viewModel.uiState.toNonNullLiveData().observeNonNull(viewLifecycleOwner) {
+        viewModel.getUiState().toNonNullLiveData().observeNonNull(viewLifecycleOwner) {
 
             when (it) {
-                is CorporateSubscriptionState.Loading -> { binding.loading.isVisible = true }
+                CorporateSubscriptionState.Dismiss -> { binding.loading.isVisible = true }
                 is CorporateSubscriptionState.Completed -> { binding.loading.isVisible = false }
-                // Several states map to handlers by this table only: Unknown offers a reload,
+                // Several states map to handlers by this table only: Loading (not a corporate email) offers to contact us,
                 // NavigateBack shows a generic error and Initial reports an email already in use.
-                CorporateSubscriptionState.Unknown -> showUnknownErrorDialog()
+                CorporateSubscriptionState.Loading -> showUnknownErrorDialog()
                 is CorporateSubscriptionState.GenericError -> showSnackbarForFragment(getString(it.errorMsgId))
                 CorporateSubscriptionState.NavigateBack -> showSnackbarForFragment(getString(R.string.error_unknown_error))
-                is CorporateSubscriptionState.UserSubscribed -> showSubscriptionSuccess(it.user)
-                is CorporateSubscriptionState.EmailState -> updateEmailUi(it)
+                is CorporateSubscriptionState.OnSubscriptionSuccess -> showSubscriptionSuccess(it.user)
+                is CorporateSubscriptionState.UpdateUserDetails -> updateEmailUi(it)
                 is CorporateSubscriptionState.Cancelled -> showEmailError()
                 is CorporateSubscriptionState.UpdateSubmitButton -> setSubmitEnabled(it.isEnabled)
                 // Dismissed is handled as an expired verification link.
                 CorporateSubscriptionState.Dismissed -> showLinkExpired()
                 CorporateSubscriptionState.Initial -> showEmailInUseError()
-                is CorporateSubscriptionState.EmailSent -> showEmailSent(it.email)
-                is CorporateSubscriptionState.PurchaseRequest -> AndroidUtils.sendReportIssueEmail(
+                is CorporateSubscriptionState.ShowEmailConfirmationRequest -> showEmailSent(it.email)
+                is CorporateSubscriptionState.SubmitCorporateDetails -> AndroidUtils.sendReportIssueEmail(
                     requireActivity(),
+                    it.name,
+                    it.email,
                     it.userId,
-                    it.deviceModel,
-                    it.os,
-                    binding.urlInput.editText.text.toString().takeIf(String::isNotBlank) ?: it.os
+                    binding.urlInput.editText.text.toString().takeIf(String::isNotBlank) ?: it.corporateEmail
                 )
                 // Retry and Skipped map to the max-users dialog and the removal confirmation.
                 CorporateSubscriptionState.Retry -> showMaxUsersReached()

@@ -20,13 +20,13 @@ sealed class CorporateSubscriptionState {
     data class OnSubscriptionSuccess(val user: User) : CorporateSubscriptionState()
     /**
      * Plain class, not data class, so two instances with the same fields are never equal and each
-     * emission counts as a new event; referralCode may be null.
+     * emission counts as a new event; corporateEmail may be null.
      */
     class SubmitCorporateDetails(
         val name: String,
         val email: String,
         val userId: String,
-        val referralCode: String?
+        val corporateEmail: String?
     ) : CorporateSubscriptionState()
 
     object NavigateBack : CorporateSubscriptionState()

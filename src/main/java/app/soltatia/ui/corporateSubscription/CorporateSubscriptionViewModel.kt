@@ -48,7 +48,7 @@ class CorporateSubscriptionViewModel @Inject constructor(
     private val emailVerificationManager: EmailLinkAuth,
 ) : BaseViewModel() {
 
-    val uiState = EventLiveData<CorporateSubscriptionState>()
+    private val uiState = EventLiveData<CorporateSubscriptionState>()
     private lateinit var orignalUser: User
     private lateinit var updatedUser: User
 
