@@ -54,8 +54,8 @@ class CorporateSubscriptionViewModel @Inject constructor(
 
     init {
         viewModelScope.launchWithHandler(Dispatchers.IO) {
-            val localUser = getUserUseCase() as UserEntity?
-            val user: User? = localUser?.toUser() ?: when (val d = getRemoteUserUseCase()) {
+            val localUser = getUserUseCase.run() as UserEntity?
+            val user: User? = localUser?.toUser() ?: when (val d = getRemoteUserUseCase.run()) {
                 is Result.Success -> d.value
                 else -> {
                     val e = d.asFailure()?.exception
@@ -78,7 +78,7 @@ class CorporateSubscriptionViewModel @Inject constructor(
                     firstName = it.firstName,
                     lastName = it.lastName,
                     corporateEmail = it.corporateEmail,
-                    imageUrl = it.imageUrl
+                    imageURL = it.imageURL
                 )
 
                 // Switches back to Main because setUpdatedUser posts state and launches further
@@ -115,7 +115,7 @@ class CorporateSubscriptionViewModel @Inject constructor(
             }.onSuccess {
                 when (it) {
                     CorporateDeactivationStatus.Deactivated -> {
-                        getRemoteUserUseCase()
+                        getRemoteUserUseCase.run()
                         // Both the stored original and the displayed user lose their corporate
                         // fields and email. As a result, isEmailChanged compares against the
                         // cleared state afterwards.
@@ -166,7 +166,7 @@ class CorporateSubscriptionViewModel @Inject constructor(
         val updated = updatedUser.copy(isCorporateEmailVerified = isCorporateEmailVerified)
         // If the save fails, the screen navigates back and no corporate check or verification
         // follows.
-        when (addOrUpdateUserUseCase(UserLookupUseCase.UserParams(updated))) {
+        when (addOrUpdateUserUseCase.run(UserLookupUseCase.Params(updated))) {
             is Result.Success -> {
                 when {
                     // Order matters. A changed email that equals the corporate email and is
@@ -264,7 +264,7 @@ class CorporateSubscriptionViewModel @Inject constructor(
             uiState.postEvent(CorporateSubscriptionState.Completed)
             val successState = when (it) {
                 CorporateActivationStatus.Activated -> {
-                    getRemoteUserUseCase()
+                    getRemoteUserUseCase.run()
                     CorporateSubscriptionState.OnSubscriptionSuccess(updatedUser)
                 }
 
@@ -364,7 +364,7 @@ class CorporateSubscriptionViewModel @Inject constructor(
 
     fun loadUserDetails() {
         viewModelScope.launchWithHandler {
-            (getUserUseCase() as UserEntity?)?.let {
+            (getUserUseCase.run() as UserEntity?)?.let {
                 uiState.postEvent(
                     CorporateSubscriptionState.SubmitCorporateDetails(
                         name = it.name.orEmpty(),
