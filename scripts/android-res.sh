@@ -46,7 +46,7 @@ aapt2 compile --dir "$base/src/main/res" -o "$flat/app.zip"
 rm -rf "$gen"
 mkdir -p "$gen"
 aapt2 link -o "$target/resources.apk" -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" \
-  --auto-add-overlay --no-version-vectors --java "$gen" "${links[@]}" -R "$flat/app.zip"
+  --auto-add-overlay --no-version-vectors --java "$gen" "${links[@]}" -R "$flat/app.zip" -A "$base/src/main/assets"
 
 # The app's R keeps its constants; its nested classes lose 'final' so that each library's R can extend them.
 r=$gen/app/soltatia/R.java

@@ -37,17 +37,17 @@ class LogWorkoutUseCase(
             // 10:00 gives a begin time of 09:30.
             val now = LocalDateTime.now(ZoneOffset.UTC)
             return Activity(
-                beginTime = now.minusMinutes(input.duration).toString(),
-                endTime = now.toString(),
-                name = input.activityName,
-                energyInKJoules = input.energy,
-                workoutUrl = input.workoutUrl,
-                userId = userId ?: "",
+                startDate = now.minusMinutes(input.duration).toString(),
+                endDate = now.toString(),
+                activityType = input.activityName,
+                energy = input.energy,
+                workoutPhotoUrl = input.workoutUrl,
+                user = userId ?: "",
                 teamId = input.teamId?.takeIf { it.isNotEmpty() }, // an empty team id is sent as null
                 workoutMessage = input.workoutMessage,
                 feelScale = input.feelScale,
                 intensityLevel = input.intensityLevel,
-                id = input.exerciseId,
+                exerciseId = input.exerciseId,
                 reps = input.reps,
                 weight = input.weight,
             )
@@ -62,7 +62,7 @@ class LogWorkoutUseCase(
         val user = userRepo.loadLocalUser()
         val activity = buildActivity(params, user?.userId)
         val activityForMultipleTeam =
-            ActivityForMultipleTeams(list = listOf(activity), teamIds = params.teamIds)
+            ActivityForMultipleTeams(activityList = listOf(activity), teamList = params.teamIds)
         return activityRepo.syncActivityForTeams(activityForMultipleTeam)
     }
 

@@ -2,11 +2,11 @@ package app.soltatia.utils
 
 import android.content.Context
 import app.soltatia.utils.loggingworkout.LogWorkoutUtils
-import cc.a_2
+import logging.ErrorLogger
 import com.squareup.moshi.Moshi
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 import java.io.IOException
 import java.nio.charset.Charset
 
@@ -25,9 +25,9 @@ class ActivityMetsRepository(
             stream.read(bytes)
             return String(bytes, Charset.forName("UTF-8"))
         } catch (e: IOException) {
-            a_2.a.d(e)
+            ErrorLogger.error(e)
         } finally {
-            Util.closeQuietly(stream)
+            stream.closeQuietly()
         }
         return null
     }
@@ -36,8 +36,8 @@ class ActivityMetsRepository(
      * Runs on a coroutine dispatcher. Returns null if the asset could not be read or the JSON
      * parsed to null.
      */
-    suspend fun loadActivityMets(): List<LogWorkoutUtils.WorkoutActivityData?>? =
-        withContext(n0_2.b()) {
+    suspend fun loadActivityMets(): List<LogWorkoutUtils.WorkoutType>? =
+        withContext(Dispatchers.IO) {
             readActivityMets()?.let {
                 moshi.adapter(LogWorkoutUtils.WorkoutActivityData::class.java)
                     .fromJson(it)?.activities

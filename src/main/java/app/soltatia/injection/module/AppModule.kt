@@ -10,6 +10,7 @@ import app.soltatia.injection.qualifiers.ApplicationContext
 import app.soltatia.injection.qualifiers.FacebookAuthSource
 import app.soltatia.injection.qualifiers.GoogleAuthSource
 import app.soltatia.managers.auth.sources.LoginSource
+import app.soltatia.utils.ActivityMetsRepository
 import app.soltatia.utils.AppCoroutineScope
 import app.soltatia.utils.ConnectivityNetworkUtil
 import app.soltatia.utils.CrashReporter
@@ -98,6 +99,10 @@ class AppModule {
         notifier: MmPushNotificationNotifier,
         fcmTokenUseCase: UserTokenRefreshUseCase
     ) = SendBirdPushHandler(notifier, fcmTokenUseCase)
+
+    @Singleton
+    @Provides
+    fun provideActivityMetsRepository(moshi: Moshi, @ApplicationContext context: Context) : ActivityMetsRepository = ActivityMetsRepository(moshi, context)
 
     /**
      * Constructor order differs from parameter order: prefs come before the notification manager.

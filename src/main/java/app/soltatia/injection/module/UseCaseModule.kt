@@ -30,6 +30,7 @@ import app.usecases.GetUserProfileUseCase
 import app.usecases.GetUserSummaryUseCase
 import usecases.activity.ActivityListUseCase
 import usecases.activity.ActivityUseCase
+import usecases.activity.LogWorkoutUseCase
 import usecases.activity.UserActivityUseCase
 import usecases.user.ActiveChallengeUseCase
 import usecases.user.CurrentUserUseCase
@@ -116,6 +117,10 @@ class UseCaseModule {
 
     @Provides
     fun provideTeamMembers(teamRepo: TeamRepository) = TeamMembersUseCase(teamRepo)
+
+    @Provides
+    fun provideActivityUserSync(activityRepo: ActivitySyncRepository, userRepo: UserRepository) =
+        LogWorkoutUseCase(activityRepo, userRepo)
 
     @Provides
     fun provideActivityUserFetch(activityRepo: ActivitySyncRepository, userRepo: UserRepository) =

@@ -57,4 +57,11 @@ public abstract class ViewModelModule {
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.challengesettings.memberlist.MemberListViewModel.class)
     abstract androidx.lifecycle.ViewModel bindMemberListViewModel(app.soltatia.ui.challengesettings.memberlist.MemberListViewModel viewModel);
+
+    // Workouts (issue 11): log a workout and its exercise sheet
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.home.logworkout.LogWorkoutViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindLogWorkoutViewModel(app.soltatia.ui.home.logworkout.LogWorkoutViewModel viewModel);
+
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(fenvinia.ExerciseViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindExerciseViewModel(fenvinia.ExerciseViewModel viewModel);
 }

@@ -105,10 +105,10 @@ class LogWorkoutViewModel @Inject constructor(
         teamId: String?, workoutType: LogWorkoutUtils.WorkoutType?, duration: Long,
         calories: Double, exercise: Exercise?, photoUrl: String?, intensityLevel: Int?,
         message: String?, feelScale: Int?, reps: Double?, weight: Double?
-    ): LogWorkoutUseCase.LogWorkoutParams2 {
+    ): LogWorkoutUseCase.LogWorkoutParams {
         val selName = workoutType?.name ?: (exercise?.name ?: "")
 
-        return LogWorkoutUseCase.LogWorkoutParams2(
+        return LogWorkoutUseCase.LogWorkoutParams(
             selName,
             duration,
             calories,
@@ -156,12 +156,12 @@ class LogWorkoutViewModel @Inject constructor(
             when (userTeams) {
                 is Result.Success -> {
                     val ongoingTeams = (userTeams.data ?: emptyList()).filter { team ->
-                        team.data.challenge?.isOngoing() == true
+                        team.data.mostRecentChallenge?.isOngoing() == true
                     }
                     // Only ongoing challenges whose rep-challenge flag matches this screen are
                     // listed. setup() must run before this coroutine reads isRepChallenge, or the
                     // filter uses false.
-                    val filteredTeams = ongoingTeams.filter { it.data.challenge?.isRepChallenge == isRepChallenge }
+                    val filteredTeams = ongoingTeams.filter { it.data.mostRecentChallenge?.isRepChallenge == isRepChallenge }
                     filteredTeams.forEach {
                         selectedTeams[it] = false
                     }
@@ -276,8 +276,8 @@ class LogWorkoutViewModel @Inject constructor(
         }
     }
 
-    private suspend fun submitLog(params: LogWorkoutUseCase.LogWorkoutParams2) {
-        val result = logWorkoutForMultipleTeamsUseCase.execute(params)
+    private suspend fun submitLog(params: LogWorkoutUseCase.LogWorkoutParams) {
+        @Suppress("UNCHECKED_CAST") val result = logWorkoutForMultipleTeamsUseCase(params) as Result<List<Activity>>
         handleTeamsResult(result)
     }
 
@@ -326,15 +326,15 @@ class LogWorkoutViewModel @Inject constructor(
             LogWorkoutState.UpdateData(
                 workoutData,
                 canSubmit(), estimateEnergy(),
-                messageHint = if (isRepChallenge) R.string.workout_rep_count_hint else R.string.workout_calories_hint,
-                recommendationMessage = if (isRepChallenge) 0 else R.string.calories_burned_recommendation,
-                isSync = isSync, showMaxError = showMaxError,
-                maxValue = if (isRepChallenge) repsLimit else energyLimit.toInt(),
-                showMaxWeightError = (workoutData.weight?.let { it > 1000.0 } == true),
-                maxWeight = 1000,
+                energyHint = if (isRepChallenge) R.string.workout_rep_count_hint else R.string.workout_calories_hint,
+                energyHintWithEstimation = if (isRepChallenge) 0 else R.string.calories_burned_recommendation,
+                isSync = isSync, energyMaxExceeded = showMaxError,
+                maxEnergyAllowed = if (isRepChallenge) repsLimit else energyLimit.toInt(),
+                weightMaxExceeded = (workoutData.weight?.let { it > 1000.0 } == true),
+                maxWeightAllowed = 1000,
                 weightHint = R.string.workout_weight_hint,
-                showWeight = isRepChallenge,
-                repsLoading = isRepChallenge && isRepsLoading
+                isRepChallenge = isRepChallenge,
+                isRepsLoading = isRepChallenge && isRepsLoading
             )
         )
     }
@@ -356,8 +356,8 @@ class LogWorkoutViewModel @Inject constructor(
     fun onDurationClicked() {
         eventLiveData.post(
             LogWorkoutState.ShowDurationDialog(
-                durationHour = workoutData.duration / 60,
-                durationMinute = workoutData.duration % 60
+                hour = workoutData.duration / 60,
+                min = workoutData.duration % 60
             )
         )
     }
@@ -388,7 +388,7 @@ class LogWorkoutViewModel @Inject constructor(
     fun onEffortsClicked() {
         eventLiveData.post(
             LogWorkoutState.ShowIntensityDialog(
-                intensityLevel = workoutData.intensityLevel?.let { level ->
+                workoutEfforts = workoutData.intensityLevel?.let { level ->
                     WorkoutEfforts.values().firstOrNull { it == level }
                 }
             )
@@ -412,7 +412,7 @@ class LogWorkoutViewModel @Inject constructor(
         } else {
             eventLiveData.post(
                 LogWorkoutState.ShowWorkoutTypeDialog(
-                    workoutTypes = workoutTypes,
+                    workoutTypeList = workoutTypes,
                     workoutType = workoutData.workoutType
                 )
             )
@@ -454,13 +454,13 @@ class LogWorkoutViewModel @Inject constructor(
             val response = autoSyncLogWorkoutUseCase.syncTeams(
                 ActivitySyncTeams(
                     teamIds = selectedTeamIds(),
-                    message = workoutData.workoutMessage,
-                    photoUrl = uploadPhoto(workoutData.workoutUri, currentContext),
+                    workoutMessage = workoutData.workoutMessage,
+                    workoutPhotoUrl = uploadPhoto(workoutData.workoutUri, currentContext),
                     feelScale = workoutData.feelScale
                 )
             )
             when (response) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     eventLiveData.post(
                         LogWorkoutState.ShowActivity(
                             isDismissible = isSync
