@@ -74,12 +74,12 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
         val isRepChallenge = arguments?.getBoolean("extra_is_rep_challenge", false) ?: false
         // The view model must be initialised from the arguments before observing, so the first
         // emitted state already reflects the team and challenge mode.
-        viewModel.L(
+        viewModel.setup(
             teamId = arguments?.getString("TEAM_ID"),
-            teamName = arguments?.getString("TEAM_NAME"),
-            currentTeamId = arguments?.getString("CURRENT_TEAM_ID"),
+            recordId = arguments?.getString("TEAM_NAME"),
+            _teamId = arguments?.getString("CURRENT_TEAM_ID"),
             isRepChallenge = isRepChallenge,
-            isSync = arguments?.getBoolean("extra_is_sync", false) ?: false
+            isAutoSync = arguments?.getBoolean("extra_is_sync", false) ?: false
         )
 
         // Click listeners and visibility are set before observing state, so a state delivered on
@@ -172,7 +172,7 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
         adapter.setOnChallengeCheckedListener(object :
             ChallengeSwitchAdapter.OnChallengeCheckedListener {
             override fun onChallengeChecked(challengeSwitchViewModel: ChallengeSwitchViewModel) {
-                viewModel.Q(challengeSwitchViewModel)
+                viewModel.onChallengeSwitched(challengeSwitchViewModel)
             }
         })
         challengeSwitchAdapter = adapter
@@ -184,7 +184,7 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
                 // Leading and trailing spaces are trimmed, so they count neither toward the
                 // 240-character limit nor toward the saved text.
                 val text = s.toString().trim()
-                viewModel.W(text)
+                viewModel.onWorkoutMessageChanged(text)
                 onDescriptionChanged(this@LogWorkoutFragment, text)
             }
 
@@ -208,7 +208,7 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
                     // Commas are removed before parsing, so "1,250.5" becomes 1250.5. Empty or
                     // unparsable text passes null to the view model.
                     val value = s?.toString()?.replace(",", "")?.toDoubleOrNull()
-                    viewModel.Y(value)
+                    viewModel.onAmountChanged(value)
                 }
             }
             editText.addTextChangedListener(primaryValueWatcher)
@@ -230,7 +230,7 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
                     // Same parsing as the primary field: "2,000" gives 2000.0, anything unparsable
                     // gives null.
                     val value = weightVal.toDoubleOrNull()
-                    viewModel.b0(value)
+                    viewModel.onWeightChanged(value)
                 }
             }
             editText.addTextChangedListener(secondaryValueWatcher)
@@ -255,30 +255,30 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
             }
             workoutTypeInput.setOnClickListener {
                 hideKeyboard()
-                viewModel.X()
+                viewModel.onWorkoutTypeClicked()
             }
             saveButton.setOnClickListener {
                 hideKeyboard()
-                viewModel.N(requireContext())
+                viewModel.submit(requireContext())
             }
             durationInput.setOnClickListener {
                 hideKeyboard()
-                viewModel.R()
+                viewModel.onDurationClicked()
             }
             // Intensity is hidden in rep challenges, the opposite of the rep and weight tooltips.
             layoutWorkoutIntensity.isVisible = isRepChallenge.not()
             layoutWorkoutIntensity.setOnClickListener {
                 hideKeyboard()
-                viewModel.U()
+                viewModel.onEffortsClicked()
             }
             // Checked and unchecked map to two separate view model calls, which keeps each
             // direction explicit.
             publishSwitch.setOnCheckedChangeListener { _, isChecked ->
                 hideKeyboard()
                 if (isChecked) {
-                    viewModel.a0()
+                    viewModel.onSyncAllEnabled()
                 } else {
-                    viewModel.Z()
+                    viewModel.onSyncAllDisabled()
                 }
             }
         }
@@ -465,7 +465,7 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
     }
 
     private fun applyWorkoutPicture(uri: Uri) {
-        viewModel.f0(uri)
+        viewModel.onWorkoutPhotoChanged(uri)
         binding.imageWorkoutPicture.loadImage(uri)
     }
 
@@ -511,7 +511,7 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
     }
 
     private fun onSyncActivityClicked(fragment: LogWorkoutFragment, view: View) {
-        fragment.viewModel.c0(fragment.requireContext())
+        fragment.viewModel.syncActivity(fragment.requireContext())
     }
 
     private fun showDurationPicker(hour: Long?, min: Long?) {
@@ -538,13 +538,13 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
     }
 
     private fun onDurationPicked(fragment: LogWorkoutFragment, picker: TimePicker, hourOfDay: Int, minute: Int) {
-        fragment.viewModel.S(hourOfDay, minute)
+        fragment.viewModel.onDurationSelected(hourOfDay, minute)
     }
 
     private fun showExerciseList() {
         val callBack = object : (Exercise) -> Unit {
             override fun invoke(exercise: Exercise) {
-                viewModel.T(exercise)
+                viewModel.onExerciseSelected(exercise)
             }
         }
         val picker = FenviNiaSheet(getViewModel(FenviNiaViewModel::class), callBack)
@@ -573,9 +573,9 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
             selectedOption = WorkoutEfforts.values().indexOf(selectedWorkoutEffort),
             result = {
                 if (it > -1) {
-                    viewModel.V(WorkoutEfforts.values()[it])
+                    viewModel.onEffortsSelected(WorkoutEfforts.values()[it])
                 } else {
-                    viewModel.V(null)
+                    viewModel.onEffortsSelected(null)
                 }
             }
         )
@@ -590,9 +590,9 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
             else workoutTypes.indexOf(selectedWorkoutType),
             result = {
                 if (it > -1) {
-                    viewModel.g0(workoutTypes[it])
+                    viewModel.onWorkoutTypeSelected(workoutTypes[it])
                 } else {
-                    viewModel.g0(null)
+                    viewModel.onWorkoutTypeSelected(null)
                 }
             }
         )
@@ -625,7 +625,7 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
     private fun observeViewState() {
         // Observes with the view lifecycle, so updates stop when the view is destroyed while the
         // fragment itself may live on.
-        viewModel.J().toNonNullLiveData().observeNonNull(viewLifecycleOwner) { state: LogWorkoutState ->
+        viewModel.state.toNonNullLiveData().observeNonNull(viewLifecycleOwner) { state: LogWorkoutState ->
             when (state) {
                 is LogWorkoutState.ShowActivity -> {
                     this.enableSyncMode(this)
