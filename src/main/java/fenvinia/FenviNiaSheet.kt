@@ -42,7 +42,7 @@ class FenviNiaSheet (
 
         binding = BottomSheetSearchExercisesBinding.inflate(layoutInflater, null, false).also {
             it.exerciseList.adapter = adapter
-            it.search.editText.addTextChangedListener(object : TextWatcher {
+            it.search.getEditText().addTextChangedListener(object : TextWatcher {
 
                 override fun afterTextChanged(s: Editable?) {
                     // A null Editable is treated as an empty query, and an empty query matches

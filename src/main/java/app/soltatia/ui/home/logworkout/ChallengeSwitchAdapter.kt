@@ -4,27 +4,28 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.soltatia.databinding.ChallengeSwitchRowBinding
+import androidx.recyclerview.widget.RecyclerView
 import base.BaseListAdapter
 
 /**
  * Rows of challenge switches; toggling one updates its item in place and then notifies the
  * listener.
  */
-class ChallengeSwitchAdapter(context: Context) : BaseListAdapter<ChallengeSwitchViewModel, ChallengeSwitchViewHolder>(context) {
+class ChallengeSwitchAdapter(context: Context) : BaseListAdapter(context) {
     private var listener: OnChallengeCheckedListener? = null
 
-    override fun onBindViewHolder(holder: ChallengeSwitchViewHolder, position: Int) {
-        holder.bind(getItem(position))
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ChallengeSwitchViewHolder).bind(getItem(position) as ChallengeSwitchViewModel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChallengeSwitchViewHolder {
-        val binding = ChallengeSwitchRowBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = ChallengeSwitchRowBinding.inflate(LayoutInflater.from(getContext()), parent, false)
         val holder = ChallengeSwitchViewHolder(binding)
         with (binding) {
             // Set once per holder, so the item is looked up by current position rather than
             // captured at creation.
             switchToggle.setOnCheckedChangeListener { _, isChecked ->
-                val item = getItem(holder.absoluteAdapterPosition)
+                val item = getItem(holder.absoluteAdapterPosition) as ChallengeSwitchViewModel
                 // Mutates the shared item so a rebind keeps the user's choice.
                 item.isChecked = isChecked
                 listener?.onChallengeChecked(item)
