@@ -31,7 +31,7 @@ import app.soltatia.widgets.InputDialogFragment
 import base.BaseDaggerViewModelFragment
 import app.soltatia.databinding.LogWorkoutBinding3
 import fenvinia.FenviNiaSheet
-import fenvinia.FenviNiaViewModel
+import fenvinia.ExerciseViewModel as FenviNiaViewModel
 import formatting.formattedWithComma
 import icons.selectFlameIconWithDefaults
 import imagepicker.ImagePickerLauncher
@@ -179,7 +179,7 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
     }
 
     private fun setupDescriptionWatcher() {
-        binding.notesInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.notesInput.getEditText().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Leading and trailing spaces are trimmed, so they count neither toward the
                 // 240-character limit nor toward the saved text.
@@ -353,8 +353,8 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
     private fun bindChallengeState(state: LogWorkoutState.UpdateData) {
         val logWorkoutData = state.logWorkoutData
         binding.run {
-            workoutTypeInput.editText.setText(logWorkoutData.workoutType?.title ?: logWorkoutData.exercise?.name)
-            durationInput.editText.run {
+            workoutTypeInput.getEditText().setText(logWorkoutData.workoutType?.title ?: logWorkoutData.exercise?.name)
+            durationInput.getEditText().run {
                 val duration = logWorkoutData.duration
                 setHint(
                     if (state.isRepChallenge && logWorkoutData.exercise?.isSportType != true) {
@@ -379,18 +379,18 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
                 }
                 setText(durationText)
             }
-            layoutWorkoutIntensity.editText.setText(logWorkoutData.intensityLevel?.let { getString(it.labelResId) })
+            layoutWorkoutIntensity.getEditText().setText(logWorkoutData.intensityLevel?.let { getString(it.labelResId) })
             challengeList.isVisible = logWorkoutData.syncAll.not()
             publishSwitch.isChecked = logWorkoutData.syncAll
             // The watcher is detached while the field is set from state. Otherwise setText would
             // fire afterTextChanged, push the same value back to the view model and start an
             // update loop. It is reattached after the update.
-            primaryValueWatcher?.let { caloriesInput.editText.removeTextChangedListener(it) }
+            primaryValueWatcher?.let { caloriesInput.getEditText().removeTextChangedListener(it) }
             // Energy takes precedence; reps are shown in the same field when energy is null.
             val energy = logWorkoutData.energy ?: logWorkoutData.reps
             if (energy != null) {
                 caloriesInput.setText(energy.formattedWithComma)
-                caloriesInput.editText.run {
+                caloriesInput.getEditText().run {
                     // Keeps the cursor at the end after the text is replaced during typing.
                     setSelection(length())
                 }
@@ -414,15 +414,15 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
                     setSuffix("")
                 }
             }
-            caloriesInput.editText.addTextChangedListener(primaryValueWatcher)
+            caloriesInput.getEditText().addTextChangedListener(primaryValueWatcher)
             repProgress.isVisible = state.isRepsLoading
             detailsLayout.isVisible = logWorkoutData.exercise?.isWeightedOrMachine == true
             // Same detach, set and reattach as the calories field, to avoid feeding the formatted
             // weight back into the view model.
-            secondaryValueWatcher?.let { distanceInput.editText.removeTextChangedListener(it) }
+            secondaryValueWatcher?.let { distanceInput.getEditText().removeTextChangedListener(it) }
             if (logWorkoutData.weight != null) {
                 distanceInput.setText(logWorkoutData.weight.formattedWithComma)
-                distanceInput.editText.run {
+                distanceInput.getEditText().run {
                     setSelection(length())
                 }
                 distanceInput.setSuffix(if (state.isWeightExceeded) "" else getString(state.weightHint))
@@ -443,7 +443,7 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
                     setSuffix("")
                 }
             }
-            distanceInput.editText.addTextChangedListener(secondaryValueWatcher)
+            distanceInput.getEditText().addTextChangedListener(secondaryValueWatcher)
         }
     }
 
