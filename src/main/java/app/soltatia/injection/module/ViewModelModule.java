@@ -67,4 +67,11 @@ public abstract class ViewModelModule {
     // Chat (issue 12): the home chat tab
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.home.chat.ChatViewModel.class)
     abstract ViewModel bindHomeChatViewModel(app.soltatia.ui.home.chat.ChatViewModel viewModel);
+
+    // Workouts (issue 11): log a workout and its exercise sheet
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.home.logworkout.LogWorkoutViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindLogWorkoutViewModel(app.soltatia.ui.home.logworkout.LogWorkoutViewModel viewModel);
+
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(fenvinia.ExerciseViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindExerciseViewModel(fenvinia.ExerciseViewModel viewModel);
 }
