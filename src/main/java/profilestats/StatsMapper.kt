@@ -31,7 +31,7 @@ private fun moodIconRes(scale: Int?): Int = when (scale) {
 private fun formatDurationMinutes(millis: Long?): String {
     // Null counts as zero, and toMinutes truncates, so 119999 ms gives 1 minute.
     val minutes = TimeUnit.MILLISECONDS.toMinutes(millis.longOrZero())
-    return minutes.abbreviateLong().appendSuffix(" mins").orDashes()
+    return minutes.abbreviateLong().appendSuffix("mins").orDashes()
 }
 
 /**
@@ -111,3 +111,10 @@ fun UserProfileStats.buildProfileUi(): HabitModel =
         totalTopOfLeaderBoard = totalTopOfLeaderBoard.abbreviateLong().orDashes(),
         workoutsDone = totalWorkouts.abbreviateLong().orDashes()
     )
+
+/** The profile's entry to the mappers above. */
+object StatsMapper {
+    fun mapLifetimeStats(stats: LifetimeStats): ProfileStatsList = stats.buildLifetimeStats()
+
+    fun mapUserProfileStats(stats: UserProfileStats): HabitModel = stats.buildProfileUi()
+}

@@ -2,15 +2,17 @@ package app.usecases
 
 import app.soltatia.repository.UserRepository
 import app.soltatia.usecases.BaseUseCase
+import model.Result
+import app.soltatia.domain.LifetimeStats
 
 class GetCurrentUserUseCase(
     private val userRepo: UserRepository
 ) : BaseUseCase {
     
     /**
-     * Delegates to fetchNetworkUsers and returns its result untyped.
+     * Delegates to fetchNetworkUsers; the result keeps its type.
      */
-    suspend fun execute(): Any? {
+    suspend fun execute(): Result<LifetimeStats> {
         return userRepo.fetchNetworkUsers()
     }
 }

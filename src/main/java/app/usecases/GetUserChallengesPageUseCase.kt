@@ -2,6 +2,8 @@ package app.usecases
 
 import app.soltatia.repository.UserRepository
 import app.soltatia.usecases.BaseUseCase
+import model.Result
+import app.soltatia.domain.PhotosData
 
 /**
  * Use case for getting one page of data from the user repository.
@@ -19,12 +21,12 @@ class GetUserChallengesPageUseCase(
     )
 
     /**
-     * The result is returned untyped as Any?.
+     * The page size and page number are passed in that order.
      */
-    suspend fun execute(params: Params): Any? {
+    suspend fun execute(params: Params): Result<List<PhotosData>> {
         return userRepo.fetchUsersPage(
-            pageSize = params.pageSize, 
-            pageNum = params.page
+            params.pageSize,
+            params.page
         )
     }
 }

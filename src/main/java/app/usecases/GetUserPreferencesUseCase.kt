@@ -2,15 +2,17 @@ package app.usecases
 
 import app.soltatia.repository.UserRepository
 import app.soltatia.usecases.BaseUseCase
+import model.Result
+import app.soltatia.domain.UserProfileStats
 
 class GetUserPreferencesUseCase(
     private val userRepo: UserRepository
 ) : BaseUseCase {
     
     /**
-     * Delegates to fetchUserStats and returns its result untyped.
+     * Delegates to fetchUserStats; the result keeps its type.
      */
-    suspend fun execute(): Any? {
+    suspend fun execute(): Result<UserProfileStats> {
         return userRepo.fetchUserStats()
     }
 }

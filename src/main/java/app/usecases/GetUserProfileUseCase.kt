@@ -2,15 +2,17 @@ package app.usecases
 
 import app.soltatia.repository.UserRepository
 import app.soltatia.usecases.BaseUseCase
+import model.Result
+import app.soltatia.domain.UserProfileStats
 
 class GetUserProfileUseCase(
     private val userRepo: UserRepository
 ) : BaseUseCase {
     
     /**
-     * Returns the fetchCurrentUser result untyped as Any?.
+     * Returns the fetchCurrentUser result, typed.
      */
-    suspend fun execute(): Any? {
+    suspend fun execute(): Result<UserProfileStats> {
         return userRepo.fetchCurrentUser()
     }
 }

@@ -10,7 +10,7 @@ sealed class LifetimeStatsState {
     /**
      * Only Success carries data; Loading and Empty are singletons compared by identity.
      */
-    class LifetimeStatsSuccess(val lifetimeStats: LifetimeStats) : LifetimeStatsState()
+    class LifetimeStatsSuccess(val stats: ProfileStatsList) : LifetimeStatsState()
 
     /**
      * errorCode is a string resource id for the message, not an HTTP code.

@@ -3,7 +3,7 @@ package app.soltatia.model
 import app.soltatia.domain.User
 
 data class ProfileModelWrapper(
-        val userDetails: User?,
+        val user: User?,
         val lifetimeStatsState: LifetimeStatsState,
         val timeBasedStatsState: TimeBasedStatsState,
         val recentSixPhotosState: RecentPhotosState
@@ -17,7 +17,7 @@ data class ProfileModelWrapper(
 
         // Default wrapper object created in its loading state
         private val DEFAULT = ProfileModelWrapper(
-                userDetails = null,
+                user = null,
                 lifetimeStatsState = LifetimeStatsState.LifetimeStatsLoading,
                 timeBasedStatsState = TimeBasedStatsState.TimeBasedStatsLoading,
                 recentSixPhotosState = RecentPhotosState.RecentPhotosLoading

@@ -87,7 +87,7 @@ class ChallengeMenuViewModel @Inject constructor(
                 featureFlagManager.resetUser()
                 // Only the sync result decides success; the cleanup calls after it run regardless
                 // of whether the sync reported failure.
-                success
+                success == true
             }
 
             if (success) {
@@ -153,7 +153,7 @@ class ChallengeMenuViewModel @Inject constructor(
     ) {
         // Returns without invoking either callback when no team is shown or it has no recent
         // challenge.
-        val id = team?.mostRecentChallenge?.challengeId ?: return
+        val id = team?.mostRecentChallenge?.id ?: return
         launchWithHandler(viewModelScope) {
             val result = endChallengeUseCase.endChallenge(EndChallengeUseCase.EndChallengeParam(id))
             when {

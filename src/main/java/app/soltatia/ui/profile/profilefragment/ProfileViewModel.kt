@@ -8,8 +8,8 @@ import app.soltatia.domain.User
 import app.soltatia.extensions.launchWithHandler
 import app.soltatia.uimodel.profile.TimeBasedStatType
 import app.soltatia.utils.analytics.AnalyticsLogger
-import usecases.user.GetRemoteUserUseCase
-import usecases.user.GetUserUseCase
+import usecases.user.CurrentUserUseCase as GetRemoteUserUseCase
+import usecases.user.UserStatusUseCase as GetUserUseCase
 import base.BaseViewModel
 import c4.DataException
 import logging.ErrorLogger
@@ -24,12 +24,12 @@ import app.soltatia.model.RecentPhotosState
 import app.soltatia.model.TimeBasedStatsState
 import app.soltatia.model.TimeBasedStatsSuccess
 import model.Result
-import q1.StatsMapper
-import app.usecases.GetActivityPhotosUseCase
-import app.usecases.GetUserLifetimeStatsUseCase
-import app.usecases.GetUserMonthlyStatsUseCase
-import app.usecases.GetUserWeeklyStatsUseCase
-import app.usecases.GetUserYearlyStatsUseCase
+import profilestats.StatsMapper
+import app.usecases.GetUserChallengesPageUseCase as GetActivityPhotosUseCase
+import app.usecases.GetCurrentUserUseCase as GetUserLifetimeStatsUseCase
+import app.usecases.GetUserProfileUseCase as GetUserMonthlyStatsUseCase
+import app.usecases.GetUserPreferencesUseCase as GetUserWeeklyStatsUseCase
+import app.usecases.GetUserSummaryUseCase as GetUserYearlyStatsUseCase
 
 class ProfileViewModel
 @Inject constructor(

@@ -1,0 +1,68 @@
+package app.soltatia.ui.profile
+
+import app.network.RetrofitProvider
+import app.soltatia.R
+import app.soltatia.backend.BackendServer
+import app.soltatia.data.remote.api.ActivityApis
+import app.soltatia.domain.Activity
+import app.soltatia.domain.ActivityForMultipleTeams
+import app.soltatia.model.LifetimeStatsState
+import app.soltatia.model.RecentPhotosState
+import app.soltatia.repository.ActivitySyncRepository
+import app.soltatia.ui.profile.profilefragment.ProfileViewModel
+import app.soltatia.utils.analytics.AppsFlyerAnalytics
+import app.team.usecase.Device
+import app.team.usecase.awaitValue
+import app.usecases.GetCurrentUserUseCase
+import app.usecases.GetUserChallengesPageUseCase
+import app.usecases.GetUserPreferencesUseCase
+import app.usecases.GetUserProfileUseCase
+import app.usecases.GetUserSummaryUseCase
+import com.squareup.moshi.Moshi
+import datasource.ActivityNetworkSourceImpl
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import usecases.user.CurrentUserUseCase
+import java.time.Instant
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileViewModelTest {
+    private val server = BackendServer().start()
+    private val alice = Device(server, "alice")
+
+    @After
+    fun stop() {
+        alice.close(); server.stop()
+    }
+
+    @Test
+    fun theProfileShowsLifetimeStatsComputedFromLoggedWorkouts() {
+        val retrofit = RetrofitProvider.createRetrofit(RetrofitProvider.createHttpClient(listOf(Interceptor { chain ->
+            chain.proceed(chain.request().newBuilder().addHeader("Authorization", "Bearer alice").build())
+        })), Moshi.Builder().build(), server.url)
+        val now = Instant.now()
+        val workouts = listOf(300.0, 200.0).map {
+            Activity(activityType = "Running", startDate = now.toString(), endDate = now.plusSeconds(1800).toString(), energy = it)
+        }
+        runBlocking { ActivitySyncRepository(ActivityNetworkSourceImpl(ActivityApis.create(retrofit))).syncActivityForTeams(ActivityForMultipleTeams(workouts, emptyList())) }
+
+        val users = alice.users
+        val viewModel = ProfileViewModel(alice.userStatus, CurrentUserUseCase(users), GetCurrentUserUseCase(users), GetUserProfileUseCase(users),
+            GetUserPreferencesUseCase(users), GetUserSummaryUseCase(users), GetUserChallengesPageUseCase(users), AppsFlyerAnalytics(RuntimeEnvironment.getApplication()))
+        viewModel.loadProfileData()
+
+        val state = awaitValue(viewModel.state) { it.lifetimeStatsState is LifetimeStatsState.LifetimeStatsSuccess && it.recentSixPhotosState !is RecentPhotosState.RecentPhotosEmpty }
+        assertEquals("Alice", state.user?.firstName)
+        val stats = (state.lifetimeStatsState as LifetimeStatsState.LifetimeStatsSuccess).stats.items.associate { it.title to it.value }
+        assertEquals("500", stats[R.string.str_calories])
+        assertEquals("2", stats[R.string.profile_stats_workouts])
+        assertEquals("60 mins", stats[R.string.profile_stats_total_mins])
+        assertEquals("Running", stats[R.string.profile_stats_favourite])
+    }
+}
