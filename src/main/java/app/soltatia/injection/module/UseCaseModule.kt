@@ -25,6 +25,7 @@ import app.team.usecase.UserTeamUseCase
 import app.usecases.GetActivityUseCase
 import app.usecases.GetChallengesByActivityUseCase
 import app.usecases.GetCurrentUserUseCase
+import app.usecases.GetUserChallengesPageUseCase
 import app.usecases.GetUserPreferencesUseCase
 import app.usecases.GetUserProfileUseCase
 import app.usecases.GetUserSummaryUseCase
@@ -203,6 +204,10 @@ class UseCaseModule {
     @Provides
     fun provideActivityUpdater(activityRepo: ActivitySyncRepository) =
         ActivityListUseCase(activityRepo)
+
+    @Provides
+    fun provideUserChanges(userRepo: UserRepository) =
+        GetUserChallengesPageUseCase(userRepo)
 
     @Provides
     fun provideChallengeDeleter(challengeRepo: ChallengeRepository) =

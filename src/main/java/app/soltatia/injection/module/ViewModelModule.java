@@ -57,4 +57,11 @@ public abstract class ViewModelModule {
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.challengesettings.memberlist.MemberListViewModel.class)
     abstract androidx.lifecycle.ViewModel bindMemberListViewModel(app.soltatia.ui.challengesettings.memberlist.MemberListViewModel viewModel);
+
+    // Profile (issue 15): profile tab, challenge menu (log out)
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.profile.profilefragment.ProfileViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindProfileViewModel(app.soltatia.ui.profile.profilefragment.ProfileViewModel viewModel);
+
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.widgets.challenge_menu.ChallengeMenuViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindChallengeMenuViewModel(app.soltatia.widgets.challenge_menu.ChallengeMenuViewModel viewModel);
 }
