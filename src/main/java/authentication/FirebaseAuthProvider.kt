@@ -17,4 +17,6 @@ class FirebaseAuthProvider(private val firebaseAuth: FirebaseAuth) : AuthProvide
     }
 
     override suspend fun refreshToken(): String? = getCurrentUser()?.getIdToken(true)?.await()?.token
+
+    override fun signOut() = firebaseAuth.signOut()
 }

@@ -11,12 +11,12 @@ class UserAuthSourceImpl(
 ) : UserAuthSource {
 
     /**
-     * Returns true only when both the token refresh and getTeams finish without throwing. Any
+     * Returns true only when both the sign-out and getTeams finish without throwing. Any
      * exception is logged and yields false instead of propagating.
      */
     override suspend fun getAuthToken(): Boolean {
         try {
-            firebaseAuthManager.refreshToken()
+            firebaseAuthManager.signOut()
             userLocalSource.getTeams()
             return true
         } catch (exception: Exception) {

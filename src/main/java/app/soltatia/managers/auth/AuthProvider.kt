@@ -13,4 +13,7 @@ interface AuthProvider {
 
     /** Forces a fresh ID token for the current user. */
     suspend fun refreshToken(): String?
+
+    /** Signs the account out (log out). */
+    fun signOut()
 }
