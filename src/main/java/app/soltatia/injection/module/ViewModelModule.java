@@ -74,4 +74,8 @@ public abstract class ViewModelModule {
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(fenvinia.ExerciseViewModel.class)
     abstract androidx.lifecycle.ViewModel bindExerciseViewModel(fenvinia.ExerciseViewModel viewModel);
+
+    // Profile (issue 15): profile tab (the challenge menu above holds log out)
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.profile.profilefragment.ProfileViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindProfileViewModel(app.soltatia.ui.profile.profilefragment.ProfileViewModel viewModel);
 }
