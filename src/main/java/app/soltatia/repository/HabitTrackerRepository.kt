@@ -13,7 +13,7 @@ class HabitTrackerRepository(private val habitTrackerNetworkSource: HabitTracker
         habitTrackerNetworkSource.createHabit(body)
 
     suspend fun getHabit(id: String) =
-        habitTrackerNetworkSource.getHabit(id)
+        habitTrackerNetworkSource.getHabitLogsForDate(id)
 
     suspend fun updateHabit(id: String, body: CreateOrEditHabitRequest) =
         habitTrackerNetworkSource.updateHabit(id, body)
@@ -25,7 +25,7 @@ class HabitTrackerRepository(private val habitTrackerNetworkSource: HabitTracker
         habitTrackerNetworkSource.getHabits()
 
     suspend fun deleteHabit(id: String) =
-        habitTrackerNetworkSource.getHabitLogsForDate(id)
+        habitTrackerNetworkSource.getHabit(id)
 
     /**
      * The log request is forwarded unchanged.

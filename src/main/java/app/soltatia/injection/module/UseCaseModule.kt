@@ -48,6 +48,12 @@ import challenge.usecases.UpdateChallengeSettingsUseCase
 import u3.FetchChatUseCase
 import u3.ReadChatUseCase
 import u3.UpdateChatWallpaperUseCase
+import usecase.CreateHabitUseCase
+import usecase.DeleteHabitUseCase
+import usecase.EditHabitUseCase
+import usecase.HabitLoadUseCase
+import usecase.HabitRecordUseCase
+import usecase.HabitStreakUseCase
 import dagger.Module
 import dagger.Provides
 
@@ -99,8 +105,16 @@ class UseCaseModule {
     fun provideChatSender(chatRepo: ChatRepository) = ReadChatUseCase(chatRepo)
 
     @Provides
+    fun provideHabitRecorder(habitTrackerRepo: HabitTrackerRepository) =
+        HabitRecordUseCase(habitTrackerRepo)
+
+    @Provides
     fun provideActivityLoader(activityRepo: ActivitySyncRepository) =
         GetActivityUseCase(activityRepo)
+
+    @Provides
+    fun provideHabitLoader(habitTrackerRepo: HabitTrackerRepository) =
+        HabitLoadUseCase(habitTrackerRepo)
 
     /**
      * The UserSummaryUseCase argument comes from the provider above that builds it, so a change to
@@ -116,6 +130,10 @@ class UseCaseModule {
 
     @Provides
     fun provideTeamMembers(teamRepo: TeamRepository) = TeamMembersUseCase(teamRepo)
+
+    @Provides
+    fun provideHabitStreak(habitTrackerRepo: HabitTrackerRepository) =
+        HabitStreakUseCase(habitTrackerRepo)
 
     @Provides
     fun provideActivityUserFetch(activityRepo: ActivitySyncRepository, userRepo: UserRepository) =
@@ -179,6 +197,10 @@ class UseCaseModule {
     ) = UserTokenRefreshUseCase(userRepo, prefsUtils, getUserUseCase)
 
     @Provides
+    fun provideHabitCreator(habitTrackerRepo: HabitTrackerRepository) =
+        CreateHabitUseCase(habitTrackerRepo)
+
+    @Provides
     fun provideUserRemover(userRepo: UserRepository) = UserSessionUseCase(userRepo)
 
     @Provides
@@ -189,12 +211,20 @@ class UseCaseModule {
     fun provideChatCreator(chatRepo: ChatRepository) = FetchChatUseCase(chatRepo)
 
     @Provides
+    fun provideHabitDeleter(habitTrackerRepo: HabitTrackerRepository) =
+        DeleteHabitUseCase(habitTrackerRepo)
+
+    @Provides
     fun provideActivityCreator(activityRepo: ActivitySyncRepository) =
         GetChallengesByActivityUseCase(activityRepo)
 
     @Provides
     fun provideActivityDeleter(activityRepo: ActivitySyncRepository) =
         ActivityUseCase(activityRepo)
+
+    @Provides
+    fun provideHabitUpdater(habitTrackerRepo: HabitTrackerRepository) =
+        EditHabitUseCase(habitTrackerRepo)
 
     @Provides
     fun provideChallengeCreator(challengeRepo: ChallengeRepository) =

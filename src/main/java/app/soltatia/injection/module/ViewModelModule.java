@@ -57,4 +57,11 @@ public abstract class ViewModelModule {
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.challengesettings.memberlist.MemberListViewModel.class)
     abstract androidx.lifecycle.ViewModel bindMemberListViewModel(app.soltatia.ui.challengesettings.memberlist.MemberListViewModel viewModel);
+
+    // Habits (issue 14): the habits tab and the habit form
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.habittracker.HabitTrackerViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindHabitTrackerViewModel(app.soltatia.ui.habittracker.HabitTrackerViewModel viewModel);
+
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.habittracker.creatoreedithabit.CreateEditHabitViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindCreateEditHabitViewModel(app.soltatia.ui.habittracker.creatoreedithabit.CreateEditHabitViewModel viewModel);
 }

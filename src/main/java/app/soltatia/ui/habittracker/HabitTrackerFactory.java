@@ -2,8 +2,8 @@ package app.soltatia.ui.habittracker;
 
 import dagger.internal.Factory;
 
-import habits.HabitRecordUseCase;
-import habits.HabitStreakUseCase;
+import usecase.HabitRecordUseCase;
+import usecase.HabitStreakUseCase;
 
 import javax.inject.Provider;
 

@@ -7,7 +7,7 @@ import app.soltatia.extensions.launchWithHandler
 import base.BaseViewModel
 import logging.ErrorLogger
 import model.Result
-import habit.CreateEditHabitPref
+import habitform.CreateEditHabitPref
 import usecase.CreateHabitUseCase
 import usecase.DeleteHabitUseCase
 import usecase.EditHabitUseCase

@@ -237,7 +237,7 @@ class CreateOrEditHabitActivity : BaseAppCompatActivity() {
         // Creates the initial CreateEditHabitPref object with the habit name and formatted target.
         initialPrefs = CreateEditHabitPref(
             name = intent.getStringExtra("EXTRA_HABIT_NAME"),
-            target = resources.getQuantityString(
+            weeklyTarget = resources.getQuantityString(
                 R.plurals.weekly_target,
                 weeklyTarget,
                 weeklyTarget

@@ -1,0 +1,15 @@
+package usecase
+
+import app.soltatia.domain.CreateOrEditHabitRequest
+import app.soltatia.domain.WeekData
+import app.soltatia.repository.HabitTrackerRepository
+import model.Result
+
+/** Creates a habit (`POST habit-tracker`). */
+class CreateHabitUseCase(private val habitTrackerRepo: HabitTrackerRepository) {
+    data class CreateHabitParams(val name: String, val weeklyTarget: Int)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(params: CreateHabitParams) =
+        habitTrackerRepo.saveHabit(CreateOrEditHabitRequest(params.name, params.weeklyTarget)) as Result<WeekData?>
+}
