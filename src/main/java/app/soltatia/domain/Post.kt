@@ -21,4 +21,7 @@ data class Post(
     val updatedAt: String,
     val authorDetails: User?,
     val readBy: List<String>
-) : Parcelable
+) : Parcelable {
+    val id: String
+        get() = _id
+}

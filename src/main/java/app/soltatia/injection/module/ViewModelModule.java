@@ -64,4 +64,14 @@ public abstract class ViewModelModule {
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.habittracker.creatoreedithabit.CreateEditHabitViewModel.class)
     abstract androidx.lifecycle.ViewModel bindCreateEditHabitViewModel(app.soltatia.ui.habittracker.creatoreedithabit.CreateEditHabitViewModel viewModel);
+
+    // Event feed (issue 13): the feed, the post form and post deletion
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.home.events.feed.EventFeedViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindEventFeedViewModel(app.soltatia.ui.home.events.feed.EventFeedViewModel viewModel);
+
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.home.events.create_edit.CreatePostViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindCreatePostViewModel(app.soltatia.ui.home.events.create_edit.CreatePostViewModel viewModel);
+
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.home.events.delete.DeletePostViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindDeletePostViewModel(app.soltatia.ui.home.events.delete.DeletePostViewModel viewModel);
 }

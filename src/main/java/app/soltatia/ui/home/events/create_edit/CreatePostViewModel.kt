@@ -73,7 +73,7 @@ class CreatePostViewModel @Inject constructor(private val contentRepo: ContentRe
                     }
                     val mappedTeams =
                         teamSelections.map { ChallengeSwitchViewModel(it.key.data.name, it.key, it.value) }
-                            .sortedByDescending { it.checked }
+                            .sortedByDescending { it.isChecked }
                     mutableEvents.emit(
                         Event.ShowAvailableTeams(mappedTeams)
                     )
@@ -87,7 +87,7 @@ class CreatePostViewModel @Inject constructor(private val contentRepo: ContentRe
     }
 
     fun onTeamSwitchChanged(challengeSwitchViewModel: ChallengeSwitchViewModel) {
-        teamSelections[challengeSwitchViewModel.team] = challengeSwitchViewModel.checked
+        teamSelections[challengeSwitchViewModel.team] = challengeSwitchViewModel.isChecked
         updateSubmitButton()
     }
 

@@ -68,7 +68,7 @@ class DeletePostViewModel @Inject constructor(
                     withContext(Dispatchers.IO) {
                         // The removal happens before updatePost, so on failure the local list has
                         // already lost the team even though the server copy still has it.
-                        post.teams.removeIf { it.id == teamId }
+                        (post.teams as MutableList).removeIf { it.id == teamId }
                         contentRepo.updatePost(post.id, post.toCreatePostRequest())
                     }
                 }.onSuccess {

@@ -112,7 +112,7 @@ class EventFeedViewModel @Inject constructor(
                 if (currentUserId == null) {
                     val userId =
                         getUserUseCase.run()?.toUser() ?: getRemoteUserUseCase.run().getSuccessOrNull()
-                    currentUserId = userId?.id
+                    currentUserId = userId?.uid
                 }
                 val teams = userRepository.loadLocalUserSession()
                 val team = teams.find { team -> team.id == teamName }
