@@ -81,6 +81,6 @@ fun Challenge.parseChallengeEnd(): LocalDateTime? {
 
 fun Post.toCreatePostRequest(): CreatePostRequest {
     return CreatePostRequest(
-        title, body, mediaLink, teams.map { team -> team.id }, isSendNotification
+        title, body, mediaLink, teams.map { team -> team.id }, sendNotification
     )
 }
