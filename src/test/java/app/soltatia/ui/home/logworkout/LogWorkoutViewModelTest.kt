@@ -77,8 +77,12 @@ class LogWorkoutViewModelTest {
         // Nothing entered yet: saving stays off.
         assertFalse((awaitValue(viewModel.state) { it is LogWorkoutState.UpdateData } as LogWorkoutState.UpdateData).enableSaveBtn)
 
-        viewModel.onWorkoutTypeClicked()
-        val types = (awaitValue(viewModel.state) { it is LogWorkoutState.ShowWorkoutTypeDialog } as LogWorkoutState.ShowWorkoutTypeDialog).workoutTypeList
+        // The workout types load in the background: ask again until they are there.
+        val types = (1..100).firstNotNullOf {
+            viewModel.onWorkoutTypeClicked()
+            (awaitValue(viewModel.state) { s -> s is LogWorkoutState.ShowWorkoutTypeDialog } as LogWorkoutState.ShowWorkoutTypeDialog)
+                .workoutTypeList.takeIf { list -> list.isNotEmpty() } ?: run { Thread.sleep(50); null }
+        }
         assertEquals("Others", types.last().name)
         viewModel.onWorkoutTypeSelected(types.first { it.name == "Running" })
         viewModel.onDurationSelected(0, 30)
