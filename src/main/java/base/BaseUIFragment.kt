@@ -12,11 +12,11 @@ import app.soltatia.utils.NetworkUtil
 import app.soltatia.utils.analytics.AppsFlyerAnalytics
 import javax.inject.Inject
 
-abstract class BaseUIFragment<VB : ViewDataBinding, VM : BaseViewModel>() : dagger.android.support.c_2(), BaseUIComponent<VM> {
+abstract class BaseUIFragment<VB : ViewDataBinding, VM : BaseViewModel>() : dagger.android.support.DaggerFragment(), BaseUIComponent<VM> {
 
     private var binding: VB? = null
     fun getBinding(): VB {
-        // Throws if called before onCreateView or after X0 clears the binding.
+        // Throws if called before onCreateView or after onDestroyView clears the binding.
         return binding!!
     }
 
@@ -33,15 +33,15 @@ abstract class BaseUIFragment<VB : ViewDataBinding, VM : BaseViewModel>() : dagg
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false; the container only supplies layout params.
-        binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
         // Scoped to this fragment, so the ViewModel outlives view recreation.
-        viewModel = ViewModelProvider(this, viewModelFactory)[viewModelClass]
-        return binding?.q()
+        viewModel = ViewModelProvider(this, viewModelFactory)[getViewModelClass() as Class<BaseViewModel>]
+        return binding?.root
     }
 
-    override fun X0() {
-        super.X0()
-        // Clears the binding after super.X0() so the fragment keeps no view references past this
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the binding after super.onDestroyView() so the fragment keeps no view references past this
         // point.
         binding = null
     }

@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers as n0_2
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 
@@ -127,7 +127,7 @@ object GalleryImageSaver {
     }
 
     suspend fun saveToCacheAsync(activity: Activity, bitmap: Bitmap): Uri? {
-        return withContext(n0_2.b()) {
+        return withContext(n0_2.IO) {
             try {
                 // Files are written under filesDir/images, which must match a path declared for
                 // the file provider authority used below.
