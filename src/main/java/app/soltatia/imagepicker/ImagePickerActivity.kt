@@ -23,11 +23,11 @@ internal class ImagePickerActivity : AppCompatActivity() {
     private fun checkPermissionsAndStart(savedInstanceState: Bundle?) {
         val picker = picker ?: return
 
-        if (PermissionChecker.hasAllPermissions(this, picker.requiredPermissions)) {
+        if (PermissionChecker.hasAllPermissions(this, picker.getRequiredPermissions())) {
             startPicker(savedInstanceState)
         } else {
             // 188 must match the request code checked in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, picker.requiredPermissions, 188)
+            ActivityCompat.requestPermissions(this, picker.getRequiredPermissions(), 188)
         }
     }
 
@@ -114,7 +114,7 @@ internal class ImagePickerActivity : AppCompatActivity() {
 
         val picker = picker
         if (picker != null && requestCode == 188) {
-            if (PermissionChecker.hasAllPermissions(this, picker.requiredPermissions)) {
+            if (PermissionChecker.hasAllPermissions(this, picker.getRequiredPermissions())) {
                 // null is passed so the picker always starts fresh after a permission grant.
                 startPicker(null)
             } else {

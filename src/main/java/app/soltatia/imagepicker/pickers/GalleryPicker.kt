@@ -14,7 +14,7 @@ import java.io.File
  * Hands the picked file or an error back to the host activity; allowVideos is passed through to
  * the picker intent.
  */
-class GalleryPicker(private val activity: ImagePickerActivity,private val allowVideos: Boolean = false):Picker {
+internal class GalleryPicker(private val activity: ImagePickerActivity,private val allowVideos: Boolean = false):Picker {
     override fun start() {
         val intent = ImagePickerIntents.createFilePickerIntent(allowVideos)
 
