@@ -4,8 +4,8 @@ import app.soltatia.data.AutoSyncNetworkSource
 import app.soltatia.data.remote.api.IntegrationsApis
 import app.soltatia.domain.ActiveTrackers
 import app.soltatia.domain.AutoSyncActivitiesRequest
-import app.soltatia.domain.AutoSyncResult
-import model.AutoSyncProvider
+import app.soltatia.domain.UnprocessedActivityResponse
+import app.soltatia.repository.model.AutoSyncProvider
 import model.Result
 import app.network.SafeApiCall
 import com.prilero.healthkit.clients.GoogleFit
@@ -37,7 +37,7 @@ class AutoSyncSource(
     }
 
 
-    override suspend fun startAutoSync(): Result<List<AutoSyncResult>> {
+    override suspend fun startAutoSync(): Result<UnprocessedActivityResponse> {
         return SafeApiCall.safeApiCall(executionContext) {
             integrationsApis.getUnprocessedActivities()
         }

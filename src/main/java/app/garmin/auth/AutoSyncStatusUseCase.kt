@@ -1,7 +1,7 @@
 package app.garmin.auth
 
 import app.soltatia.repository.AutoSyncRepository
-import app.soltatia.repository.model.Result
+import model.Result
 import app.soltatia.usecases.BaseUseCase
 
 /**
@@ -10,5 +10,5 @@ import app.soltatia.usecases.BaseUseCase
 class AutoSyncStatusUseCase(
     private val autoSyncRepo: AutoSyncRepository
 ): BaseUseCase {
-    suspend fun loadAutoSyncState(): Result<String, Exception>  =  autoSyncRepo.refreshAutoSync()
+    suspend fun loadAutoSyncState(): Result<Unit>  =  autoSyncRepo.refreshAutoSync()
 }

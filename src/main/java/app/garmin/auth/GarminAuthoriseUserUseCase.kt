@@ -1,14 +1,14 @@
 package app.garmin.auth
 
 import app.soltatia.repository.AutoSyncRepository
-import app.soltatia.repository.model.Result
-import app.soltatia.repository.model.Result.Failure
-import app.soltatia.repository.model.Result.Success
+import model.Result
+import model.Result.Failure
+import model.Result.Success
 import app.soltatia.usecases.BaseUseCase
 import entity.toUser
 import usecases.user.UserStatusUseCase
 import usecases.user.UserUpdateUseCase
-import usecases.user.UserUpdateUseCase.UserParams
+import usecases.user.UserUpdateUseCase.Params as UserParams
 
 /**
  * Completes Garmin authorisation by storing the access token on the current user.
@@ -20,10 +20,10 @@ class GarminAuthoriseUserUseCase(
 ): BaseUseCase {
     suspend fun authoriseUser(
             param: GarminGetAuthorisedTokenParam
-    ): Result<Unit, Exception> {
+    ): Result<*> {
         // Step one exchanges the request token and verifier; the user is only touched after this
         // succeeds.
-        val tokenResult = autoSyncRepo.requestAccessToken(
+        val tokenResult = autoSyncRepo.exchangeOAuthVerifier(
             param.consumerKey,
             param.consumerSecret,
             param.requestOauthToken,
@@ -38,8 +38,8 @@ class GarminAuthoriseUserUseCase(
                     // The token and secret are written onto a copy of the stored user, so other
                     // fields keep their current values.
                     getUserUseCase.run()?.toUser()?.copy(
-                        garminToken = token.token,
-                        garminTokenSecret = token.tokenSecret
+                        garminToken = token.oauthToken,
+                        garminSecret = token.oauthTokenSecret
                     )?.let {
                         addOrUpdateUserUseCase.run(
                             UserParams(

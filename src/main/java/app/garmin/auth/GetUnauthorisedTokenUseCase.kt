@@ -1,7 +1,8 @@
 package app.garmin.auth
 
 import app.soltatia.repository.AutoSyncRepository
-import app.soltatia.repository.model.Result
+import app.soltatia.repository.model.AutoSyncProvider
+import model.Result
 import app.soltatia.usecases.BaseUseCase
 
 /**
@@ -16,7 +17,7 @@ class GetUnauthorisedTokenUseCase(
      */
     suspend fun requestUnauthorisedToken(
         param: GarminGetUnauthorisedTokenParam
-    ): Result<String, Exception> =
+    ): Result<AutoSyncProvider?> =
         autoSyncRepo.getAutoSyncStatus(
             param.consumerKey,
             param.consumerSecret)

@@ -1,24 +1,27 @@
 package app.soltatia.data
 
 import app.soltatia.domain.AutoSyncActivitiesRequest
-import oauth.OAuthToken
+import app.soltatia.domain.ActiveTrackers
+import app.soltatia.domain.UnprocessedActivityResponse
+import app.soltatia.repository.model.AutoSyncProvider
+import model.Result
 
 interface AutoSyncNetworkSource {
     /**
      * The request token from this call is what exchangeOAuthVerifier takes as its
      * requestOauthToken.
      */
-    suspend fun requestOAuthToken(consumerKey: String, consumerSecret: String): Any?
+    suspend fun requestOAuthToken(consumerKey: String, consumerSecret: String): Result<AutoSyncProvider?>
     suspend fun exchangeOAuthVerifier(
             consumerKey: String,
             consumerSecret: String,
-            requestOauthToken: OAuthToken,
+            requestOauthToken: AutoSyncProvider,
             oAuthVerifier: String
-    ): Any?
+    ): Result<AutoSyncProvider?>
 
-    suspend fun fetchAutoSyncSettings(): Any?
-    suspend fun startAutoSync(): Any?
-    suspend fun stopAutoSync(): Any?
-    suspend fun getAutoSyncStatus(): Any?
-    suspend fun saveAutoSyncActivities(saveActivitiesRequest: AutoSyncActivitiesRequest): Any?
+    suspend fun fetchAutoSyncSettings(): Result<Unit>
+    suspend fun startAutoSync(): Result<UnprocessedActivityResponse>
+    suspend fun stopAutoSync(): Result<ActiveTrackers?>
+    suspend fun getAutoSyncStatus(): Result<Unit>
+    suspend fun saveAutoSyncActivities(saveActivitiesRequest: AutoSyncActivitiesRequest): Result<Unit>
 }

@@ -2,7 +2,7 @@ package app.soltatia.repository
 
 import app.soltatia.data.AutoSyncNetworkSource
 import app.soltatia.domain.AutoSyncActivitiesRequest
-import model.AutoSyncProvider
+import app.soltatia.repository.model.AutoSyncProvider
 
 // OAuth and auto-sync management.
 class AutoSyncRepository(private val networkSource: AutoSyncNetworkSource) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.soltatia.R
 import app.soltatia.ui.fitnessintegrations.autosyncdialog.AutoSyncListener
-import base.AutoSyncViewModel
+import app.soltatia.ui.home.AutoSyncViewModel
 import base.BaseUIFragment
 import app.soltatia.databinding.SyncOnboardingBinding
 

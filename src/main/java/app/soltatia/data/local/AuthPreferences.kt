@@ -43,6 +43,8 @@ class AuthPreferences(private val sharedPreferences: SharedPreferences) {
     fun saveLastGoogleFitSyncTimestamp() =
         sharedPreferences.edit().putLong(KEY_LAST_GOOGLE_FIT_SYNC, System.currentTimeMillis()).apply()
 
+    fun getLastGoogleFitSyncTimestamp() = sharedPreferences.getLong(KEY_LAST_GOOGLE_FIT_SYNC, 0L)
+
     fun clearAll() = sharedPreferences.edit().clear().apply()
 
     private companion object {

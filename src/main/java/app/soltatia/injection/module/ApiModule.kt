@@ -153,4 +153,14 @@ class ApiModule {
   @Provides
   @Singleton
   fun provideUserApis(retrofit: Retrofit): UserApis = UserApis.create(retrofit)
+
+  // wearables
+  @Provides
+  @Singleton
+  fun provideGarminAuthApi(): com.prilero.healthkit.restapi.garmin.GarminAuthApi {
+    // An empty interceptor list keeps AuthInterceptor off this client, so these calls carry none
+    // of the app's auth headers.
+    val httpClient = RetrofitProvider.createHttpClient(emptyList())
+    return com.prilero.healthkit.restapi.garmin.GarminAuthApiImpl(httpClient)
+  }
 }

@@ -238,5 +238,8 @@ class AppModule {
         return ChannelHintStore()
     }
 
-
+    // wearables
+    @Singleton
+    @Provides
+    fun provideGoogleFit(@ApplicationContext context: Context) = com.prilero.healthkit.clients.GoogleFit(context)
 }

@@ -120,4 +120,12 @@ class DataSourceModule {
         return ChallengeApiSource(Dispatchers.IO, challengeApis)
     }
 
+    // wearables
+    /**
+     * Combines Garmin, integrations and Google Fit into one auto-sync source on IO.
+     */
+    @Provides
+    fun provideAutoSyncSource(garminAuthApi: GarminAuthApi, integrationsApis: IntegrationsApis, googleFit: com.prilero.healthkit.clients.GoogleFit) : app.soltatia.data.AutoSyncNetworkSource {
+        return datasource.AutoSyncSource(Dispatchers.IO, garminAuthApi,integrationsApis, googleFit)
+    }
 }

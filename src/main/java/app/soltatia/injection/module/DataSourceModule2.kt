@@ -90,4 +90,9 @@ class DataSourceModule2 {
         userAuthSource: UserAuthSource
     ): UserRepository =
         UserRepository(userNetworkSource, userLocalSource, userAuthSource)
+
+    // wearables
+    @Provides
+    fun provideAutoSyncRepository(autoSyncNetworkSource: app.soltatia.data.AutoSyncNetworkSource): app.soltatia.repository.AutoSyncRepository =
+        app.soltatia.repository.AutoSyncRepository(autoSyncNetworkSource)
 }

@@ -272,4 +272,55 @@ class UseCaseModule {
     fun provideUserDetails(userRepo: UserRepository): CurrentUserUseCase {
         return CurrentUserUseCase(userRepo)
     }
+
+    // wearables
+    @Provides
+    fun provideAutoSyncStarter(autoSyncRepo: app.soltatia.repository.AutoSyncRepository): app.sync.usecases.AutoSyncUseCase =
+        app.sync.usecases.AutoSyncUseCase(autoSyncRepo)
+
+    @Provides
+    fun provideAutoSyncStopper(autoSyncRepo: app.soltatia.repository.AutoSyncRepository): app.sync.usecases.AutoSyncResetUseCase =
+        app.sync.usecases.AutoSyncResetUseCase(autoSyncRepo)
+
+    @Provides
+    fun provideAutoSyncWorker(autoSyncRepo: app.soltatia.repository.AutoSyncRepository): usecase.autosync.AutoSyncActivitiesUseCase {
+        return usecase.autosync.AutoSyncActivitiesUseCase(autoSyncRepo)
+    }
+
+    /**
+     * ModelStore is built from two other use cases provided in this module rather than from a
+     * repository. Dagger must be able to build both UserUpdateUseCase and UserStatusUseCase for
+     * this binding to resolve.
+     */
+    @Provides
+    fun provideUserSaver(
+        addOrUpdateUserUseCase: UserUpdateUseCase,
+        getUserUseCase: UserStatusUseCase
+    ) = fitbit.ModelStore(addOrUpdateUserUseCase, getUserUseCase)
+
+    @Provides
+    fun provideAutoSyncSaver(autoSyncRepo: app.soltatia.repository.AutoSyncRepository) = fitbit.AutoSyncSaverUseCase(autoSyncRepo)
+
+    @Provides
+    fun provideAutoSyncScheduler(autoSyncRepo: app.soltatia.repository.AutoSyncRepository) =
+        app.garmin.auth.AutoSyncStatusUseCase(autoSyncRepo)
+
+    @Provides
+    fun provideAutoSyncCleaner(autoSyncRepo: app.soltatia.repository.AutoSyncRepository): usecase.autosync.AutoSyncUseCase =
+        usecase.autosync.AutoSyncUseCase(autoSyncRepo)
+
+    /**
+     * Combines the auto-sync repository with the two user use cases. Each of those use cases is a
+     * fresh unscoped instance, built just for this object.
+     */
+    @Provides
+    fun provideAutoSyncRunner(
+        autoSyncRepo: app.soltatia.repository.AutoSyncRepository,
+        addOrUpdateUserUseCase: UserUpdateUseCase,
+        getUserUseCase: UserStatusUseCase
+    ) = app.garmin.auth.GarminAuthoriseUserUseCase(autoSyncRepo, addOrUpdateUserUseCase, getUserUseCase)
+
+    @Provides
+    fun provideAutoSyncTimer(autoSyncRepo: app.soltatia.repository.AutoSyncRepository) =
+        app.garmin.auth.GetUnauthorisedTokenUseCase(autoSyncRepo)
 }

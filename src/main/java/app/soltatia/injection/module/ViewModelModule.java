@@ -95,4 +95,11 @@ public abstract class ViewModelModule {
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.home.events.delete.DeletePostViewModel.class)
     abstract androidx.lifecycle.ViewModel bindDeletePostViewModel(app.soltatia.ui.home.events.delete.DeletePostViewModel viewModel);
+
+    // wearables: auto-sync on home, connect or disconnect a wearable
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.home.AutoSyncViewModel.class)
+    abstract ViewModel bindAutoSyncViewModel(app.soltatia.ui.home.AutoSyncViewModel viewModel);
+
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.fitnessintegrations.FitnessIntegrationsViewModel.class)
+    abstract ViewModel bindFitnessIntegrationsViewModel(app.soltatia.ui.fitnessintegrations.FitnessIntegrationsViewModel viewModel);
 }

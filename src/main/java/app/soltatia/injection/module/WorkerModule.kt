@@ -3,7 +3,12 @@ package app.soltatia.injection.module
 import dagger.Module
 
 /**
- * Empty module with no bindings yet.
+ * Binds the worker's injector (wearables: the auto-sync check).
  */
-@Module
-interface WorkerModule
+@Module(subcomponents = [`WorkerModule_CheckActivitiesToAutoSyncWorker$CheckActivitiesToAutoSyncWorkerSubcomponent`::class])
+interface WorkerModule {
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.ClassKey(app.soltatia.managers.autosync.CheckActivitiesToAutoSyncWorker::class)
+    fun bindCheckActivitiesToAutoSyncWorker(factory: `WorkerModule_CheckActivitiesToAutoSyncWorker$CheckActivitiesToAutoSyncWorkerSubcomponent`.Factory): dagger.android.AndroidInjector.Factory<*>
+}

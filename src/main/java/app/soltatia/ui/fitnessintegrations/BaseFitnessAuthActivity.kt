@@ -29,7 +29,7 @@ abstract class BaseFitnessAuthActivity<VB : ViewDataBinding, VM : BaseViewModel>
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val authFlowResult =
-            googleFitLogin.a(
+            googleFitLogin.handleResult(
                 requestCode, resultCode,
                 data
             )
@@ -43,13 +43,13 @@ abstract class BaseFitnessAuthActivity<VB : ViewDataBinding, VM : BaseViewModel>
         super.onNewIntent(intent)
         intent?.data?.toString()?.let {
             if (it.startsWith("exampleapp://auth/fitbit")) {
-                val fitbitAuthFLowResult = fitbit.b(it)
+                val fitbitAuthFLowResult = fitbit.handleRedirect(it)
                 handleAuthResult(fitbitAuthFLowResult)
                 // Return stops a Fitbit link from also being checked against the Garmin prefix.
                 return
             }
             if (it.startsWith("exampleapp://auth/garmin")) {
-                val garminAuthFLowResult = garmin.b(it)
+                val garminAuthFLowResult = garmin.handleRedirect(it)
                 handleAuthResult(garminAuthFLowResult)
             }
         }

@@ -11,7 +11,7 @@ import base.BaseViewModel
 import com.prilero.healthkit.clients.Fitbit
 import com.prilero.healthkit.clients.Garmin
 import com.prilero.healthkit.models.AuthFlowToken
-import common.AutoSyncProvider
+import app.soltatia.repository.model.AutoSyncProvider
 import model.Result.Failure
 import model.Result.Success
 import fitbit.AutoSyncSaverUseCase
@@ -19,11 +19,10 @@ import fitbit.FitbitAuthorizationCodeParam
 import fitbit.ModelStore
 import app.garmin.auth.AutoSyncStatusUseCase
 import app.garmin.auth.GarminAuthoriseUserUseCase
-import app.garmin.auth.GarminAuthorisedTokenParam
-import app.garmin.auth.GarminUnauthorisedTokenParam
+import app.garmin.auth.GarminGetAuthorisedTokenParam as GarminAuthorisedTokenParam
+import app.garmin.auth.GarminGetUnauthorisedTokenParam as GarminUnauthorisedTokenParam
 import app.garmin.auth.GetUnauthorisedTokenUseCase
 import app.sync.usecases.AutoSyncResetUseCase
-import wearables.WearableListItem
 import javax.inject.Inject
 
 class FitnessIntegrationsViewModel @Inject constructor(
@@ -72,9 +71,9 @@ class FitnessIntegrationsViewModel @Inject constructor(
         viewModelScope.launchWithHandler {
             mutableState.value = WearablesState.Loading
             val saveTokenResult =
-                saveFitbitAuthorizationCodeUseCase.save(FitbitAuthorizationCodeParam(authFlowToken.a()))
+                saveFitbitAuthorizationCodeUseCase.save(FitbitAuthorizationCodeParam(authFlowToken.authorizationCode))
             when (saveTokenResult) {
-                is Failure -> mutableState.value = WearablesState.CustomFailure(saveTokenResult.error)
+                is Failure -> mutableState.value = WearablesState.CustomFailure(saveTokenResult.message)
                 is Success -> fetchWearables(true)
             }
         }
@@ -90,7 +89,7 @@ class FitnessIntegrationsViewModel @Inject constructor(
                 "YOUR_GARMIN_CONSUMER_KEY",
                 "YOUR_GARMIN_CONSUMER_SECRET",
                 token,
-                authFlowToken.a()
+                authFlowToken.oauthVerifier
             )
             when (getAndSaveGarminAuthorisedTokenUseCase.authoriseUser(param)) {
                 is Success -> fetchWearables()
@@ -125,7 +124,7 @@ class FitnessIntegrationsViewModel @Inject constructor(
      */
     private fun buildWearables(items: List<WearablesModel>) {
         val updatedVersion = items.sortedWith(WearablesComparator())
-            .map { WearableListItem.Wearable(it) }.toMutableList()
+            .map { WearableListItem.Wearable(it) }.toMutableList<WearableListItem>()
         val first = updatedVersion.firstOrNull()
         if (first is WearableListItem.Wearable && first.model.isConnected)
             updatedVersion.add(0, WearableListItem.Header(R.string.connected_services))
@@ -144,7 +143,7 @@ class FitnessIntegrationsViewModel @Inject constructor(
     }
 
     fun authorizeFitbit(fitbit: Fitbit, requestCode: Int, redirectUri: String? = null) {
-        fitbit.a(
+        fitbit.startLogin(
             "YOUR_FITBIT_CLIENT_ID",
             redirectUri ?: "soltatia://auth/fitbit",
             requestCode
@@ -167,8 +166,8 @@ class FitnessIntegrationsViewModel @Inject constructor(
                     garminToken = tokenResult.value as AutoSyncProvider?
                     val token = garminToken
                     if (token != null)
-                        garmin.a(
-                            token.token,
+                        garmin.startLogin(
+                            token.oauthToken,
                             redirectUri ?: "soltatia://auth/garmin",
                             requestCode
                         )
@@ -201,11 +200,11 @@ class FitnessIntegrationsViewModel @Inject constructor(
                 when (it) {
                     FitnessIntegrations.Fitbit -> WearablesModel(
                         it,
-                        userTrackers?.isFitbitActive() == true
+                        userTrackers?.fitbitActive == true
                     )
                     FitnessIntegrations.Garmin -> WearablesModel(
                         it,
-                        userTrackers?.isGarminActive() == true
+                        userTrackers?.garminActive == true
                     )
                 }
             }

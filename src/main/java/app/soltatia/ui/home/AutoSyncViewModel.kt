@@ -15,7 +15,7 @@ import app.soltatia.widgets.PurchaseManager
 
 import app.push.SendBirdChatManager
 
-import notifications.PushNotificationNotifier
+import app.soltatia.push.MmPushNotificationNotifier as PushNotificationNotifier
 
 import app.sync.usecases.ActivitySyncUseCase
 
@@ -97,11 +97,11 @@ class AutoSyncViewModel @Inject constructor(
 
     fun checkTeamChallenges() {
         viewModelScope.launchSafe {
-            when (val result = getUserTeamsUseCase(onlyActive = true)) {
+            when (val result = getUserTeamsUseCase.execute(true)) {
                 is Result.Success -> {
                     // A null result list behaves like no challenges: nothing is observed.
                     val ongoingChallenges =
-                        result.value?.filter { it.data.challenge?.isOngoing() == true }
+                        result.value?.filter { it.data.mostRecentChallenge?.isOngoing() == true }
                     if (!ongoingChallenges.isNullOrEmpty()) {
                         observeAutoSyncWork()
                     }
@@ -134,7 +134,7 @@ class AutoSyncViewModel @Inject constructor(
             // Sync runs with an empty team list.
             val emptySyncTeams = ActivitySyncTeams(emptyList())
             val result = autoSyncLogWorkoutUseCase.syncTeams(emptySyncTeams)
-            if (result is Result.Success) {
+            if (result is Result.Success<*>) {
                 state.value = SyncUiState.SyncSucceeded
             } else if (result is Result.Failure) {
                 state.value = SyncUiState.SyncFailed.DismissibleError

@@ -1,6 +1,6 @@
 package app.soltatia.ui.home;
 
-import androidx.work.l_2;
+import androidx.work.WorkManager;
 
 import app.soltatia.utils.CrashReporter;
 import app.soltatia.widgets.PurchaseManager;
@@ -28,7 +28,7 @@ public final class HomeFactory implements Factory<AutoSyncViewModel> {
 
   private final Provider<SendBirdChatManager> sendBirdChatManagerProvider;
 
-  private final Provider<l_2> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
   private final Provider<MmPushNotificationNotifier> notifierProvider;
 
@@ -47,7 +47,7 @@ public final class HomeFactory implements Factory<AutoSyncViewModel> {
    */
   public HomeFactory(Provider<ActiveChallengeUseCase> activeChallengeUseCaseProvider,
       Provider<SendBirdChatManager> sendBirdChatManagerProvider,
-      Provider<l_2> workManagerProvider,
+      Provider<WorkManager> workManagerProvider,
       Provider<MmPushNotificationNotifier> notifierProvider,
       Provider<ActivitySyncUseCase> activitySyncUseCaseProvider,
       Provider<CurrentUserUseCase> currentUserUseCaseProvider,
@@ -67,7 +67,7 @@ public final class HomeFactory implements Factory<AutoSyncViewModel> {
 
   public static HomeFactory create(Provider<ActiveChallengeUseCase> activeChallengeUseCaseProvider,
       Provider<SendBirdChatManager> sendBirdChatManagerProvider,
-      Provider<l_2> workManagerProvider,
+      Provider<WorkManager> workManagerProvider,
       Provider<MmPushNotificationNotifier> notifierProvider,
       Provider<ActivitySyncUseCase> activitySyncUseCaseProvider,
       Provider<CurrentUserUseCase> currentUserUseCaseProvider,
@@ -82,7 +82,7 @@ public final class HomeFactory implements Factory<AutoSyncViewModel> {
    * AutoSyncViewModel constructor, and the compiler checks only the types.
    */
   public static AutoSyncViewModel newInstance(ActiveChallengeUseCase activeChallengeUseCase,
-      SendBirdChatManager sendBirdChatManager, l_2 workManager,
+      SendBirdChatManager sendBirdChatManager, WorkManager workManager,
       MmPushNotificationNotifier notifier, ActivitySyncUseCase activitySyncUseCase,
       CurrentUserUseCase currentUserUseCase, UserSummaryUseCase userSummaryUseCase,
       PurchaseManager purchaseManager, CrashReporter crashReporter) {

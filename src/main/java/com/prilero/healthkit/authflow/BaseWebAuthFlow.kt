@@ -7,11 +7,11 @@ import com.prilero.healthkit.models.ClientCredentials
 /**
  * Subclasses supply only the provider URL; launching the login screen is shared.
  */
-internal abstract class BaseWebAuthFlow(private val activity: Activity) {
+abstract class BaseWebAuthFlow(private val activity: Activity) {
 
   private fun startLoginActivity(
     authenticationUrl: String,
-    redirectUrl: String?,
+    redirectUrl: String,
     requestCode: Int
   ) {
     val intent = LoginWebViewActivity.createIntent(activity, authenticationUrl, redirectUrl)

@@ -9,7 +9,7 @@ import com.prilero.healthkit.models.ClientCredentials
 import com.prilero.healthkit.models.FitbitScope
 import java.util.Locale
 
-internal class FitbitAuthFlow(activity: Activity) : BaseWebAuthFlow(activity) {
+class FitbitAuthFlow(activity: Activity) : BaseWebAuthFlow(activity) {
 
   private val scopes
     get() = setOf(

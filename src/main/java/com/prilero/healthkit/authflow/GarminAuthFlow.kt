@@ -7,7 +7,7 @@ import com.prilero.healthkit.models.AuthFlowToken
 import com.prilero.healthkit.models.ClientCredentials
 import java.util.Locale
 
-internal class GarminAuthFlow(activity: Activity) : BaseWebAuthFlow(activity) {
+class GarminAuthFlow(activity: Activity) : BaseWebAuthFlow(activity) {
 
   /**
    * The client id fills the oauth_token slot and the redirect URL becomes oauth_callback.
@@ -27,7 +27,7 @@ internal class GarminAuthFlow(activity: Activity) : BaseWebAuthFlow(activity) {
     val secret = uri.getQueryParameter("oauth_verifier") ?: error("Missing: oauth_verifier")
     AuthFlowResult.Success(
         AuthFlowToken.GarminAuthFlowToken(
-            authToken = token,
+            requestToken = token,
             oauthVerifier = secret
         )
     )

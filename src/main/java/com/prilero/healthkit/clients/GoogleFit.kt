@@ -50,9 +50,9 @@ class GoogleFit(
                 rv.add(
                     ActivityData(
                         activityName = bucket.activity,
-                        stepsTaken = dp.getValue(field).toString().toDouble(),
-                        startTime = Date(dp.getStartTime(TimeUnit.MILLISECONDS)),
-                        endTime = Date(dp.getEndTime(TimeUnit.MILLISECONDS))
+                        calories = dp.getValue(field).toString().toDouble(),
+                        startDate = Date(dp.getStartTime(TimeUnit.MILLISECONDS)),
+                        endDate = Date(dp.getEndTime(TimeUnit.MILLISECONDS))
                     )
                 )
             }

@@ -12,6 +12,9 @@ class GarminAuthApiImpl constructor(
     private val okHttpClient: OkHttpClient,
     private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : GarminAuthApi {
+    // Garmin's OAuth server; a setting points runs and tests at a stand-in.
+    private val baseUrl = System.getProperty("soltatia.garminApiUrl", "https://connectapi.garmin.com/")
+
     override suspend fun getUserAccessToken(
         consumerKey: String,
         consumerSecret: String,
@@ -19,7 +22,7 @@ class GarminAuthApiImpl constructor(
         oAuthVerifier: String
     ): GarminTokenResponse = withContext(coroutineDispatcher) {
         // Second OAuth 1.0a leg: trades the request token plus verifier for the user access token.
-        val url = "https://connectapi.garmin.com/oauth-service/oauth/access_token"
+        val url = "${baseUrl}oauth-service/oauth/access_token"
         // The body is empty because every OAuth parameter goes into the signed request.
         val formBody = "".toRequestBody()
         val request = Request.Builder()
@@ -57,7 +60,7 @@ class GarminAuthApiImpl constructor(
         consumerKey: String,
         consumerSecret: String
     ): GarminTokenResponse = withContext(coroutineDispatcher) {
-        val url = "https://connectapi.garmin.com/oauth-service/oauth/request_token"
+        val url = "${baseUrl}oauth-service/oauth/request_token"
         val formBody = "".toRequestBody()
 
         val request = Request.Builder()
