@@ -24,49 +24,45 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding for the create-or-edit-habit screen. The fields marked Nullable may be absent from some
- * configurations of the layout, so callers must null-check them before use.
+ * Binding for the create-or-edit-habit screen.
  */
 @SuppressWarnings("unchecked")
 public abstract class ActivityCreateOrEditHabitBinding extends ViewDataBinding {
-  /**
-   * Null when the inflated layout variant does not contain this view.
-   */
-  @Nullable
-  public final PrimaryButton primaryButton;
+  @NonNull
+  public final PrimaryButton buttonAction;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout createContainer;
 
-  @Nullable
-  public final AppCompatButton actionButton;
+  @NonNull
+  public final AppCompatButton deleteBtn;
 
   @NonNull
   public final IconEditText inputText;
 
-  @Nullable
+  @NonNull
   public final MaterialAutoCompleteTextView autoCompleteText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView emptySuggestionsLabel;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView imageCross;
 
-  @Nullable
+  @NonNull
   public final TextInputLayout textInputLayout;
 
-  @Nullable
-  public final View divider;
+  @NonNull
+  public final View loader;
 
   @NonNull
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout suggestionsContainer;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -89,18 +85,18 @@ public abstract class ActivityCreateOrEditHabitBinding extends ViewDataBinding {
       AppCompatTextView subtitleText, ConstraintLayout contentLayout, RecyclerView recyclerView,
       TabLayout tabLayout, AppCompatTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.rootLayout = rootLayout;
-    this.actionButton = actionButton;
+    this.buttonAction = primaryButton;
+    this.createContainer = rootLayout;
+    this.deleteBtn = actionButton;
     this.inputText = inputText;
     this.autoCompleteText = autoCompleteText;
-    this.titleText = titleText;
+    this.emptySuggestionsLabel = titleText;
     this.imageView = imageView;
-    this.iconImage = iconImage;
+    this.imageCross = iconImage;
     this.textInputLayout = textInputLayout;
-    this.divider = divider;
+    this.loader = divider;
     this.subtitleText = subtitleText;
-    this.contentLayout = contentLayout;
+    this.suggestionsContainer = contentLayout;
     this.recyclerView = recyclerView;
     this.tabLayout = tabLayout;
     this.footerText = footerText;

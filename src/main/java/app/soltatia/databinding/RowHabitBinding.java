@@ -21,29 +21,29 @@ import app.soltatia.widgets.TopTextCheckBox;
  */
 public abstract class RowHabitBinding extends ViewDataBinding {
   @NonNull
-  public final TextView nameText;
+  public final TextView bestStreakText;
 
   @NonNull
   public final LinearLayoutCompat detailsLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView expandButton;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView daysText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout detailContainer;
 
   @NonNull
-  public final TextView streakText;
+  public final TextView logButton;
 
   /**
    * The seven check fields are named by position (first to seventh); code that maps them to days
    * must keep that order.
    */
   @NonNull
-  public final TopTextCheckBox checkFirst;
+  public final TopTextCheckBox fridayCheckbox;
 
   @NonNull
   public final ImageView badgeImage;
@@ -52,34 +52,34 @@ public abstract class RowHabitBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TopTextCheckBox checkSecond;
+  public final TopTextCheckBox monCheckbox;
 
   @NonNull
-  public final TopTextCheckBox checkThird;
+  public final TopTextCheckBox saturdayCheckbox;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView currentStreakText;
 
   @NonNull
   public final LinearLayoutCompat daysLayout;
 
   @NonNull
-  public final TopTextCheckBox checkFourth;
+  public final TopTextCheckBox sundayCheckbox;
 
   @NonNull
-  public final TopTextCheckBox checkFifth;
+  public final TopTextCheckBox thursdayCheckbox;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView nameText;
 
   @NonNull
-  public final TopTextCheckBox checkSixth;
+  public final TopTextCheckBox tuesCheckbox;
 
   @NonNull
-  public final TopTextCheckBox checkSeventh;
+  public final TopTextCheckBox wedsCheckbox;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView totalSummitsText;
 
   @NonNull
   public final ConstraintLayout rowLayout;
@@ -99,25 +99,25 @@ public abstract class RowHabitBinding extends ViewDataBinding {
       final TopTextCheckBox checkSixth, final TopTextCheckBox checkSeventh,
       final TextView valueText, final ConstraintLayout rowLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
+    this.bestStreakText = nameText;
     this.detailsLayout = detailsLayout;
-    this.iconImage = iconImage;
-    this.timeText = timeText;
-    this.contentLayout = contentLayout;
-    this.streakText = streakText;
-    this.checkFirst = checkFirst;
+    this.expandButton = iconImage;
+    this.daysText = timeText;
+    this.detailContainer = contentLayout;
+    this.logButton = streakText;
+    this.fridayCheckbox = checkFirst;
     this.badgeImage = badgeImage;
     this.titleText = titleText;
-    this.checkSecond = checkSecond;
-    this.checkThird = checkThird;
-    this.labelText = labelText;
+    this.monCheckbox = checkSecond;
+    this.saturdayCheckbox = checkThird;
+    this.currentStreakText = labelText;
     this.daysLayout = daysLayout;
-    this.checkFourth = checkFourth;
-    this.checkFifth = checkFifth;
-    this.statusText = statusText;
-    this.checkSixth = checkSixth;
-    this.checkSeventh = checkSeventh;
-    this.valueText = valueText;
+    this.sundayCheckbox = checkFourth;
+    this.thursdayCheckbox = checkFifth;
+    this.nameText = statusText;
+    this.tuesCheckbox = checkSixth;
+    this.wedsCheckbox = checkSeventh;
+    this.totalSummitsText = valueText;
     this.rowLayout = rowLayout;
   }
 

@@ -18,6 +18,8 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindChatWallpaperActivity$ChatWallpaperActivitySubcomponent.class,
         // Chat (issue 12): the image viewer
         ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.class,
+        // feedhabits
+        ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -34,4 +36,8 @@ public abstract class ActivityBindingModule {
     // Chat (issue 12): the image viewer
     @Binds @IntoMap @ClassKey(app.soltatia.ui.ImageViewerActivity.class)
     abstract AndroidInjector.Factory<?> bindImageViewerActivity(ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.Factory factory);
+
+    // feedhabits: the habit form
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.habittracker.creatoreedithabit.CreateOrEditHabitActivity.class)
+    abstract AndroidInjector.Factory<?> bindCreateOrEditHabitActivity(ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.Factory factory);
 }

@@ -18,6 +18,9 @@ import dagger.multibindings.IntoMap;
         FragmentBindingModule_BindPostSignInCompleteFragment$app_prodRelease$PostSignInOnboardingCompleteFragmentSubcomponent.class,
         FragmentBindingModule_ProvideChatWallpaperOptionsFragment$app_prodRelease$ChatWallpaperOptionsFragmentSubcomponent.class,
         FragmentBindingModule_ProvideChatWallpaperPreviewFragment$app_prodRelease$ChatWallpaperPreviewFragmentSubcomponent.class,
+        // feedhabits
+        FragmentBindingModule_ProvideHabitTrackerFragment$app_prodRelease$HabitTrackerFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideHabitsFragment$app_prodRelease$HabitsFragmentSubcomponent.class,
 })
 public abstract class FragmentBindingModule {
     // Sign in, terms and post-sign-in onboarding
@@ -36,4 +39,11 @@ public abstract class FragmentBindingModule {
     @IntoMap
     @ClassKey(ChatWallpaperPreviewFragment.class)
     abstract AndroidInjector.Factory<?> bindChatWallpaperPreviewFragment(FragmentBindingModule_ProvideChatWallpaperPreviewFragment$app_prodRelease$ChatWallpaperPreviewFragmentSubcomponent.Factory factory);
+
+    // feedhabits: the habits tab and its page
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.habittracker.HabitTrackerFragment.class)
+    abstract AndroidInjector.Factory<?> bindHabitTrackerFragment(FragmentBindingModule_ProvideHabitTrackerFragment$app_prodRelease$HabitTrackerFragmentSubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.habittracker.habit.HabitsFragment.class)
+    abstract AndroidInjector.Factory<?> bindHabitsFragment(FragmentBindingModule_ProvideHabitsFragment$app_prodRelease$HabitsFragmentSubcomponent.Factory factory);
 }

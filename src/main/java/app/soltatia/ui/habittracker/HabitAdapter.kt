@@ -51,7 +51,7 @@ class HabitAdapter(
             binding.currentStreakText.text = analytics?.currentStreak?.toString() ?: "-"
             binding.bestStreakText.text = analytics?.bestStreak?.toString() ?: "-"
 
-            val buttonRes = viewModel.habit.colorId?.let { getCheckboxTickDrawable(it) }
+            val buttonRes = viewModel.habit.rank?.let { getCheckboxTickDrawable(it) }
                 ?: R.drawable.checkbox_tick_selector
             // Day numbers follow ISO order, Monday 1 through Sunday 7, the same values compared
             // with today and the week's day entries.
@@ -75,7 +75,7 @@ class HabitAdapter(
             box.setCheckedChangedListener(null)
             box.setButton(buttonRes)
             val dayInfo = viewModel.habit.weekInfo?.days?.firstOrNull { it.day == day }
-            box.isChecked = dayInfo?.logged ?: false
+            box.setChecked(dayInfo?.logged ?: false)
 
             // loggedDays is never cleared here, so a day stays shown as in progress once tapped.
             box.setProgressVisible(viewModel.loggedDays.contains(day))

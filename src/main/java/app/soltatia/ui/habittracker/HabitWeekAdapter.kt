@@ -13,26 +13,26 @@ import app.soltatia.databinding.HabitHolderBinding
 import base.BaseListAdapter
 
 class HabitWeekAdapter(context: Context, private val onHabitChangeListener: HabitAdapter.HabitChangeListener) :
-    BaseListAdapter<HabitWeekViewModel>(context) {
+    BaseListAdapter(context) {
 
-    fun updateOrInsert(item: HabitWeekViewModel, function: (() -> Unit)?) {
+    fun updateOrInsert(item: HabitWeek, function: (() -> Unit)?) {
         // Weeks are matched on the start date's week of month, so a reloaded week replaces its row
         // instead of duplicating it.
-        val existingIndex = items.indexOfFirst { item.startDate.isSameWeekOfMonth(it.startDate) }
+        val existingIndex = getItems().indexOfFirst { item.startDate.isSameWeekOfMonth((it as HabitWeek).startDate) }
         if (existingIndex > -1) {
-            var existing = getItem(existingIndex)
+            var existing = getItem(existingIndex) as HabitWeek
             // Make sure expanded state is preserved
-            item.habitList?.let {
+            item.habits?.let {
                 // Copies isExpanded from the row being replaced, matched by habit id, so a refresh
                 // does not collapse open habits; new habits stay collapsed.
-                for(item in item.habitList) {
-                    existing.habitList?.find { e -> e.habitData.id == item.habitData.id }?.let {
-                        item.isExpanded = it.isExpanded
+                for(item in item.habits) {
+                    existing.habits?.find { e -> e.data.id == item.data.id }?.let {
+                        item.expanded = it.expanded
                     }
                 }
             }
             replaceItemAt(existingIndex, item)
-        } else if (items.isNotEmpty() && !items.first().startDate.isEarlierWeekOfYear(item.startDate)) {
+        } else if (getItems().isNotEmpty() && !(getItems().first() as HabitWeek).startDate.isEarlierWeekOfYear(item.startDate)) {
             addItemAt(0, item)
         } else {
             addItem(item)
@@ -46,7 +46,7 @@ class HabitWeekAdapter(context: Context, private val onHabitChangeListener: Habi
     }
 
     fun bindViewHolder(holder: HabitWeekAdapter.HabitWeekViewHolder, position: Int) =
-        holder.bind(getItem(position))
+        holder.bind(getItem(position) as HabitWeek)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HabitWeekAdapter.HabitWeekViewHolder {
         val binding = HabitHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -61,19 +61,19 @@ class HabitWeekAdapter(context: Context, private val onHabitChangeListener: Habi
             binding.habitList.adapter = habitAdapter
         }
 
-        fun bind(viewModel: HabitWeekViewModel) {
+        fun bind(viewModel: HabitWeek) {
             // Cleared first so a recycled holder never keeps the previous week's habits when
             // habitList is null.
             habitAdapter.clear()
-            viewModel.habitList?.let { habitAdapter.replaceItems(it) }
+            viewModel.habits?.let { habitAdapter.replaceItems(it) }
 
 
             // From day 348 of the year the start month also gets a year, since the range may run
             // into the next year.
             binding.habitTitle.text = "${viewModel.startDate.formatDayOfMonthWithSuffix(itemView.context)} ${viewModel.startDate.formatOptionalPattern("MMM${if(viewModel.startDate.dayOfYear < 348) "" else " YYYY"}", false)} - ${viewModel.endDate.formatDayOfMonthWithSuffix(itemView.context)} ${viewModel.endDate.formatOptionalPattern("MMM YYYY", false)}"
-            binding.progress.visibility = if(viewModel.isInProgress) View.VISIBLE else View.GONE
+            binding.habitProgress.visibility = if(viewModel.isInProgress) View.VISIBLE else View.GONE
             // The empty message needs a non-null, empty list and no load in progress.
-            binding.emptyMessage.visibility = if(!viewModel.isInProgress && viewModel.habitList?.isEmpty() == true) View.VISIBLE else View.GONE
+            binding.habitSubtitle.visibility = if(!viewModel.isInProgress && viewModel.habits?.isEmpty() == true) View.VISIBLE else View.GONE
         }
     }
 }

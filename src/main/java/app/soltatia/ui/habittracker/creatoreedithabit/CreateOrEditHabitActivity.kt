@@ -22,7 +22,7 @@ import app.soltatia.utils.ImmersiveMode
 import app.soltatia.utils.toNonNullLiveData
 import com.google.android.material.tabs.TabLayout
 import habitform.CreateEditHabitPref
-import habitform.WeeklyTargetAdapter
+import habittracker.WeeklyTargetAdapter
 import app.display.firstWord
 
 class CreateOrEditHabitActivity : BaseAppCompatActivity() {
@@ -123,7 +123,7 @@ class CreateOrEditHabitActivity : BaseAppCompatActivity() {
 
     private fun readIntentExtras() {
         // Initializes the CreateEditHabitViewModel with values passed from the previous activity.
-        viewModel.setAvailableHabitNames(intent.getStringArrayExtra("EXTRA_AVAILABLE_HABIT_NAMES"))
+        viewModel.availableHabitNames = intent.getStringArrayExtra("EXTRA_AVAILABLE_HABIT_NAMES")
 
         // Determines whether the activity is launched for editing an existing habit.
         isEditMode = intent.getBooleanExtra("EXTRA_IS_EDIT_HABIT", false)
@@ -140,7 +140,7 @@ class CreateOrEditHabitActivity : BaseAppCompatActivity() {
         binding.createContainer.visibility = View.VISIBLE
         binding.suggestionsContainer.visibility = View.GONE
         // The habit id is read only in edit mode. Create mode leaves it unset.
-        viewModel.setHabitId(intent.getStringExtra("EXTRA_HABIT_ID"))
+        viewModel.habitId = intent.getStringExtra("EXTRA_HABIT_ID")
         binding.footerText.setText(R.string.edit_habit)
         binding.buttonAction.setText(R.string.save_changes)
         // Shows the delete button and sets its click listener for confirmation.
@@ -204,12 +204,10 @@ class CreateOrEditHabitActivity : BaseAppCompatActivity() {
         // Displays a toast message indicating whether the habit was created or updated.
         if (isCreated) {
             showToast(
-                this,
                 getString(R.string.create_habit_success)
             )
         } else {
             showToast(
-                this,
                 getString(R.string.update_habit_success)
             )
         }
@@ -222,7 +220,7 @@ class CreateOrEditHabitActivity : BaseAppCompatActivity() {
 
     private fun showDeleteResult(habitId: String, habitName: String?) {
         // Displays a toast message confirming the habit deletion.
-        showToast(this, getString(R.string.delete_habit_success))
+        showToast(getString(R.string.delete_habit_success))
         // Sends the deleted habit details back to the caller and closes the activity.
         setResult(RESULT_OK, Intent().apply {
             putExtra("EXTRA_HABIT_ID", habitId)
@@ -301,10 +299,10 @@ class CreateOrEditHabitActivity : BaseAppCompatActivity() {
                 is CreateEditHabitState.ErrorState -> {
                     setLoaderVisible(false)
                     viewState.messageRes?.let { messageRes ->
-                        showErrorDialog(this, getString(messageRes))
+                        showErrorDialog(getString(messageRes))
                     } ?: run {
                         viewState.message?.let { message ->
-                            showErrorDialog(this, message)
+                            showErrorDialog(message)
                         }
                     }
                 }
@@ -318,7 +316,7 @@ class CreateOrEditHabitActivity : BaseAppCompatActivity() {
                 }
 
                 is CreateEditHabitState.SuggestionsLoaded -> {
-                    showSuggestions(viewState.items)
+                    showSuggestions(viewState.list)
                 }
 
                 is CreateEditHabitState.HabitDeleted -> {
@@ -330,7 +328,7 @@ class CreateOrEditHabitActivity : BaseAppCompatActivity() {
 
     private fun setupWeeklyTargetDropdown() {
         // Populate the AutoCompleteTextView with values from 1 to 7.
-        val listItems: MutableList<String?> = mutableListOf()
+        val listItems: MutableList<String> = mutableListOf()
         (1..7).forEach { value ->
             listItems.add(
                 resources.getQuantityString(
@@ -340,7 +338,7 @@ class CreateOrEditHabitActivity : BaseAppCompatActivity() {
                 )
             )
         }
-        weeklyTargetAdapter = WeeklyTargetAdapter(this, listItems)
+        weeklyTargetAdapter = WeeklyTargetAdapter(this, itemList = listItems)
         binding.autoCompleteText.setAdapter(weeklyTargetAdapter)
         // Tapping the dropdown hides the soft keyboard opened for the name field.
         binding.autoCompleteText.setOnClickListener {
@@ -376,9 +374,9 @@ class CreateOrEditHabitActivity : BaseAppCompatActivity() {
         binding.buttonAction.isEnabled = havePreferencesChanged
     }
 
-    private fun showSuggestions(suggestions: List<HabitSuggestion>) {
+    private fun showSuggestions(suggestions: List<SuggestionListItem>) {
         // Updates the adapter with new suggestions and toggles the visibility of empty state and loader if the Suggestions tab is active.
-        getSuggestionsAdapter().setItems(suggestions)
+        getSuggestionsAdapter().submitList(suggestions)
         // The loader and empty label are only updated while Suggestions is showing. The items are
         // still stored, so switching tabs later shows them.
         if (binding.suggestionsContainer.visibility == View.VISIBLE) {

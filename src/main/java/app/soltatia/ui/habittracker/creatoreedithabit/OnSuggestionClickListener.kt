@@ -5,7 +5,7 @@ import app.soltatia.domain.HabitSuggestion
 /**
  * Receives the suggestion a user tapped in the suggestions list.
  */
-interface OnSuggestionClickListener {
+fun interface OnSuggestionClickListener {
 
     /**
      * Called when the user selects an habit suggestion item

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.soltatia.databinding.ListRowBinding
 import app.soltatia.databinding.RowHabitSuggestionTitleBinding
-import habit.SuggestionClickHandler
-import habit.SuggestionDiffCallback
+import habittracker.SuggestionClickHandler
+import habittracker.SuggestionDiffCallback
 
 /**
  * The adapter used to power the RecyclerView holding the habit suggestions
