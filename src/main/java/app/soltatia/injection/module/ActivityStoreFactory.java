@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.repository.ChatRepository;
 import u3.UpdateChatWallpaperUseCase;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class ActivityStoreFactory implements Factory<UpdateChatWallpaperUs
    */
   public static UpdateChatWallpaperUseCase provideActivityStore(UseCaseModule module,
       ChatRepository chatRepository) {
-    return NonNullHelper.requireNonNull(module.provideChatHistory(chatRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideChatHistory(chatRepository));
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.managers.auth.AuthProvider;
-import checks.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 
 /**
- * Supplies the OkHttp Interceptor by passing the AuthProvider to AppModule2; a new interceptor is
+ * Supplies the OkHttp Interceptor by passing the AuthProvider to ApiModule; a new interceptor is
  * built on every get().
  */
 public final class AuthInterceptorFactory implements Factory<Interceptor> {
-    private final AppModule2 module;
+    private final ApiModule module;
 
     private final Provider<AuthProvider> provider;
 
-    public AuthInterceptorFactory(AppModule2 module, Provider<AuthProvider> provider) {
+    public AuthInterceptorFactory(ApiModule module, Provider<AuthProvider> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -27,7 +27,7 @@ public final class AuthInterceptorFactory implements Factory<Interceptor> {
      * Gives the same result as the constructor, for generated graph code that wires factories
      * statically.
      */
-    public static AuthInterceptorFactory create(AppModule2 module,
+    public static AuthInterceptorFactory create(ApiModule module,
                                                 Provider<AuthProvider> provider) {
         return new AuthInterceptorFactory(module, provider);
     }
@@ -35,8 +35,8 @@ public final class AuthInterceptorFactory implements Factory<Interceptor> {
     /**
      * A null result from the module fails at this point rather than later inside the HTTP client.
      */
-    public static Interceptor provideAuthInterceptor(AppModule2 instance, AuthProvider authProvider) {
-        return (Interceptor) NonNullHelper.checkNotNull(instance.provideAuthInterceptor(authProvider));
+    public static Interceptor provideAuthInterceptor(ApiModule instance, AuthProvider authProvider) {
+        return (Interceptor) Preconditions.checkNotNull(instance.provideAuthInterceptor(authProvider));
     }
 
     /**

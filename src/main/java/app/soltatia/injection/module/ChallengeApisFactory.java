@@ -1,7 +1,7 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.data.remote.api.ChallengeApis;
-import checks.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -10,27 +10,27 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds the ChallengeApis service from the shared Retrofit instance through AppModule2, one per
+ * Builds the ChallengeApis service from the shared Retrofit instance through ApiModule, one per
  * get().
  */
 public final class ChallengeApisFactory implements Factory<ChallengeApis> {
-  private final AppModule2 module;
+  private final ApiModule module;
   private final Provider<Retrofit> provider;
 
-  public ChallengeApisFactory(AppModule2 module, Provider<Retrofit> provider) {
+  public ChallengeApisFactory(ApiModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ChallengeApisFactory create(AppModule2 module, Provider<Retrofit> provider) {
+  public static ChallengeApisFactory create(ApiModule module, Provider<Retrofit> provider) {
     return new ChallengeApisFactory(module, provider);
   }
 
   /**
    * The module result is checked for null, so a failed service creation surfaces here.
    */
-  public static ChallengeApis provideChallengeApis(AppModule2 instance, Retrofit retrofit) {
-    return (ChallengeApis) NonNullHelper.checkNotNull(instance.provideChallengeApis(retrofit));
+  public static ChallengeApis provideChallengeApis(ApiModule instance, Retrofit retrofit) {
+    return (ChallengeApis) Preconditions.checkNotNull(instance.provideChallengeApis(retrofit));
   }
 
   /**

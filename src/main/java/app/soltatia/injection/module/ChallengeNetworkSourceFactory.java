@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.data.ChallengeNetworkSource;
 import app.soltatia.data.remote.api.ChallengeApis;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,12 +30,12 @@ public final class ChallengeNetworkSourceFactory implements Factory<ChallengeNet
   }
 
   /**
-   * The result of module.provideChallengeSource is passed through NonNullHelper.requireNonNull
+   * The result of module.provideChallengeSource is passed through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static ChallengeNetworkSource provideChallengeNetworkSource(DataSourceModule module,
       ChallengeApis apis) {
-    return NonNullHelper.requireNonNull(module.provideChallengeSource(apis));
+    return Preconditions.checkNotNullFromProvides(module.provideChallengeSource(apis));
   }
 
   /**

@@ -1,9 +1,9 @@
 package app.soltatia.injection.module;
 
-import repository.UserRepository;
+import app.soltatia.repository.UserRepository;
 import app.usecases.GetCurrentUserUseCase;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class ChallengeStoreFactory implements Factory<GetCurrentUserUseCas
    */
   public static GetCurrentUserUseCase provideChallengeStore(UseCaseModule module,
       UserRepository userRepository) {
-    return NonNullHelper.requireNonNull(module.provideUserCounter(userRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideUserCounter(userRepository));
   }
 
   /**

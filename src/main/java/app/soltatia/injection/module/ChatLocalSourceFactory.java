@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.data.ChatLocalSource;
 import app.soltatia.data.local.SoltaTiaDB;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class ChatLocalSourceFactory implements Factory<ChatLocalSource> {
    * itself.
    */
   public static ChatLocalSource provideChatLocalSource(DataSourceModule module, SoltaTiaDB db) {
-    return NonNullHelper.requireNonNull(module.provideChatLocalSource(db));
+    return Preconditions.checkNotNullFromProvides(module.provideChatLocalSource(db));
   }
 
   /**

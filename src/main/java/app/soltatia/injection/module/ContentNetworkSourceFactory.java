@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.data.ContentNetworkSource;
 import app.soltatia.data.remote.api.ContentDeliveryApis;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -34,7 +34,7 @@ public final class ContentNetworkSourceFactory implements Factory<ContentNetwork
    */
   public static ContentNetworkSource provideContentNetworkSource(DataSourceModule module,
       ContentDeliveryApis apis) {
-    return NonNullHelper.requireNonNull(module.provideContentSource(apis));
+    return Preconditions.checkNotNullFromProvides(module.provideContentSource(apis));
   }
 
   /**

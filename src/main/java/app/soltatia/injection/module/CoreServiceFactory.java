@@ -2,7 +2,7 @@ package app.soltatia.injection.module;
 
 import app.push.ChannelHintStore;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class CoreServiceFactory implements Factory<ChannelHintStore> {
    * Static entry point that lets generated components call the module without a factory instance.
    */
   public static ChannelHintStore provideCoreService(AppModule module) {
-    return NonNullHelper.requireNonNull(module.provideChatChannelHint());
+    return Preconditions.checkNotNullFromProvides(module.provideChatChannelHint());
   }
 
   @Override public ChannelHintStore get() {

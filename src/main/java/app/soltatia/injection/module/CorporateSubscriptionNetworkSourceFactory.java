@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.data.CorporateSubscriptionNetworkSource;
 import app.soltatia.data.remote.api.CorporateSubscriptionApis;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,11 +31,11 @@ public final class CorporateSubscriptionNetworkSourceFactory
 
   /**
    * The result of module.provideCorporateSubscriptionSource is passed through
-   * NonNullHelper.requireNonNull before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static CorporateSubscriptionNetworkSource provideCorporateSubscriptionNetworkSource(
       DataSourceModule module, CorporateSubscriptionApis apis) {
-    return NonNullHelper.requireNonNull(module.provideCorporateSubscriptionSource(apis));
+    return Preconditions.checkNotNullFromProvides(module.provideCorporateSubscriptionSource(apis));
   }
 
   /**

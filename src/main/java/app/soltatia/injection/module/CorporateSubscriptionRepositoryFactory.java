@@ -1,7 +1,7 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.data.CorporateSubscriptionNetworkSource;
-import checks.NonNullHelper;
+import dagger.internal.Preconditions;
 import app.soltatia.repository.CorporateSubscriptionRepository;
 
 import dagger.internal.Factory;
@@ -9,21 +9,21 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds CorporateSubscriptionRepository from a network source through RepositoryModule; nothing
+ * Builds CorporateSubscriptionRepository from a network source through DataSourceModule2; nothing
  * is cached here, so any reuse depends on how the graph scopes this binding.
  */
 public final class CorporateSubscriptionRepositoryFactory implements Factory<CorporateSubscriptionRepository> {
-  private final RepositoryModule module;
+  private final DataSourceModule2 module;
 
   private final Provider<CorporateSubscriptionNetworkSource> provider;
 
-  public CorporateSubscriptionRepositoryFactory(RepositoryModule module,
+  public CorporateSubscriptionRepositoryFactory(DataSourceModule2 module,
       Provider<CorporateSubscriptionNetworkSource> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static CorporateSubscriptionRepositoryFactory create(RepositoryModule module,
+  public static CorporateSubscriptionRepositoryFactory create(DataSourceModule2 module,
       Provider<CorporateSubscriptionNetworkSource> provider) {
     return new CorporateSubscriptionRepositoryFactory(module, provider);
   }
@@ -33,8 +33,8 @@ public final class CorporateSubscriptionRepositoryFactory implements Factory<Cor
    * rejected immediately instead of being injected into consumers.
    */
   public static CorporateSubscriptionRepository provideCorporateSubscriptionRepository(
-      RepositoryModule instance, CorporateSubscriptionNetworkSource networkSource) {
-    return (CorporateSubscriptionRepository) NonNullHelper.checkNotNull(instance.provideCorporateSubscriptionRepository(networkSource));
+      DataSourceModule2 instance, CorporateSubscriptionNetworkSource networkSource) {
+    return (CorporateSubscriptionRepository) Preconditions.checkNotNull(instance.provideCorporateSubscriptionRepository(networkSource));
   }
 
   /**

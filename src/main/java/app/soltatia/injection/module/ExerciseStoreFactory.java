@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.garmin.auth.GetUnauthorisedTokenUseCase;
 import app.soltatia.repository.AutoSyncRepository;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class ExerciseStoreFactory implements Factory<GetUnauthorisedTokenU
    */
   public static GetUnauthorisedTokenUseCase provideExerciseStore(UseCaseModule module,
       AutoSyncRepository autoSyncRepository) {
-    return NonNullHelper.requireNonNull(module.provideAutoSyncTimer(autoSyncRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideAutoSyncTimer(autoSyncRepository));
   }
 
   /**

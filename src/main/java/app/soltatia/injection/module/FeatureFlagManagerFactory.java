@@ -6,7 +6,7 @@ import app.soltatia.utils.CrashReporter;
 import app.soltatia.utils.FeatureFlagManager;
 import usecases.user.UserStatusUseCase;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -45,7 +45,7 @@ public final class FeatureFlagManagerFactory implements Factory<FeatureFlagManag
    */
   public static FeatureFlagManager provideFeatureFlagManager(AppModule module, Context context,
       UserStatusUseCase userStatusUseCase, CrashReporter crashReporter) {
-    return NonNullHelper.requireNonNull(module.provideFeatureFlagManager(context, userStatusUseCase, crashReporter));
+    return Preconditions.checkNotNullFromProvides(module.provideFeatureFlagManager(context, userStatusUseCase, crashReporter));
   }
 
   /**

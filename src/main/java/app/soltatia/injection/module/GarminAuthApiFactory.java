@@ -2,7 +2,7 @@ package app.soltatia.injection.module;
 
 import com.prilero.healthkit.restapi.garmin.GarminAuthApi;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class GarminAuthApiFactory implements Factory<GarminAuthApi> {
    * be applied elsewhere.
    */
   public static GarminAuthApi provideGarminAuthApi(ApiModule module) {
-    return NonNullHelper.requireNonNull(module.provideGarminAuthApi());
+    return Preconditions.checkNotNullFromProvides(module.provideGarminAuthApi());
   }
 
   @Override public GarminAuthApi get() {

@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.garmin.auth.AutoSyncStatusUseCase;
 import app.soltatia.repository.AutoSyncRepository;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class GoalStoreFactory implements Factory<AutoSyncStatusUseCase> {
    */
   public static AutoSyncStatusUseCase provideGoalStore(UseCaseModule module,
       AutoSyncRepository autoSyncRepository) {
-    return NonNullHelper.requireNonNull(module.provideAutoSyncScheduler(autoSyncRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideAutoSyncScheduler(autoSyncRepository));
   }
 
   /**

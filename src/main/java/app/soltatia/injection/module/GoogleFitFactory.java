@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prilero.healthkit.clients.GoogleFit;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class GoogleFitFactory implements Factory<GoogleFit> {
    * is declared.
    */
   public static GoogleFit provideGoogleFit(AppModule module, Context context) {
-    return NonNullHelper.requireNonNull(module.provideGoogleFit(context));
+    return Preconditions.checkNotNullFromProvides(module.provideGoogleFit(context));
   }
 
   /**

@@ -2,7 +2,7 @@ package app.soltatia.injection.module;
 
 import app.soltatia.data.remote.api.HabitTrackerApis;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class HabitTrackerApisFactory implements Factory<HabitTrackerApis> 
    * are handed.
    */
   public static HabitTrackerApis provideHabitTrackerApis(ApiModule module, Retrofit retrofit) {
-    return NonNullHelper.requireNonNull(module.provideHabitTrackerApis(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideHabitTrackerApis(retrofit));
   }
 
   /**

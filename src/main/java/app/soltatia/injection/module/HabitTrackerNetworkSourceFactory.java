@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.data.HabitTrackerNetworkSource;
 import app.soltatia.data.remote.api.HabitTrackerApis;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,12 +29,12 @@ public final class HabitTrackerNetworkSourceFactory implements Factory<HabitTrac
   }
 
   /**
-   * The result of module.provideHabitTrackerSource is passed through NonNullHelper.requireNonNull
+   * The result of module.provideHabitTrackerSource is passed through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static HabitTrackerNetworkSource provideHabitTrackerNetworkSource(DataSourceModule module,
       HabitTrackerApis apis) {
-    return NonNullHelper.requireNonNull(module.provideHabitTrackerSource(apis));
+    return Preconditions.checkNotNullFromProvides(module.provideHabitTrackerSource(apis));
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.data.HabitTrackerNetworkSource;
-import checks.NonNullHelper;
+import dagger.internal.Preconditions;
 import app.soltatia.repository.HabitTrackerRepository;
 
 import dagger.internal.Factory;
@@ -9,21 +9,21 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds HabitTrackerRepository over the network source through RepositoryModule; nothing is
+ * Builds HabitTrackerRepository over the network source through DataSourceModule2; nothing is
  * cached here.
  */
 public final class HabitTrackerRepositoryFactory implements Factory<HabitTrackerRepository> {
-  private final RepositoryModule module;
+  private final DataSourceModule2 module;
 
   private final Provider<HabitTrackerNetworkSource> provider;
 
-  public HabitTrackerRepositoryFactory(RepositoryModule module,
+  public HabitTrackerRepositoryFactory(DataSourceModule2 module,
       Provider<HabitTrackerNetworkSource> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static HabitTrackerRepositoryFactory create(RepositoryModule module,
+  public static HabitTrackerRepositoryFactory create(DataSourceModule2 module,
       Provider<HabitTrackerNetworkSource> provider) {
     return new HabitTrackerRepositoryFactory(module, provider);
   }
@@ -32,9 +32,9 @@ public final class HabitTrackerRepositoryFactory implements Factory<HabitTracker
    * Static entry point for generated code; a null repository from the module is rejected
    * immediately instead of being handed to consumers.
    */
-  public static HabitTrackerRepository provideHabitTrackerRepository(RepositoryModule instance,
+  public static HabitTrackerRepository provideHabitTrackerRepository(DataSourceModule2 instance,
       HabitTrackerNetworkSource networkSource) {
-    return (HabitTrackerRepository) NonNullHelper.checkNotNull(instance.provideHabitTrackerRepository(networkSource));
+    return (HabitTrackerRepository) Preconditions.checkNotNull(instance.provideHabitTrackerRepository(networkSource));
   }
 
   /**

@@ -1,13 +1,13 @@
 package app.soltatia.injection.module;
 
-import checks.NonNullHelper;
+import dagger.internal.Preconditions;
 import app.soltatia.repository.HabitTrackerRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import habitusecases.CreateHabitUseCase;
+import usecase.CreateHabitUseCase;
 
 /**
  * Produces CreateHabitUseCase, although the name suggests a tracker use case; it is delegated to
@@ -35,7 +35,7 @@ public final class HabitTrackerUseCaseFactory implements Factory<CreateHabitUseC
    */
   public static CreateHabitUseCase provideHabitTrackerUseCase(UseCaseModule instance,
       HabitTrackerRepository habitTrackerRepository) {
-    return (CreateHabitUseCase) NonNullHelper.checkNotNull(instance.provideHabitCreator(habitTrackerRepository));
+    return (CreateHabitUseCase) Preconditions.checkNotNull(instance.provideHabitCreator(habitTrackerRepository));
   }
 
   /**

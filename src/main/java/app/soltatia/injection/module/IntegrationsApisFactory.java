@@ -2,7 +2,7 @@ package app.soltatia.injection.module;
 
 import app.soltatia.data.remote.api.IntegrationsApis;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,11 +29,11 @@ public final class IntegrationsApisFactory implements Factory<IntegrationsApis> 
   }
 
   /**
-   * The result of module.provideIntegrationsApis is passed through NonNullHelper.requireNonNull
+   * The result of module.provideIntegrationsApis is passed through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static IntegrationsApis provideIntegrationsApis(ApiModule module, Retrofit retrofit) {
-    return NonNullHelper.requireNonNull(module.provideIntegrationsApis(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideIntegrationsApis(retrofit));
   }
 
   /**

@@ -3,15 +3,15 @@ package app.soltatia.injection.module;
 import app.soltatia.managers.auth.sources.LoginSource;
 import app.soltatia.utils.analytics.AppsFlyerAnalytics;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * A second LoginSource factory, using module.provideLoginSourceAlt. It must not be confused with
- * LoginSourceFactory, which calls provideLoginSource.
+ * A second LoginSource factory, using module.provideGoogleLoginSource. It must not be confused with
+ * LoginSourceFactory, which calls provideFacebookLoginSource.
  */
 public final class LoginSourceAltFactory implements Factory<LoginSource> {
   private final AppModule module;
@@ -33,7 +33,7 @@ public final class LoginSourceAltFactory implements Factory<LoginSource> {
    * module method.
    */
   public static LoginSource provideLoginSource(AppModule module, AppsFlyerAnalytics analytics) {
-    return NonNullHelper.requireNonNull(module.provideLoginSourceAlt(analytics));
+    return Preconditions.checkNotNullFromProvides(module.provideGoogleLoginSource(analytics));
   }
 
   /**

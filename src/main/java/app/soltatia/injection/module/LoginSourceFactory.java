@@ -3,14 +3,14 @@ package app.soltatia.injection.module;
 import app.soltatia.managers.auth.sources.LoginSource;
 import app.soltatia.utils.analytics.AppsFlyerAnalytics;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory for LoginSource via module.provideLoginSource. LoginSourceAltFactory yields the
+ * Dagger factory for LoginSource via module.provideFacebookLoginSource. LoginSourceAltFactory yields the
  * same type through a different module method.
  */
 public final class LoginSourceFactory implements Factory<LoginSource> {
@@ -32,7 +32,7 @@ public final class LoginSourceFactory implements Factory<LoginSource> {
    * The analytics dependency is passed straight through to the module.
    */
   public static LoginSource provideLoginSource(AppModule module, AppsFlyerAnalytics analytics) {
-    return NonNullHelper.requireNonNull(module.provideLoginSource(analytics));
+    return Preconditions.checkNotNullFromProvides(module.provideFacebookLoginSource(analytics));
   }
 
   /**

@@ -4,7 +4,7 @@ import store.ModelStore;
 import usecases.user.UserStatusUseCase;
 import usecases.user.UserUpdateUseCase;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class ModelStoreFactory implements Factory<ModelStore> {
    */
   public static ModelStore provideModelStore(UseCaseModule module,
       UserUpdateUseCase userUpdateUseCase, UserStatusUseCase userStatusUseCase) {
-    return NonNullHelper.requireNonNull(module.provideUserSaver(userUpdateUseCase, userStatusUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideUserSaver(userUpdateUseCase, userStatusUseCase));
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.soltatia.injection.module;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import com.squareup.moshi.Moshi;
 
@@ -24,7 +24,7 @@ public final class MoshiFactory implements Factory<Moshi> {
    * Each call asks the module for Moshi again. Any sharing depends on the module or on scoping.
    */
   public static Moshi provideMoshi(ApiModule module) {
-    return NonNullHelper.requireNonNull(module.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(module.provideMoshi());
   }
 
   @Override public Moshi get() {

@@ -1,6 +1,6 @@
 package app.soltatia.injection.module;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
    * combined binding.
    */
   public static OkHttpClient provideOkHttpClient(ApiModule module, Interceptor interceptor) {
-    return NonNullHelper.requireNonNull(module.provideOkHttpClient(interceptor));
+    return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(interceptor));
   }
 
   /**

@@ -4,7 +4,7 @@ import app.soltatia.push.SendBirdPushHandler;
 import app.soltatia.push.MmPushNotificationNotifier;
 import app.sync.usecases.UserTokenRefreshUseCase;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,12 +36,12 @@ public final class PlaybackControllerFactory implements Factory<SendBirdPushHand
   }
 
   /**
-   * Delegates to module.providePlaybackController. Argument order is notifier, then token refresh
+   * Delegates to module.provideSendBirdPushHandler. Argument order is notifier, then token refresh
    * use case.
    */
   public static SendBirdPushHandler providePlaybackController(AppModule module,
       MmPushNotificationNotifier notifier, UserTokenRefreshUseCase userTokenRefreshUseCase) {
-    return NonNullHelper.requireNonNull(module.providePlaybackController(notifier, userTokenRefreshUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideSendBirdPushHandler(notifier, userTokenRefreshUseCase));
   }
 
   /**

@@ -1,9 +1,9 @@
 package app.soltatia.injection.module;
 
-import repository.UserRepository;
+import app.soltatia.repository.UserRepository;
 import app.usecases.GetUserChallengesPageUseCase;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -34,7 +34,7 @@ public final class ProgressStoreFactory implements Factory<GetUserChallengesPage
    */
   public static GetUserChallengesPageUseCase provideProgressStore(UseCaseModule module,
       UserRepository userRepository) {
-    return NonNullHelper.requireNonNull(module.provideUserChanges(userRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideUserChanges(userRepository));
   }
 
   /**

@@ -2,7 +2,7 @@ package app.soltatia.injection.module;
 
 import app.soltatia.data.ActivityNetworkSource;
 import app.soltatia.data.remote.api.ActivityApis;
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,11 +28,11 @@ public final class ProvideActivityNetworkSourceFactory implements Factory<Activi
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
   public static ActivityNetworkSource provideActivityNetworkSource(DataSourceModule module,
       ActivityApis activityApis) {
-    return NullChecker.checkNotNull(module.provideActivityNetworkSource(activityApis));
+    return Preconditions.checkNotNull(module.provideActivityNetworkSource(activityApis));
   }
 
   /**

@@ -1,8 +1,8 @@
 package app.soltatia.injection.module;
 
-import repository.ActivityRepository;
+import app.soltatia.repository.ActivitySyncRepository;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import app.sync.usecases.ActivitySyncUseCase;
 
@@ -11,15 +11,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory that builds an ActivitySyncUseCase from the ActivityRepository its provider supplies.
+ * Factory that builds an ActivitySyncUseCase from the ActivitySyncRepository its provider supplies.
  */
 public final class ProvideActivitySyncUseCaseFactory implements Factory<ActivitySyncUseCase> {
   private final UseCaseModule module;
 
-  private final Provider<ActivityRepository> dependencyProvider;
+  private final Provider<ActivitySyncRepository> dependencyProvider;
 
   public ProvideActivitySyncUseCaseFactory(UseCaseModule module,
-      Provider<ActivityRepository> dependencyProvider) {
+      Provider<ActivitySyncRepository> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -31,14 +31,14 @@ public final class ProvideActivitySyncUseCaseFactory implements Factory<Activity
   }
 
   public static ProvideActivitySyncUseCaseFactory create(UseCaseModule module,
-      Provider<ActivityRepository> dependencyProvider) {
+      Provider<ActivitySyncRepository> dependencyProvider) {
     return new ProvideActivitySyncUseCaseFactory(module, dependencyProvider);
   }
 
   public static ActivitySyncUseCase provideActivitySyncUseCase(UseCaseModule instance,
-      ActivityRepository repo) {
+      ActivitySyncRepository repo) {
     // Calls the module's provideActivityTracker, whose name differs from this method's; a null
     // return fails here.
-    return NullChecker.checkNotNullFromProvides(instance.provideActivityTracker(repo));
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityTracker(repo));
   }
 }

@@ -2,17 +2,17 @@ package app.soltatia.injection.module;
 
 import android.content.Context;
 
-import checks.NullChecker;
-import app.soltatia.utils.analytics.AnalyticsLogger;
+import dagger.internal.Preconditions;
+import app.soltatia.utils.analytics.AppsFlyerAnalytics;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for AnalyticsLogger built by AppModule.provideAnalyticsLogger from a Context.
+ * Factory for AppsFlyerAnalytics built by AppModule.provideAnalyticsLogger from a Context.
  */
-public final class ProvideAnalyticsFactory implements Factory<AnalyticsLogger> {
+public final class ProvideAnalyticsFactory implements Factory<AppsFlyerAnalytics> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -28,19 +28,19 @@ public final class ProvideAnalyticsFactory implements Factory<AnalyticsLogger> {
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static AnalyticsLogger provideAnalytics(AppModule module,
+  public static AppsFlyerAnalytics provideAnalytics(AppModule module,
       Context context) {
-    return NullChecker.checkNotNull(module.provideAnalyticsLogger(context));
+    return Preconditions.checkNotNull(module.provideAnalyticsLogger(context));
   }
 
   /**
-   * The Context is resolved again on every call. This class keeps no AnalyticsLogger between
+   * The Context is resolved again on every call. This class keeps no AppsFlyerAnalytics between
    * calls.
    */
   @Override
-  public AnalyticsLogger get() {
+  public AppsFlyerAnalytics get() {
     return provideAnalytics(module, contextProvider.get());
   }
 }

@@ -1,29 +1,29 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.managers.auth.AuthProvider;
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 /**
- * Factory for AuthProvider, obtained from AppModule2 with no dependencies.
+ * Factory for AuthProvider, obtained from ApiModule with no dependencies.
  */
 public final class ProvideAuthProviderFactory implements Factory<AuthProvider> {
-  private final AppModule2 module;
+  private final ApiModule module;
 
-  public ProvideAuthProviderFactory(AppModule2 module) {
+  public ProvideAuthProviderFactory(ApiModule module) {
     this.module = module;
   }
 
-  public static ProvideAuthProviderFactory create(AppModule2 module) {
+  public static ProvideAuthProviderFactory create(ApiModule module) {
     return new ProvideAuthProviderFactory(module);
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static AuthProvider provideAuthProvider(AppModule2 module) {
-    return NullChecker.checkNotNull(module.provideAuthProvider());
+  public static AuthProvider provideAuthProvider(ApiModule module) {
+    return Preconditions.checkNotNull(module.provideAuthManager());
   }
 
   /**

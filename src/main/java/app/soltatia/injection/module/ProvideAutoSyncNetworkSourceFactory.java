@@ -2,7 +2,7 @@ package app.soltatia.injection.module;
 
 import app.soltatia.data.AutoSyncNetworkSource;
 import app.soltatia.data.remote.api.IntegrationsApis;
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import com.prilero.healthkit.clients.GoogleFit;
 import com.prilero.healthkit.restapi.garmin.GarminAuthApi;
@@ -44,11 +44,11 @@ public final class ProvideAutoSyncNetworkSourceFactory implements Factory<AutoSy
   /**
    * Argument order is Garmin, integrations, GoogleFit, matching the module method. The three types
    * differ, so a swap will not compile silently. The result is checked with
-   * NullChecker.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static AutoSyncNetworkSource provideAutoSyncNetworkSource(DataSourceModule module,
       GarminAuthApi garminAuthApi, IntegrationsApis integrationsApis, GoogleFit googleFit) {
-    return NullChecker.checkNotNull(module.provideAutoSyncSource(garminAuthApi, integrationsApis, googleFit));
+    return Preconditions.checkNotNull(module.provideAutoSyncSource(garminAuthApi, integrationsApis, googleFit));
   }
 
   /**

@@ -2,7 +2,7 @@ package app.soltatia.injection.module;
 
 import app.soltatia.repository.AutoSyncRepository;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import app.sync.usecases.AutoSyncResetUseCase;
 
@@ -39,6 +39,6 @@ public final class ProvideAutoSyncResetUseCaseFactory implements Factory<AutoSyn
       AutoSyncRepository repository) {
     // Calls the module's provideAutoSyncStopper, whose name differs from this method's. A null
     // result from the module fails here instead of reaching the code that injects it.
-    return NullChecker.checkNotNullFromProvides(instance.provideAutoSyncStopper(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAutoSyncStopper(repository));
   }
 }

@@ -1,46 +1,46 @@
 package app.soltatia.injection.module;
 
-import repositories.ActivityRepository;
-import checks.NullChecker;
-import challenges.ChallengeStore;
+import app.soltatia.repository.ActivitySyncRepository;
+import dagger.internal.Preconditions;
+import app.usecases.GetChallengesByActivityUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for ChallengeStore, obtained from UseCaseModule.provideActivityCreator with an
- * ActivityRepository.
+ * Factory for GetChallengesByActivityUseCase, obtained from UseCaseModule.provideActivityCreator with an
+ * ActivitySyncRepository.
  */
-public final class ProvideChallengeStoreFactory implements Factory<ChallengeStore> {
+public final class ProvideChallengeStoreFactory implements Factory<GetChallengesByActivityUseCase> {
   private final UseCaseModule module;
 
-  private final Provider<ActivityRepository> activityRepositoryProvider;
+  private final Provider<ActivitySyncRepository> activityRepositoryProvider;
 
   public ProvideChallengeStoreFactory(UseCaseModule module,
-      Provider<ActivityRepository> activityRepositoryProvider) {
+      Provider<ActivitySyncRepository> activityRepositoryProvider) {
     this.module = module;
     this.activityRepositoryProvider = activityRepositoryProvider;
   }
 
   public static ProvideChallengeStoreFactory create(UseCaseModule module,
-      Provider<ActivityRepository> activityRepositoryProvider) {
+      Provider<ActivitySyncRepository> activityRepositoryProvider) {
     return new ProvideChallengeStoreFactory(module, activityRepositoryProvider);
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static ChallengeStore provideChallengeStore(UseCaseModule module,
-      ActivityRepository activityRepository) {
-    return NullChecker.checkNotNull(module.provideActivityCreator(activityRepository));
+  public static GetChallengesByActivityUseCase provideChallengeStore(UseCaseModule module,
+      ActivitySyncRepository activityRepository) {
+    return Preconditions.checkNotNull(module.provideActivityCreator(activityRepository));
   }
 
   /**
-   * The ActivityRepository is resolved again on every call. This class caches no ChallengeStore.
+   * The ActivitySyncRepository is resolved again on every call. This class caches no GetChallengesByActivityUseCase.
    */
   @Override
-  public ChallengeStore get() {
+  public GetChallengesByActivityUseCase get() {
     return provideChallengeStore(module, activityRepositoryProvider.get());
   }
 }

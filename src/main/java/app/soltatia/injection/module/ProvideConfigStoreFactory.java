@@ -1,45 +1,45 @@
 package app.soltatia.injection.module;
 
-import checks.NullChecker;
-import repositories.StatsRepository;
-import progress.ConfigStore;
+import dagger.internal.Preconditions;
+import app.soltatia.repository.HabitTrackerRepository;
+import usecase.DeleteHabitUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for ConfigStore, obtained from UseCaseModule.provideHabitDeleter with a StatsRepository.
+ * Factory for DeleteHabitUseCase, obtained from UseCaseModule.provideHabitDeleter with a HabitTrackerRepository.
  */
-public final class ProvideConfigStoreFactory implements Factory<ConfigStore> {
+public final class ProvideConfigStoreFactory implements Factory<DeleteHabitUseCase> {
   private final UseCaseModule module;
 
-  private final Provider<StatsRepository> statsRepositoryProvider;
+  private final Provider<HabitTrackerRepository> statsRepositoryProvider;
 
   public ProvideConfigStoreFactory(UseCaseModule module,
-      Provider<StatsRepository> statsRepositoryProvider) {
+      Provider<HabitTrackerRepository> statsRepositoryProvider) {
     this.module = module;
     this.statsRepositoryProvider = statsRepositoryProvider;
   }
 
   public static ProvideConfigStoreFactory create(UseCaseModule module,
-      Provider<StatsRepository> statsRepositoryProvider) {
+      Provider<HabitTrackerRepository> statsRepositoryProvider) {
     return new ProvideConfigStoreFactory(module, statsRepositoryProvider);
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static ConfigStore provideConfigStore(UseCaseModule module,
-      StatsRepository statsRepository) {
-    return NullChecker.checkNotNull(module.provideHabitDeleter(statsRepository));
+  public static DeleteHabitUseCase provideConfigStore(UseCaseModule module,
+      HabitTrackerRepository statsRepository) {
+    return Preconditions.checkNotNull(module.provideHabitDeleter(statsRepository));
   }
 
   /**
-   * The StatsRepository is resolved again on every call. This class caches no ConfigStore.
+   * The HabitTrackerRepository is resolved again on every call. This class caches no DeleteHabitUseCase.
    */
   @Override
-  public ConfigStore get() {
+  public DeleteHabitUseCase get() {
     return provideConfigStore(module, statsRepositoryProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,10 +28,10 @@ public final class ProvideConnectivityManagerFactory implements Factory<Connecti
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
   public static ConnectivityManager provideConnectivityManager(AppModule module, Context context) {
-    return NullChecker.checkNotNull(module.provideConnectivityManager(context));
+    return Preconditions.checkNotNull(module.provideConnectivityManager(context));
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.data.remote.api.ContentDeliveryApis;
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -10,30 +10,30 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Factory for ContentDeliveryApis created by AppModule2 from a Retrofit instance.
+ * Factory for ContentDeliveryApis created by ApiModule from a Retrofit instance.
  */
 public final class ProvideContentDeliveryApisFactory implements Factory<ContentDeliveryApis> {
-  private final AppModule2 module;
+  private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ProvideContentDeliveryApisFactory(AppModule2 module,
+  public ProvideContentDeliveryApisFactory(ApiModule module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ProvideContentDeliveryApisFactory create(AppModule2 module,
+  public static ProvideContentDeliveryApisFactory create(ApiModule module,
       Provider<Retrofit> retrofitProvider) {
     return new ProvideContentDeliveryApisFactory(module, retrofitProvider);
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static ContentDeliveryApis provideContentDeliveryApis(AppModule2 module,
+  public static ContentDeliveryApis provideContentDeliveryApis(ApiModule module,
       Retrofit retrofit) {
-    return NullChecker.checkNotNull(module.provideContentDeliveryApis(retrofit));
+    return Preconditions.checkNotNull(module.provideContentDeliveryApis(retrofit));
   }
 
   /**

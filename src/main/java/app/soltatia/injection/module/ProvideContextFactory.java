@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import android.content.Context;
 
 import app.soltatia.SoltaTiaApp;
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,10 +28,10 @@ public final class ProvideContextFactory implements Factory<Context> {
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
   public static Context provideContext(AppModule module, SoltaTiaApp app) {
-    return NullChecker.checkNotNull(module.provideAppContext(app));
+    return Preconditions.checkNotNull(module.provideAppContext(app));
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.data.remote.api.CorporateSubscriptionApis;
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -10,31 +10,31 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Factory for CorporateSubscriptionApis created by AppModule2 from a Retrofit instance.
+ * Factory for CorporateSubscriptionApis created by ApiModule from a Retrofit instance.
  */
 public final class ProvideCorporateSubscriptionApisFactory implements
     Factory<CorporateSubscriptionApis> {
-  private final AppModule2 module;
+  private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ProvideCorporateSubscriptionApisFactory(AppModule2 module,
+  public ProvideCorporateSubscriptionApisFactory(ApiModule module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ProvideCorporateSubscriptionApisFactory create(AppModule2 module,
+  public static ProvideCorporateSubscriptionApisFactory create(ApiModule module,
       Provider<Retrofit> retrofitProvider) {
     return new ProvideCorporateSubscriptionApisFactory(module, retrofitProvider);
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static CorporateSubscriptionApis provideCorporateSubscriptionApis(AppModule2 module,
+  public static CorporateSubscriptionApis provideCorporateSubscriptionApis(ApiModule module,
       Retrofit retrofit) {
-    return NullChecker.checkNotNull(module.provideCorporateSubscriptionApis(retrofit));
+    return Preconditions.checkNotNull(module.provideCorporateSubscriptionApis(retrofit));
   }
 
   /**

@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.repository.AutoSyncRepository;
 import sync.AutoSyncStartUseCase;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -13,6 +13,6 @@ import dagger.internal.Factory;
  */
 public abstract class ProvideDaoFactory implements Factory<AutoSyncStartUseCase> {
   public static AutoSyncStartUseCase provideDao(UseCaseModule instance, AutoSyncRepository repository) {
-    return NullChecker.checkNotNullFromProvides(instance.provideAutoSyncStarter(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAutoSyncStarter(repository));
   }
 }

@@ -1,9 +1,9 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.data.local.AuthPreferences;
-import repository.UserRepository;
+import app.soltatia.repository.UserRepository;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import app.sync.usecases.UserTokenRefreshUseCase;
 
@@ -51,6 +51,6 @@ public final class ProvideDataSourceFactory implements Factory<UserTokenRefreshU
   public static UserTokenRefreshUseCase provideDataSource(UseCaseModule instance,
       UserRepository userRepo, AuthPreferences prefs, UserStatusUseCase useCase) {
     // Calls the module's provideAutoSyncUser; a null return fails at this check.
-    return NullChecker.checkNotNullFromProvides(instance.provideAutoSyncUser(userRepo, prefs, useCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideAutoSyncUser(userRepo, prefs, useCase));
   }
 }

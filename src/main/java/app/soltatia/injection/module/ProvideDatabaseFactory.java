@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.soltatia.data.local.AuthPreferences;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -48,6 +48,6 @@ public final class ProvideDatabaseFactory implements Factory<AuthPreferences> {
   public static AuthPreferences provideDatabase(PreferencesModule instance,
       SharedPreferences mainPrefs, SharedPreferences neverClear) {
     // A null AuthPreferences from providePrefsUtils is rejected here.
-    return NullChecker.checkNotNullFromProvides(instance.providePrefsUtils(mainPrefs, neverClear));
+    return Preconditions.checkNotNullFromProvides(instance.providePrefsUtils(mainPrefs, neverClear));
   }
 }

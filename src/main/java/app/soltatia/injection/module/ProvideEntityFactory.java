@@ -1,8 +1,8 @@
 package app.soltatia.injection.module;
 
-import repository.UserRepository;
+import app.soltatia.repository.UserRepository;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -40,6 +40,6 @@ public final class ProvideEntityFactory implements Factory<CurrentUserUseCase> {
       UseCaseModule instance, UserRepository userRepo) {
     // Calls the module's provideUserDetails; a null return fails in the check instead of reaching
     // injection sites.
-    return NullChecker.checkNotNullFromProvides(instance.provideUserDetails(userRepo));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserDetails(userRepo));
   }
 }

@@ -1,7 +1,7 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.data.remote.api.ExerciseApis;
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -10,29 +10,29 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Factory for ExerciseApis created by AppModule2 from a Retrofit instance.
+ * Factory for ExerciseApis created by ApiModule from a Retrofit instance.
  */
 public final class ProvideExerciseApisFactory implements Factory<ExerciseApis> {
-  private final AppModule2 module;
+  private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ProvideExerciseApisFactory(AppModule2 module,
+  public ProvideExerciseApisFactory(ApiModule module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ProvideExerciseApisFactory create(AppModule2 module,
+  public static ProvideExerciseApisFactory create(ApiModule module,
       Provider<Retrofit> retrofitProvider) {
     return new ProvideExerciseApisFactory(module, retrofitProvider);
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static ExerciseApis provideExerciseApis(AppModule2 module, Retrofit retrofit) {
-    return NullChecker.checkNotNull(module.provideExerciseApis(retrofit));
+  public static ExerciseApis provideExerciseApis(ApiModule module, Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideExerciseApis(retrofit));
   }
 
   /**

@@ -1,17 +1,17 @@
 package app.soltatia.injection.module;
 
-import exports.ExportStore;
-import repositories.UserRepository;
-import checks.NullChecker;
+import usecases.user.UserSyncUseCase;
+import app.soltatia.repository.UserRepository;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for ExportStore, obtained from UseCaseModule.provideUsersSync with a UserRepository.
+ * Factory for UserSyncUseCase, obtained from UseCaseModule.provideUsersSync with a UserRepository.
  */
-public final class ProvideExportStoreFactory implements Factory<ExportStore> {
+public final class ProvideExportStoreFactory implements Factory<UserSyncUseCase> {
   private final UseCaseModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -28,18 +28,18 @@ public final class ProvideExportStoreFactory implements Factory<ExportStore> {
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static ExportStore provideExportStore(UseCaseModule module,
+  public static UserSyncUseCase provideExportStore(UseCaseModule module,
       UserRepository userRepository) {
-    return NullChecker.checkNotNull(module.provideUsersSync(userRepository));
+    return Preconditions.checkNotNull(module.provideUsersSync(userRepository));
   }
 
   /**
-   * The UserRepository is resolved again on every call. This class caches no ExportStore.
+   * The UserRepository is resolved again on every call. This class caches no UserSyncUseCase.
    */
   @Override
-  public ExportStore get() {
+  public UserSyncUseCase get() {
     return provideExportStore(module, userRepositoryProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package app.soltatia.injection.module;
 
 import android.content.Context;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 import app.soltatia.managers.FirebaseStorageManager;
 import app.soltatia.managers.auth.AuthProvider;
 
@@ -11,34 +11,34 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for FirebaseStorageManager, built by AppModule2 from an AuthProvider and a Context.
+ * Factory for FirebaseStorageManager, built by ApiModule from an AuthProvider and a Context.
  */
 public final class ProvideFirebaseStorageManagerFactory implements Factory<FirebaseStorageManager> {
-  private final AppModule2 module;
+  private final ApiModule module;
 
   private final Provider<AuthProvider> authProviderProvider;
 
   private final Provider<Context> contextProvider;
 
-  public ProvideFirebaseStorageManagerFactory(AppModule2 module,
+  public ProvideFirebaseStorageManagerFactory(ApiModule module,
       Provider<AuthProvider> authProviderProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.authProviderProvider = authProviderProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static ProvideFirebaseStorageManagerFactory create(AppModule2 module,
+  public static ProvideFirebaseStorageManagerFactory create(ApiModule module,
       Provider<AuthProvider> authProviderProvider, Provider<Context> contextProvider) {
     return new ProvideFirebaseStorageManagerFactory(module, authProviderProvider, contextProvider);
   }
 
   /**
    * Argument order is auth provider, then context, matching the module method. The result is
-   * checked with NullChecker.checkNotNull.
+   * checked with Preconditions.checkNotNull.
    */
-  public static FirebaseStorageManager provideFirebaseStorageManager(AppModule2 module,
+  public static FirebaseStorageManager provideFirebaseStorageManager(ApiModule module,
       AuthProvider authProvider, Context context) {
-    return NullChecker.checkNotNull(module.provideFirebaseStorageManager(authProvider, context));
+    return Preconditions.checkNotNull(module.provideFirebaseStorageManager(authProvider, context));
   }
 
   /**

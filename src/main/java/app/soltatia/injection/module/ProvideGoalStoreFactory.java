@@ -1,27 +1,27 @@
 package app.soltatia.injection.module;
 
-import repositories.ActivityRepository;
-import repositories.UserRepository;
-import checks.NullChecker;
-import goals.GoalStore;
+import app.soltatia.repository.ActivitySyncRepository;
+import app.soltatia.repository.UserRepository;
+import dagger.internal.Preconditions;
+import usecases.activity.LogWorkoutUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for GoalStore, built by UseCaseModule.provideActivityUserSync from activity and user
+ * Factory for LogWorkoutUseCase, built by UseCaseModule.provideActivityUserSync from activity and user
  * repositories.
  */
-public final class ProvideGoalStoreFactory implements Factory<GoalStore> {
+public final class ProvideGoalStoreFactory implements Factory<LogWorkoutUseCase> {
   private final UseCaseModule module;
 
-  private final Provider<ActivityRepository> activityRepositoryProvider;
+  private final Provider<ActivitySyncRepository> activityRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
   public ProvideGoalStoreFactory(UseCaseModule module,
-      Provider<ActivityRepository> activityRepositoryProvider,
+      Provider<ActivitySyncRepository> activityRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.activityRepositoryProvider = activityRepositoryProvider;
@@ -29,18 +29,18 @@ public final class ProvideGoalStoreFactory implements Factory<GoalStore> {
   }
 
   public static ProvideGoalStoreFactory create(UseCaseModule module,
-      Provider<ActivityRepository> activityRepositoryProvider,
+      Provider<ActivitySyncRepository> activityRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new ProvideGoalStoreFactory(module, activityRepositoryProvider, userRepositoryProvider);
   }
 
   /**
    * Argument order is activity, then user, matching the module method. The result is checked with
-   * NullChecker.checkNotNull.
+   * Preconditions.checkNotNull.
    */
-  public static GoalStore provideGoalStore(UseCaseModule module,
-      ActivityRepository activityRepository, UserRepository userRepository) {
-    return NullChecker.checkNotNull(module.provideActivityUserSync(activityRepository, userRepository));
+  public static LogWorkoutUseCase provideGoalStore(UseCaseModule module,
+      ActivitySyncRepository activityRepository, UserRepository userRepository) {
+    return Preconditions.checkNotNull(module.provideActivityUserSync(activityRepository, userRepository));
   }
 
   /**
@@ -48,7 +48,7 @@ public final class ProvideGoalStoreFactory implements Factory<GoalStore> {
    * their providers.
    */
   @Override
-  public GoalStore get() {
+  public LogWorkoutUseCase get() {
     return provideGoalStore(module, activityRepositoryProvider.get(), userRepositoryProvider.get());
   }
 }

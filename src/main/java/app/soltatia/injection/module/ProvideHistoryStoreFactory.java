@@ -1,46 +1,46 @@
 package app.soltatia.injection.module;
 
-import repositories.StatsRepository;
-import checks.NullChecker;
-import progress.HistoryStore;
+import app.soltatia.repository.HabitTrackerRepository;
+import dagger.internal.Preconditions;
+import usecase.EditHabitUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for HistoryStore, obtained from UseCaseModule.provideHabitUpdater with a
- * StatsRepository.
+ * Factory for EditHabitUseCase, obtained from UseCaseModule.provideHabitUpdater with a
+ * HabitTrackerRepository.
  */
-public final class ProvideHistoryStoreFactory implements Factory<HistoryStore> {
+public final class ProvideHistoryStoreFactory implements Factory<EditHabitUseCase> {
   private final UseCaseModule module;
 
-  private final Provider<StatsRepository> statsRepositoryProvider;
+  private final Provider<HabitTrackerRepository> statsRepositoryProvider;
 
   public ProvideHistoryStoreFactory(UseCaseModule module,
-      Provider<StatsRepository> statsRepositoryProvider) {
+      Provider<HabitTrackerRepository> statsRepositoryProvider) {
     this.module = module;
     this.statsRepositoryProvider = statsRepositoryProvider;
   }
 
   public static ProvideHistoryStoreFactory create(UseCaseModule module,
-      Provider<StatsRepository> statsRepositoryProvider) {
+      Provider<HabitTrackerRepository> statsRepositoryProvider) {
     return new ProvideHistoryStoreFactory(module, statsRepositoryProvider);
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static HistoryStore provideHistoryStore(UseCaseModule module,
-      StatsRepository statsRepository) {
-    return NullChecker.checkNotNull(module.provideHabitUpdater(statsRepository));
+  public static EditHabitUseCase provideHistoryStore(UseCaseModule module,
+      HabitTrackerRepository statsRepository) {
+    return Preconditions.checkNotNull(module.provideHabitUpdater(statsRepository));
   }
 
   /**
-   * The StatsRepository is resolved again on every call. This class caches no HistoryStore.
+   * The HabitTrackerRepository is resolved again on every call. This class caches no EditHabitUseCase.
    */
   @Override
-  public HistoryStore get() {
+  public EditHabitUseCase get() {
     return provideHistoryStore(module, statsRepositoryProvider.get());
   }
 }

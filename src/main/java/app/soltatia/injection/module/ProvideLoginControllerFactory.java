@@ -1,7 +1,7 @@
 package app.soltatia.injection.module;
 
-import checks.NullChecker;
-import login.LoginController;
+import dagger.internal.Preconditions;
+import auth.AuthManager;
 import app.soltatia.managers.auth.sources.LoginSource;
 
 import dagger.internal.Factory;
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for LoginController built from two LoginSource bindings, a primary and a backup.
+ * Factory for AuthManager built from two LoginSource bindings, a primary and a backup.
  */
-public final class ProvideLoginControllerFactory implements Factory<LoginController> {
+public final class ProvideLoginControllerFactory implements Factory<AuthManager> {
   private final AppModule module;
 
   private final Provider<LoginSource> loginSourceProvider;
@@ -38,18 +38,18 @@ public final class ProvideLoginControllerFactory implements Factory<LoginControl
 
   /**
    * Both parameters share one type, so swapping them still compiles. The first is used as primary,
-   * the second as backup. The result is checked with NullChecker.checkNotNull.
+   * the second as backup. The result is checked with Preconditions.checkNotNull.
    */
-  public static LoginController provideLoginController(AppModule module,
+  public static AuthManager provideLoginController(AppModule module,
       LoginSource loginSource, LoginSource backupLoginSource) {
-    return NullChecker.checkNotNull(module.provideSocialLoginRouter(loginSource, backupLoginSource));
+    return Preconditions.checkNotNull(module.provideSocialLoginRouter(loginSource, backupLoginSource));
   }
 
   /**
    * The primary source is resolved first, then the backup, on every call.
    */
   @Override
-  public LoginController get() {
+  public AuthManager get() {
     return provideLoginController(module, loginSourceProvider.get(), backupLoginSourceProvider.get());
   }
 }

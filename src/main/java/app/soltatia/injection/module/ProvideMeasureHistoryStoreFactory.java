@@ -1,7 +1,7 @@
 package app.soltatia.injection.module;
 
-import checks.NullChecker;
-import repositories.UserRepository;
+import dagger.internal.Preconditions;
+import app.soltatia.repository.UserRepository;
 import measures.MeasureHistoryStore;
 
 import dagger.internal.Factory;
@@ -29,11 +29,11 @@ public final class ProvideMeasureHistoryStoreFactory implements Factory<MeasureH
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
   public static MeasureHistoryStore provideMeasureHistoryStore(UseCaseModule module,
       UserRepository userRepository) {
-    return NullChecker.checkNotNull(module.provideChallengeUpdater(userRepository));
+    return Preconditions.checkNotNull(module.provideChallengeUpdater(userRepository));
   }
 
   /**

@@ -1,46 +1,46 @@
 package app.soltatia.injection.module;
 
-import repositories.SyncRepository;
-import checks.NullChecker;
-import measures.MeasureStore;
+import app.soltatia.repository.ChallengeRepository;
+import dagger.internal.Preconditions;
+import challenge.usecases.EndChallengeUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for MeasureStore, obtained from UseCaseModule.provideChallengeCreator with a
- * SyncRepository.
+ * Factory for EndChallengeUseCase, obtained from UseCaseModule.provideChallengeCreator with a
+ * ChallengeRepository.
  */
-public final class ProvideMeasureStoreFactory implements Factory<MeasureStore> {
+public final class ProvideMeasureStoreFactory implements Factory<EndChallengeUseCase> {
   private final UseCaseModule module;
 
-  private final Provider<SyncRepository> syncRepositoryProvider;
+  private final Provider<ChallengeRepository> syncRepositoryProvider;
 
   public ProvideMeasureStoreFactory(UseCaseModule module,
-      Provider<SyncRepository> syncRepositoryProvider) {
+      Provider<ChallengeRepository> syncRepositoryProvider) {
     this.module = module;
     this.syncRepositoryProvider = syncRepositoryProvider;
   }
 
   public static ProvideMeasureStoreFactory create(UseCaseModule module,
-      Provider<SyncRepository> syncRepositoryProvider) {
+      Provider<ChallengeRepository> syncRepositoryProvider) {
     return new ProvideMeasureStoreFactory(module, syncRepositoryProvider);
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static MeasureStore provideMeasureStore(UseCaseModule module,
-      SyncRepository syncRepository) {
-    return NullChecker.checkNotNull(module.provideChallengeCreator(syncRepository));
+  public static EndChallengeUseCase provideMeasureStore(UseCaseModule module,
+      ChallengeRepository syncRepository) {
+    return Preconditions.checkNotNull(module.provideChallengeCreator(syncRepository));
   }
 
   /**
-   * The SyncRepository is resolved again on every call. This class caches no MeasureStore.
+   * The ChallengeRepository is resolved again on every call. This class caches no EndChallengeUseCase.
    */
   @Override
-  public MeasureStore get() {
+  public EndChallengeUseCase get() {
     return provideMeasureStore(module, syncRepositoryProvider.get());
   }
 }

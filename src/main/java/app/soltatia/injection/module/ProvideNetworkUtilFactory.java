@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 
 import app.soltatia.utils.NetworkUtil;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -39,6 +39,6 @@ public final class ProvideNetworkUtilFactory implements Factory<NetworkUtil> {
   public static NetworkUtil provideNetworkUtil(AppModule instance,
       ConnectivityManager connectivityManager) {
     // A null NetworkUtil from the module fails at this check, not on the first connectivity query.
-    return NullChecker.checkNotNullFromProvides(instance.provideNetworkUtil(connectivityManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkUtil(connectivityManager));
   }
 }

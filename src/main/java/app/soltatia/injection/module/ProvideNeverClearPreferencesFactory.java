@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -39,6 +39,6 @@ public final class ProvideNeverClearPreferencesFactory implements Factory<Shared
   public static SharedPreferences provideNeverClearPreferences(PreferencesModule instance,
       Context context) {
     // A null SharedPreferences from the module is rejected here.
-    return NullChecker.checkNotNullFromProvides(instance.provideNeverClearPreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNeverClearPreferences(context));
   }
 }

@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -38,6 +38,6 @@ public final class ProvideNotificationManagerFactory implements Factory<Notifica
       Context context) {
     // If the module returns null, the check fails here instead of later when a notification is
     // posted.
-    return NullChecker.checkNotNullFromProvides(instance.provideNotificationManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationManager(context));
   }
 }

@@ -8,7 +8,7 @@ import app.soltatia.push.MmPushNotificationNotifier;
 import app.push.ChannelHintStore;
 import usecases.user.UserStatusUseCase;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -49,7 +49,7 @@ public final class ProvideNotifierFactory implements Factory<MmPushNotificationN
 
   @Override
   public MmPushNotificationNotifier get() {
-    // Arguments are passed in the order provideNotifier declares them: context, notification
+    // Arguments are passed in the order provideMmPushNotificationNotifier declares them: context, notification
     // manager, auth preferences, channel hint store, then the user status use case. Reordering the
     // providers would hand the wrong object to the module.
     return provideNotifier(module, contextProvider.get(), notificationManagerProvider.get(), databaseProvider.get(), preferencesProvider.get(), dispatcherProvider.get());
@@ -68,6 +68,6 @@ public final class ProvideNotifierFactory implements Factory<MmPushNotificationN
       NotificationManager notificationManager, AuthPreferences prefs,
       ChannelHintStore channelHintStore, UserStatusUseCase userUseCase) {
     // A null notifier from the module fails at this check, not later when a push is being shown.
-    return NullChecker.checkNotNullFromProvides(instance.provideNotifier(context, notificationManager, prefs, channelHintStore, userUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideMmPushNotificationNotifier(context, notificationManager, prefs, channelHintStore, userUseCase));
   }
 }

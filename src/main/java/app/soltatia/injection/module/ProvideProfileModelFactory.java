@@ -1,17 +1,17 @@
 package app.soltatia.injection.module;
 
-import sessions.ProfileModel;
-import checks.NullChecker;
-import repositories.TeamRepository;
+import app.team.usecase.TeamMembersUseCase;
+import dagger.internal.Preconditions;
+import app.soltatia.repository.TeamRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for ProfileModel, obtained from UseCaseModule.provideTeamMembers with a TeamRepository.
+ * Factory for TeamMembersUseCase, obtained from UseCaseModule.provideTeamMembers with a TeamRepository.
  */
-public final class ProvideProfileModelFactory implements Factory<ProfileModel> {
+public final class ProvideProfileModelFactory implements Factory<TeamMembersUseCase> {
   private final UseCaseModule module;
 
   private final Provider<TeamRepository> teamRepositoryProvider;
@@ -28,18 +28,18 @@ public final class ProvideProfileModelFactory implements Factory<ProfileModel> {
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static ProfileModel provideProfileModel(UseCaseModule module,
+  public static TeamMembersUseCase provideProfileModel(UseCaseModule module,
       TeamRepository teamRepository) {
-    return NullChecker.checkNotNull(module.provideTeamMembers(teamRepository));
+    return Preconditions.checkNotNull(module.provideTeamMembers(teamRepository));
   }
 
   /**
    * The TeamRepository is resolved again on every call, so sharing depends on its provider.
    */
   @Override
-  public ProfileModel get() {
+  public TeamMembersUseCase get() {
     return provideProfileModel(module, teamRepositoryProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package app.soltatia.injection.module;
 
-import checks.NullChecker;
-import repositories.StatsRepository;
+import dagger.internal.Preconditions;
+import app.soltatia.repository.HabitTrackerRepository;
 import progress.ProgressStore;
 
 import dagger.internal.Factory;
@@ -10,34 +10,34 @@ import javax.inject.Provider;
 
 /**
  * Factory for ProgressStore, obtained from UseCaseModule.provideProgressStore with a
- * StatsRepository.
+ * HabitTrackerRepository.
  */
 public final class ProvideProgressStoreFactory implements Factory<ProgressStore> {
   private final UseCaseModule module;
 
-  private final Provider<StatsRepository> statsRepositoryProvider;
+  private final Provider<HabitTrackerRepository> statsRepositoryProvider;
 
   public ProvideProgressStoreFactory(UseCaseModule module,
-      Provider<StatsRepository> statsRepositoryProvider) {
+      Provider<HabitTrackerRepository> statsRepositoryProvider) {
     this.module = module;
     this.statsRepositoryProvider = statsRepositoryProvider;
   }
 
   public static ProvideProgressStoreFactory create(UseCaseModule module,
-      Provider<StatsRepository> statsRepositoryProvider) {
+      Provider<HabitTrackerRepository> statsRepositoryProvider) {
     return new ProvideProgressStoreFactory(module, statsRepositoryProvider);
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
   public static ProgressStore provideProgressStore(UseCaseModule module,
-      StatsRepository statsRepository) {
-    return NullChecker.checkNotNull(module.provideProgressStore(statsRepository));
+      HabitTrackerRepository statsRepository) {
+    return Preconditions.checkNotNull(module.provideProgressStore(statsRepository));
   }
 
   /**
-   * The StatsRepository is resolved again on every call. This class caches no ProgressStore.
+   * The HabitTrackerRepository is resolved again on every call. This class caches no ProgressStore.
    */
   @Override
   public ProgressStore get() {

@@ -2,17 +2,17 @@ package app.soltatia.injection.module;
 
 import android.content.Context;
 
-import checks.NullChecker;
-import purchases.PurchaseStore;
+import dagger.internal.Preconditions;
+import app.chat.preview.ChannelListLoader;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for PurchaseStore, obtained from AppModule.provideContextHelper with a Context.
+ * Factory for ChannelListLoader, obtained from AppModule.provideContextHelper with a Context.
  */
-public final class ProvidePurchaseStoreFactory implements Factory<PurchaseStore> {
+public final class ProvidePurchaseStoreFactory implements Factory<ChannelListLoader> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -28,17 +28,17 @@ public final class ProvidePurchaseStoreFactory implements Factory<PurchaseStore>
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static PurchaseStore providePurchaseStore(AppModule module, Context context) {
-    return NullChecker.checkNotNull(module.provideContextHelper(context));
+  public static ChannelListLoader providePurchaseStore(AppModule module, Context context) {
+    return Preconditions.checkNotNull(module.provideContextHelper(context));
   }
 
   /**
-   * The Context is resolved again on every call. This class caches no PurchaseStore.
+   * The Context is resolved again on every call. This class caches no ChannelListLoader.
    */
   @Override
-  public PurchaseStore get() {
+  public ChannelListLoader get() {
     return providePurchaseStore(module, contextProvider.get());
   }
 }

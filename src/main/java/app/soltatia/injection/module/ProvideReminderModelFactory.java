@@ -1,18 +1,18 @@
 package app.soltatia.injection.module;
 
-import sessions.ReminderModel;
-import checks.NullChecker;
-import repositories.TeamRepository;
+import app.team.usecase.TeamObserverUseCase;
+import dagger.internal.Preconditions;
+import app.soltatia.repository.TeamRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for ReminderModel, obtained from UseCaseModule.provideTeamObserver with a
+ * Factory for TeamObserverUseCase, obtained from UseCaseModule.provideTeamObserver with a
  * TeamRepository.
  */
-public final class ProvideReminderModelFactory implements Factory<ReminderModel> {
+public final class ProvideReminderModelFactory implements Factory<TeamObserverUseCase> {
   private final UseCaseModule module;
 
   private final Provider<TeamRepository> teamRepositoryProvider;
@@ -29,18 +29,18 @@ public final class ProvideReminderModelFactory implements Factory<ReminderModel>
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static ReminderModel provideReminderModel(UseCaseModule module,
+  public static TeamObserverUseCase provideReminderModel(UseCaseModule module,
       TeamRepository teamRepository) {
-    return NullChecker.checkNotNull(module.provideTeamObserver(teamRepository));
+    return Preconditions.checkNotNull(module.provideTeamObserver(teamRepository));
   }
 
   /**
-   * The TeamRepository is resolved again on every call. This class caches no ReminderModel.
+   * The TeamRepository is resolved again on every call. This class caches no TeamObserverUseCase.
    */
   @Override
-  public ReminderModel get() {
+  public TeamObserverUseCase get() {
     return provideReminderModel(module, teamRepositoryProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package app.soltatia.injection.module;
 
 import app.soltatia.repository.ChallengeRepository;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -40,6 +40,6 @@ public final class ProvideRepositoryFactory implements Factory<UpdateChallengeSe
       ChallengeRepository repo) {
     // Calls the module's provideChallengeLoader, whose name differs from this method's; a null
     // return fails here.
-    return NullChecker.checkNotNullFromProvides(instance.provideChallengeLoader(repo));
+    return Preconditions.checkNotNullFromProvides(instance.provideChallengeLoader(repo));
   }
 }

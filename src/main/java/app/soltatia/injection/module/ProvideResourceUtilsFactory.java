@@ -1,7 +1,7 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.utils.CrashReporter;
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,10 +20,10 @@ public final class ProvideResourceUtilsFactory implements Factory<CrashReporter>
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
   public static CrashReporter provideResourceUtils(AppModule module) {
-    return NullChecker.checkNotNull(module.provideCrashManager());
+    return Preconditions.checkNotNull(module.provideCrashManager());
   }
 
   /**

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.soltatia.push.MmPushNotificationNotifier;
 import app.soltatia.push.SendBirdPushHandler;
-import repository.UserRepository;
+import app.soltatia.repository.UserRepository;
 import app.push.SendBirdChatManager;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -61,6 +61,6 @@ public final class ProvideServiceFactory implements Factory<SendBirdChatManager>
       UserRepository userRepo, MmPushNotificationNotifier notifier,
       SendBirdPushHandler pushHandler) {
     // A null manager from the module fails at this check, not later on first use.
-    return NullChecker.checkNotNullFromProvides(instance.provideService(context, userRepo, notifier, pushHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideSendBirdChatManager(context, userRepo, notifier, pushHandler));
   }
 }

@@ -1,19 +1,20 @@
 package app.soltatia.injection.module;
 
-import sessions.SessionModel;
-import checks.NullChecker;
-import repositories.TeamRepository;
-import repositories.UserRepository;
+import app.team.usecase.CreateTeamUseCase;
+import app.team.usecase.FetchTeamWithUserUseCase;
+import dagger.internal.Preconditions;
+import app.soltatia.repository.TeamRepository;
+import app.soltatia.repository.UserRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for SessionModel that builds the value through UseCaseModule.provideUserTeamLinker from
+ * Factory for CreateTeamUseCase that builds the value through UseCaseModule.provideUserTeamLinker from
  * a user and a team repository. Nothing is cached here.
  */
-public final class ProvideSessionFactory implements Factory<SessionModel> {
+public final class ProvideSessionFactory implements Factory<CreateTeamUseCase> {
   private final UseCaseModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -38,13 +39,13 @@ public final class ProvideSessionFactory implements Factory<SessionModel> {
 
   /**
    * Static entry point usable without a factory instance. The module's result is checked with
-   * NullChecker.checkNotNull before it is returned.
+   * Preconditions.checkNotNull before it is returned.
    */
-  public static SessionModel provideSession(
+  public static CreateTeamUseCase provideSession(
       UseCaseModule module,
       UserRepository userRepository,
       TeamRepository teamRepository) {
-    return NullChecker.checkNotNull(module.provideUserTeamLinker(userRepository, teamRepository));
+    return Preconditions.checkNotNull(module.provideUserTeamLinker(userRepository, teamRepository));
   }
 
   /**
@@ -52,8 +53,15 @@ public final class ProvideSessionFactory implements Factory<SessionModel> {
    * argument evaluation. Any scoping or reuse depends on those providers.
    */
   @Override
-  public SessionModel get() {
+  public CreateTeamUseCase get() {
     return provideSession(
         module, userRepositoryProvider.get(), teamRepositoryProvider.get());
+  }
+
+  public static FetchTeamWithUserUseCase provideSession(UseCaseModule instance,
+      TeamRepository teamRepo, UserRepository userRepo) {
+    // Calls the module's provideTeamUserSync; a null result fails here instead of reaching
+    // callers.
+    return Preconditions.checkNotNullFromProvides(instance.provideTeamUserSync(teamRepo, userRepo));
   }
 }

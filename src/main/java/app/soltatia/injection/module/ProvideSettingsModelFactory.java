@@ -1,18 +1,18 @@
 package app.soltatia.injection.module;
 
-import sessions.SettingsModel;
-import checks.NullChecker;
-import repositories.UserRepository;
+import app.team.usecase.RefreshTeamsUseCase;
+import dagger.internal.Preconditions;
+import app.soltatia.repository.UserRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for SettingsModel, obtained from UseCaseModule.provideUserObserver with a
+ * Factory for RefreshTeamsUseCase, obtained from UseCaseModule.provideUserObserver with a
  * UserRepository.
  */
-public final class ProvideSettingsModelFactory implements Factory<SettingsModel> {
+public final class ProvideSettingsModelFactory implements Factory<RefreshTeamsUseCase> {
   private final UseCaseModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -29,18 +29,18 @@ public final class ProvideSettingsModelFactory implements Factory<SettingsModel>
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static SettingsModel provideSettingsModel(UseCaseModule module,
+  public static RefreshTeamsUseCase provideSettingsModel(UseCaseModule module,
       UserRepository userRepository) {
-    return NullChecker.checkNotNull(module.provideUserObserver(userRepository));
+    return Preconditions.checkNotNull(module.provideUserObserver(userRepository));
   }
 
   /**
-   * The UserRepository is resolved again on every call. This class caches no SettingsModel.
+   * The UserRepository is resolved again on every call. This class caches no RefreshTeamsUseCase.
    */
   @Override
-  public SettingsModel get() {
+  public RefreshTeamsUseCase get() {
     return provideSettingsModel(module, userRepositoryProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,6 +37,6 @@ public final class ProvideSharedPreferencesFactory implements Factory<SharedPref
   public static SharedPreferences provideSharedPreferences(PreferencesModule instance,
       Context context) {
     // A null SharedPreferences from the module is rejected at this check.
-    return NullChecker.checkNotNullFromProvides(instance.provideSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(context));
   }
 }

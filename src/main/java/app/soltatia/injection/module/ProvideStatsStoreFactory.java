@@ -1,45 +1,45 @@
 package app.soltatia.injection.module;
 
-import repositories.ContentRepository;
-import stats.StatsStore;
-import checks.NullChecker;
+import app.soltatia.repository.ChatRepository;
+import u3.FetchChatUseCase;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for StatsStore, obtained from UseCaseModule.provideChatCreator with a ContentRepository.
+ * Factory for FetchChatUseCase, obtained from UseCaseModule.provideChatCreator with a ChatRepository.
  */
-public final class ProvideStatsStoreFactory implements Factory<StatsStore> {
+public final class ProvideStatsStoreFactory implements Factory<FetchChatUseCase> {
   private final UseCaseModule module;
 
-  private final Provider<ContentRepository> contentRepositoryProvider;
+  private final Provider<ChatRepository> contentRepositoryProvider;
 
   public ProvideStatsStoreFactory(UseCaseModule module,
-      Provider<ContentRepository> contentRepositoryProvider) {
+      Provider<ChatRepository> contentRepositoryProvider) {
     this.module = module;
     this.contentRepositoryProvider = contentRepositoryProvider;
   }
 
   public static ProvideStatsStoreFactory create(UseCaseModule module,
-      Provider<ContentRepository> contentRepositoryProvider) {
+      Provider<ChatRepository> contentRepositoryProvider) {
     return new ProvideStatsStoreFactory(module, contentRepositoryProvider);
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static StatsStore provideStatsStore(UseCaseModule module,
-      ContentRepository contentRepository) {
-    return NullChecker.checkNotNull(module.provideChatCreator(contentRepository));
+  public static FetchChatUseCase provideStatsStore(UseCaseModule module,
+      ChatRepository contentRepository) {
+    return Preconditions.checkNotNull(module.provideChatCreator(contentRepository));
   }
 
   /**
-   * The ContentRepository is resolved again on every call. This class caches no StatsStore.
+   * The ChatRepository is resolved again on every call. This class caches no FetchChatUseCase.
    */
   @Override
-  public StatsStore get() {
+  public FetchChatUseCase get() {
     return provideStatsStore(module, contentRepositoryProvider.get());
   }
 }

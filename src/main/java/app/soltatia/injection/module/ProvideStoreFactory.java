@@ -2,7 +2,7 @@ package app.soltatia.injection.module;
 
 import app.soltatia.repository.AutoSyncRepository;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -40,6 +40,6 @@ public final class ProvideStoreFactory implements Factory<AutoSyncUseCase> {
       AutoSyncRepository repository) {
     // Calls the module's provideAutoSyncCleaner, whose name differs from this method's; a null
     // return fails here.
-    return NullChecker.checkNotNullFromProvides(instance.provideAutoSyncCleaner(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAutoSyncCleaner(repository));
   }
 }

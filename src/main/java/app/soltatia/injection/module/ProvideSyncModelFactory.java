@@ -1,19 +1,19 @@
 package app.soltatia.injection.module;
 
-import sessions.SyncModel;
-import checks.NullChecker;
-import repositories.TeamRepository;
-import repositories.UserRepository;
+import app.team.usecase.JoinTeamUseCase;
+import dagger.internal.Preconditions;
+import app.soltatia.repository.TeamRepository;
+import app.soltatia.repository.UserRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for SyncModel that builds the value through UseCaseModule.provideUserTeamMembership from
+ * Factory for JoinTeamUseCase that builds the value through UseCaseModule.provideUserTeamMembership from
  * a user and a team repository. Nothing is cached here.
  */
-public final class ProvideSyncModelFactory implements Factory<SyncModel> {
+public final class ProvideSyncModelFactory implements Factory<JoinTeamUseCase> {
   private final UseCaseModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -38,13 +38,13 @@ public final class ProvideSyncModelFactory implements Factory<SyncModel> {
 
   /**
    * Static entry point usable without a factory instance. The module's result is checked with
-   * NullChecker.checkNotNull before it is returned.
+   * Preconditions.checkNotNull before it is returned.
    */
-  public static SyncModel provideSync(
+  public static JoinTeamUseCase provideSync(
       UseCaseModule module,
       UserRepository userRepository,
       TeamRepository teamRepository) {
-    return NullChecker.checkNotNull(module.provideUserTeamMembership(userRepository, teamRepository));
+    return Preconditions.checkNotNull(module.provideUserTeamMembership(userRepository, teamRepository));
   }
 
   /**
@@ -52,7 +52,7 @@ public final class ProvideSyncModelFactory implements Factory<SyncModel> {
    * depends on those providers.
    */
   @Override
-  public SyncModel get() {
+  public JoinTeamUseCase get() {
     return provideSync(
         module, userRepositoryProvider.get(), teamRepositoryProvider.get());
   }

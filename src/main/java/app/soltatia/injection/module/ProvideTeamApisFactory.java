@@ -2,7 +2,7 @@ package app.soltatia.injection.module;
 
 import app.soltatia.data.remote.api.TeamApis;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -39,6 +39,6 @@ public final class ProvideTeamApisFactory implements Factory<TeamApis> {
   public static TeamApis provideTeamApis(ApiModule instance, Retrofit retrofit) {
     // A null result from the module fails here instead of being handed on to the code that injects
     // it.
-    return NullChecker.checkNotNullFromProvides(instance.provideTeamApis(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTeamApis(retrofit));
   }
 }

@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.data.TeamNetworkSource;
 import app.soltatia.data.remote.api.TeamApis;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -39,6 +39,6 @@ public final class ProvideTeamNetworkSourceFactory implements Factory<TeamNetwor
       DataSourceModule instance, TeamApis teamApis) {
     // The module method is provideTeamSource, not provideTeamNetworkSource; a rename has to keep
     // this call matched to it. A null return fails here.
-    return NullChecker.checkNotNullFromProvides(instance.provideTeamSource(teamApis));
+    return Preconditions.checkNotNullFromProvides(instance.provideTeamSource(teamApis));
   }
 }

@@ -1,8 +1,8 @@
 package app.soltatia.injection.module;
 
-import repository.TeamRepository;
+import app.soltatia.repository.TeamRepository;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import app.team.usecase.TeamRemoveUseCase;
 
@@ -37,6 +37,6 @@ public final class ProvideTeamRemoveUseCaseFactory implements Factory<TeamRemove
 
   public static TeamRemoveUseCase provideTeamRemoveUseCase(UseCaseModule instance, TeamRepository repo) {
     // Calls the module's provideTeamRemover; a null return fails here instead of at the caller.
-    return NullChecker.checkNotNullFromProvides(instance.provideTeamRemover(repo));
+    return Preconditions.checkNotNullFromProvides(instance.provideTeamRemover(repo));
   }
 }

@@ -2,8 +2,8 @@ package app.soltatia.injection.module;
 
 import app.soltatia.data.TeamLocalSource;
 import app.soltatia.data.TeamNetworkSource;
-import checks.NullChecker;
-import repositories.TeamRepository;
+import dagger.internal.Preconditions;
+import app.soltatia.repository.TeamRepository;
 
 import dagger.internal.Factory;
 
@@ -11,16 +11,16 @@ import javax.inject.Provider;
 
 /**
  * Factory for TeamRepository that joins a network source and a local source through
- * RepositoryModule.
+ * DataSourceModule2.
  */
 public final class ProvideTeamRepositoryFactory implements Factory<TeamRepository> {
-  private final RepositoryModule module;
+  private final DataSourceModule2 module;
 
   private final Provider<TeamNetworkSource> teamNetworkSourceProvider;
 
   private final Provider<TeamLocalSource> teamLocalSourceProvider;
 
-  public ProvideTeamRepositoryFactory(RepositoryModule module,
+  public ProvideTeamRepositoryFactory(DataSourceModule2 module,
       Provider<TeamNetworkSource> teamNetworkSourceProvider,
       Provider<TeamLocalSource> teamLocalSourceProvider) {
     this.module = module;
@@ -28,20 +28,20 @@ public final class ProvideTeamRepositoryFactory implements Factory<TeamRepositor
     this.teamLocalSourceProvider = teamLocalSourceProvider;
   }
 
-  public static ProvideTeamRepositoryFactory create(RepositoryModule module,
+  public static ProvideTeamRepositoryFactory create(DataSourceModule2 module,
       Provider<TeamNetworkSource> teamNetworkSourceProvider,
       Provider<TeamLocalSource> teamLocalSourceProvider) {
     return new ProvideTeamRepositoryFactory(module, teamNetworkSourceProvider, teamLocalSourceProvider);
   }
 
   /**
-   * Argument order is network, then local, matching RepositoryModule.provideTeamRepository.
+   * Argument order is network, then local, matching DataSourceModule2.provideTeamRepository.
    * Swapping them would fail to compile only if the two types differ, which they do here. The
-   * result is checked with NullChecker.checkNotNull.
+   * result is checked with Preconditions.checkNotNull.
    */
-  public static TeamRepository provideTeamRepository(RepositoryModule module,
+  public static TeamRepository provideTeamRepository(DataSourceModule2 module,
       TeamNetworkSource teamNetworkSource, TeamLocalSource teamLocalSource) {
-    return NullChecker.checkNotNull(module.provideTeamRepository(teamNetworkSource, teamLocalSource));
+    return Preconditions.checkNotNull(module.provideTeamRepository(teamNetworkSource, teamLocalSource));
   }
 
   /**

@@ -1,29 +1,29 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.utils.EmailLinkAuth;
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 /**
- * Factory for EmailLinkAuth, obtained from AppModule2.provideAppUtils. It takes no dependencies.
+ * Factory for EmailLinkAuth, obtained from ApiModule.provideAppUtils. It takes no dependencies.
  */
 public final class ProvideTimeUtilsFactory implements Factory<EmailLinkAuth> {
-  private final AppModule2 module;
+  private final ApiModule module;
 
-  public ProvideTimeUtilsFactory(AppModule2 module) {
+  public ProvideTimeUtilsFactory(ApiModule module) {
     this.module = module;
   }
 
-  public static ProvideTimeUtilsFactory create(AppModule2 module) {
+  public static ProvideTimeUtilsFactory create(ApiModule module) {
     return new ProvideTimeUtilsFactory(module);
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static EmailLinkAuth provideTimeUtils(AppModule2 module) {
-    return NullChecker.checkNotNull(module.provideAppUtils());
+  public static EmailLinkAuth provideTimeUtils(ApiModule module) {
+    return Preconditions.checkNotNull(module.provideAppUtils());
   }
 
   /**

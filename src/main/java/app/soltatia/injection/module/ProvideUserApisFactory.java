@@ -2,7 +2,7 @@ package app.soltatia.injection.module;
 
 import app.soltatia.data.remote.api.UserApis;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,6 +37,6 @@ public final class ProvideUserApisFactory implements Factory<UserApis> {
 
   public static UserApis provideUserApis(ApiModule instance, Retrofit retrofit) {
     // A null UserApis from the module is rejected here before anything consumes it.
-    return NullChecker.checkNotNullFromProvides(instance.provideUserApis(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserApis(retrofit));
   }
 }

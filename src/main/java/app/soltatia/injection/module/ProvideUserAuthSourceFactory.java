@@ -4,7 +4,7 @@ import app.soltatia.data.UserAuthSource;
 import app.soltatia.data.UserLocalSource;
 import app.soltatia.managers.auth.AuthProvider;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -46,6 +46,6 @@ public final class ProvideUserAuthSourceFactory implements Factory<UserAuthSourc
       AuthProvider authProvider, UserLocalSource userLocalSource) {
     // The argument order is fixed: auth provider first, then local source, matching the module's
     // provideUserAuthSource. A null result fails here.
-    return NullChecker.checkNotNullFromProvides(instance.provideUserAuthSource(authProvider, userLocalSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserAuthSource(authProvider, userLocalSource));
   }
 }

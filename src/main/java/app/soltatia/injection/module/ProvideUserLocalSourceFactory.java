@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.data.UserLocalSource;
 import app.soltatia.data.local.SoltaTiaDB;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -38,6 +38,6 @@ public final class ProvideUserLocalSourceFactory implements Factory<UserLocalSou
   public static UserLocalSource provideUserLocalSource(DataSourceModule instance,
       SoltaTiaDB database) {
     // A null local source from the module is rejected here; UserAuthSource is built on top of it.
-    return NullChecker.checkNotNullFromProvides(instance.provideUserLocalSource(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserLocalSource(database));
   }
 }

@@ -1,8 +1,8 @@
 package app.soltatia.injection.module;
 
-import repository.UserRepository;
+import app.soltatia.repository.UserRepository;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -38,6 +38,6 @@ public final class ProvideUserLookupUseCaseFactory implements Factory<UserLookup
   public static UserLookupUseCase provideUserLookupUseCase(UseCaseModule instance, UserRepository userRepo) {
     // Calls the module's provideUserQuery, whose name differs from this method's; a null result
     // fails here.
-    return NullChecker.checkNotNullFromProvides(instance.provideUserQuery(userRepo));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserQuery(userRepo));
   }
 }

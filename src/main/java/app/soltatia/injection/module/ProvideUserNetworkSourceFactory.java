@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.data.UserNetworkSource;
 import app.soltatia.data.remote.api.UserApis;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -39,6 +39,6 @@ public final class ProvideUserNetworkSourceFactory implements Factory<UserNetwor
       UserApis userApis) {
     // The module method is provideUserSource, not provideUserNetworkSource; a rename has to keep
     // this call matched to it. A null return fails here.
-    return NullChecker.checkNotNullFromProvides(instance.provideUserSource(userApis));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserSource(userApis));
   }
 }

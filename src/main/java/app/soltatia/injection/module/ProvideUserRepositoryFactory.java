@@ -3,8 +3,8 @@ package app.soltatia.injection.module;
 import app.soltatia.data.UserAuthSource;
 import app.soltatia.data.UserLocalSource;
 import app.soltatia.data.UserNetworkSource;
-import checks.NullChecker;
-import repositories.UserRepository;
+import dagger.internal.Preconditions;
+import app.soltatia.repository.UserRepository;
 
 import dagger.internal.Factory;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 
 /**
  * Factory for UserRepository that combines network, local and auth sources through
- * RepositoryModule.
+ * DataSourceModule2.
  */
 public final class ProvideUserRepositoryFactory implements Factory<UserRepository> {
-  private final RepositoryModule module;
+  private final DataSourceModule2 module;
 
   private final Provider<UserNetworkSource> userNetworkSourceProvider;
 
@@ -23,7 +23,7 @@ public final class ProvideUserRepositoryFactory implements Factory<UserRepositor
 
   private final Provider<UserAuthSource> userAuthSourceProvider;
 
-  public ProvideUserRepositoryFactory(RepositoryModule module,
+  public ProvideUserRepositoryFactory(DataSourceModule2 module,
       Provider<UserNetworkSource> userNetworkSourceProvider,
       Provider<UserLocalSource> userLocalSourceProvider,
       Provider<UserAuthSource> userAuthSourceProvider) {
@@ -33,7 +33,7 @@ public final class ProvideUserRepositoryFactory implements Factory<UserRepositor
     this.userAuthSourceProvider = userAuthSourceProvider;
   }
 
-  public static ProvideUserRepositoryFactory create(RepositoryModule module,
+  public static ProvideUserRepositoryFactory create(DataSourceModule2 module,
       Provider<UserNetworkSource> userNetworkSourceProvider,
       Provider<UserLocalSource> userLocalSourceProvider,
       Provider<UserAuthSource> userAuthSourceProvider) {
@@ -41,14 +41,14 @@ public final class ProvideUserRepositoryFactory implements Factory<UserRepositor
   }
 
   /**
-   * Argument order is network, local, auth, matching RepositoryModule.provideUserRepository. The
+   * Argument order is network, local, auth, matching DataSourceModule2.provideUserRepository. The
    * three types differ, so a swap will not compile silently. The result is checked with
-   * NullChecker.checkNotNull.
+   * Preconditions.checkNotNull.
    */
-  public static UserRepository provideUserRepository(RepositoryModule module,
+  public static UserRepository provideUserRepository(DataSourceModule2 module,
       UserNetworkSource userNetworkSource, UserLocalSource userLocalSource,
       UserAuthSource userAuthSource) {
-    return NullChecker.checkNotNull(module.provideUserRepository(userNetworkSource, userLocalSource, userAuthSource));
+    return Preconditions.checkNotNull(module.provideUserRepository(userNetworkSource, userLocalSource, userAuthSource));
   }
 
   /**

@@ -1,8 +1,8 @@
 package app.soltatia.injection.module;
 
-import repository.UserRepository;
+import app.soltatia.repository.UserRepository;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -38,6 +38,6 @@ public final class ProvideUserStatusUseCaseFactory implements Factory<UserStatus
   public static UserStatusUseCase provideUserStatusUseCase(UseCaseModule instance, UserRepository userRepo) {
     // Calls the module's provideGetUser; a null result fails here instead of reaching the classes
     // that depend on it.
-    return NullChecker.checkNotNullFromProvides(instance.provideGetUser(userRepo));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetUser(userRepo));
   }
 }

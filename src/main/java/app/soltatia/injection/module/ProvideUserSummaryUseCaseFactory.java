@@ -1,9 +1,9 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.data.local.AuthPreferences;
-import repository.UserRepository;
+import app.soltatia.repository.UserRepository;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -44,6 +44,6 @@ public final class ProvideUserSummaryUseCaseFactory implements Factory<UserSumma
   public static UserSummaryUseCase provideUserSummaryUseCase(UseCaseModule instance, AuthPreferences prefs,
       UserRepository userRepo) {
     // A null use case from the module fails here instead of reaching injection sites.
-    return NullChecker.checkNotNullFromProvides(instance.provideGetUserTeams(prefs, userRepo));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetUserTeams(prefs, userRepo));
   }
 }

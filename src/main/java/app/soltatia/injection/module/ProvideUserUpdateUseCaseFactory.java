@@ -1,8 +1,8 @@
 package app.soltatia.injection.module;
 
-import repository.UserRepository;
+import app.soltatia.repository.UserRepository;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,6 +37,6 @@ public final class ProvideUserUpdateUseCaseFactory implements Factory<UserUpdate
   public static UserUpdateUseCase provideUserUpdateUseCase(UseCaseModule instance, UserRepository userRepo) {
     // Calls the module's provideAddOrUpdateUser, whose name differs from this method's; a null
     // return fails here.
-    return NullChecker.checkNotNullFromProvides(instance.provideAddOrUpdateUser(userRepo));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddOrUpdateUser(userRepo));
   }
 }

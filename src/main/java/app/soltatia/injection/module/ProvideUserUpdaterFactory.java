@@ -1,19 +1,19 @@
 package app.soltatia.injection.module;
 
-import repository.UserRepository;
+import app.soltatia.repository.UserRepository;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import profile.UserUpdater;
+import app.usecases.GetUserProfileUseCase;
 
 /**
- * Factory that builds a UserUpdater from the UserRepository its provider supplies.
+ * Factory that builds a GetUserProfileUseCase from the UserRepository its provider supplies.
  */
-public final class ProvideUserUpdaterFactory implements Factory<UserUpdater> {
+public final class ProvideUserUpdaterFactory implements Factory<GetUserProfileUseCase> {
   private final UseCaseModule module;
 
   private final Provider<UserRepository> dependencyProvider;
@@ -24,7 +24,7 @@ public final class ProvideUserUpdaterFactory implements Factory<UserUpdater> {
   }
 
   @Override
-  public UserUpdater get() {
+  public GetUserProfileUseCase get() {
     // The repository is resolved on every call; sharing depends on the provider's scope.
     return provideUserUpdater(module, dependencyProvider.get());
   }
@@ -34,8 +34,8 @@ public final class ProvideUserUpdaterFactory implements Factory<UserUpdater> {
     return new ProvideUserUpdaterFactory(module, dependencyProvider);
   }
 
-  public static UserUpdater provideUserUpdater(UseCaseModule instance, UserRepository repo) {
-    // A null UserUpdater from the module fails at this check before any caller receives it.
-    return NullChecker.checkNotNullFromProvides(instance.provideUserUpdater(repo));
+  public static GetUserProfileUseCase provideUserUpdater(UseCaseModule instance, UserRepository repo) {
+    // A null GetUserProfileUseCase from the module fails at this check before any caller receives it.
+    return Preconditions.checkNotNullFromProvides(instance.provideUserUpdater(repo));
   }
 }

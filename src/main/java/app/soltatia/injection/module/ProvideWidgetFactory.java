@@ -7,7 +7,7 @@ import app.soltatia.widgets.PurchaseManager;
 import usecases.user.CurrentUserUseCase;
 import usecases.user.UserStatusUseCase;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -45,7 +45,7 @@ public final class ProvideWidgetFactory implements Factory<PurchaseManager> {
 
   @Override
   public PurchaseManager get() {
-    // The argument order has to match the module's provideWidget: context, crash reporter, status
+    // The argument order has to match the module's provideWidgetPurchaseManager: context, crash reporter, status
     // use case, current user use case. All four providers are read on every get().
     return provideWidget(module, contextProvider.get(), utilProvider.get(), firstProvider.get(), secondProvider.get());
   }
@@ -62,6 +62,6 @@ public final class ProvideWidgetFactory implements Factory<PurchaseManager> {
       CrashReporter crashReporter, UserStatusUseCase statusUseCase,
       CurrentUserUseCase userUseCase) {
     // A null PurchaseManager from the module fails here instead of at first use.
-    return NullChecker.checkNotNullFromProvides(instance.provideWidget(context, crashReporter, statusUseCase, userUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideWidgetPurchaseManager(context, crashReporter, statusUseCase, userUseCase));
   }
 }

@@ -2,19 +2,19 @@ package app.soltatia.injection.module;
 
 import android.content.Context;
 
-import androidx.work.l_2;
+import androidx.work.WorkManager;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for the l_2 instance from the androidx.work package, obtained through the module using
+ * Factory for the WorkManager instance from the androidx.work package, obtained through the module using
  * the context its provider supplies.
  */
-public final class ProvideWorkManagerFactory implements Factory<l_2> {
+public final class ProvideWorkManagerFactory implements Factory<WorkManager> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -25,7 +25,7 @@ public final class ProvideWorkManagerFactory implements Factory<l_2> {
   }
 
   @Override
-  public l_2 get() {
+  public WorkManager get() {
     // The context is fetched from the provider on every get().
     return provideWorkManager(module, contextProvider.get());
   }
@@ -35,8 +35,8 @@ public final class ProvideWorkManagerFactory implements Factory<l_2> {
     return new ProvideWorkManagerFactory(module, contextProvider);
   }
 
-  public static l_2 provideWorkManager(AppModule instance, Context context) {
+  public static WorkManager provideWorkManager(AppModule instance, Context context) {
     // A null result from the module's provideWorkManager is rejected at this check.
-    return NullChecker.checkNotNullFromProvides(instance.provideWorkManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkManager(context));
   }
 }

@@ -1,8 +1,8 @@
 package app.soltatia.injection.module;
 
 import workouts.WorkoutStore;
-import repositories.UserRepository;
-import checks.NullChecker;
+import app.soltatia.repository.UserRepository;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,11 +29,11 @@ public final class ProvideWorkoutStoreFactory implements Factory<WorkoutStore> {
   }
 
   /**
-   * The module's result is checked with NullChecker.checkNotNull before it is returned.
+   * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
   public static WorkoutStore provideWorkoutStore(DataSourceModule module,
       UserRepository userRepository) {
-    return NullChecker.checkNotNull(module.provideWorkoutStore(userRepository));
+    return Preconditions.checkNotNull(module.provideWorkoutStore(userRepository));
   }
 
   /**

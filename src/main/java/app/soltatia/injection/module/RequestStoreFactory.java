@@ -5,7 +5,7 @@ import app.soltatia.repository.AutoSyncRepository;
 import usecases.user.UserStatusUseCase;
 import usecases.user.UserUpdateUseCase;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -45,7 +45,7 @@ public final class RequestStoreFactory implements Factory<GarminAuthoriseUserUse
   public static GarminAuthoriseUserUseCase provideRequestStore(UseCaseModule module,
       AutoSyncRepository autoSyncRepository, UserUpdateUseCase userUpdateUseCase,
       UserStatusUseCase userStatusUseCase) {
-    return NonNullHelper.requireNonNull(module.provideAutoSyncRunner(autoSyncRepository, userUpdateUseCase, userStatusUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideAutoSyncRunner(autoSyncRepository, userUpdateUseCase, userStatusUseCase));
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.soltatia.injection.module;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import com.squareup.moshi.Moshi;
 
@@ -39,7 +39,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    * Argument order is client, then Moshi, matching module.provideRetrofit.
    */
   public static Retrofit provideRetrofit(ApiModule module, OkHttpClient client, Moshi moshi) {
-    return NonNullHelper.requireNonNull(module.provideRetrofit(client, moshi));
+    return Preconditions.checkNotNullFromProvides(module.provideRetrofit(client, moshi));
   }
 
   /**

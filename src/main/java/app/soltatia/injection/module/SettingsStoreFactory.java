@@ -2,7 +2,7 @@ package app.soltatia.injection.module;
 
 import challenge.usecases.LeaderBoardUseCase;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class SettingsStoreFactory implements Factory<LeaderBoardUseCase> {
    * Delegates to module.provideChallengeStore. Binding is by the LeaderBoardUseCase return type.
    */
   public static LeaderBoardUseCase provideSettingsStore(UseCaseModule module) {
-    return NonNullHelper.requireNonNull(module.provideChallengeStore());
+    return Preconditions.checkNotNullFromProvides(module.provideChallengeStore());
   }
 
   @Override public LeaderBoardUseCase get() {

@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.repository.ChallengeRepository;
 import challenge.usecases.GetChallengeUseCase;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class StatsStoreFactory implements Factory<GetChallengeUseCase> {
    */
   public static GetChallengeUseCase provideStatsStore(UseCaseModule module,
       ChallengeRepository challengeRepository) {
-    return NonNullHelper.requireNonNull(module.provideChallengeDeleter(challengeRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideChallengeDeleter(challengeRepository));
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.soltatia.injection.module;
 
-import checks.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -34,7 +34,7 @@ public final class SyncRepositoryFactory implements Factory<ActiveChallengeUseCa
      */
     public static ActiveChallengeUseCase provideSyncRepository(UseCaseModule instance,
                                                                UserSummaryUseCase userSummaryUseCase) {
-        return (ActiveChallengeUseCase) NonNullHelper.checkNotNull(instance.provideTeamsListener(userSummaryUseCase));
+        return (ActiveChallengeUseCase) Preconditions.checkNotNull(instance.provideTeamsListener(userSummaryUseCase));
     }
 
     /**

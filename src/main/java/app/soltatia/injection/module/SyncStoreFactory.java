@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.repository.AutoSyncRepository;
 import usecase.autosync.AutoSyncActivitiesUseCase;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,6 +17,6 @@ public abstract class SyncStoreFactory implements Factory<AutoSyncActivitiesUseC
    */
   public static AutoSyncActivitiesUseCase provideSyncStore(UseCaseModule module,
       AutoSyncRepository autoSyncRepository) {
-    return NonNullHelper.requireNonNull(module.provideAutoSyncWorker(autoSyncRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideAutoSyncWorker(autoSyncRepository));
   }
 }

@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.data.TeamLocalSource;
 import app.soltatia.data.local.SoltaTiaDB;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class TeamLocalSourceFactory implements Factory<TeamLocalSource> {
    * The database is supplied by the caller, never opened here.
    */
   public static TeamLocalSource provideTeamLocalSource(DataSourceModule module, SoltaTiaDB db) {
-    return NonNullHelper.requireNonNull(module.provideTeamLocalSource(db));
+    return Preconditions.checkNotNullFromProvides(module.provideTeamLocalSource(db));
   }
 
   /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.soltatia.utils.ActivityMetsRepository;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import com.squareup.moshi.Moshi;
 
@@ -35,12 +35,12 @@ public final class UtilityFactory implements Factory<ActivityMetsRepository> {
   }
 
   /**
-   * Argument order must match module.provideUtility(moshi, context). Swapping the two providers
+   * Argument order must match module.provideActivityMetsRepository(moshi, context). Swapping the two providers
    * would not compile, because the types differ.
    */
   public static ActivityMetsRepository provideUtility(AppModule module, Moshi moshi,
       Context context) {
-    return NonNullHelper.requireNonNull(module.provideUtility(moshi, context));
+    return Preconditions.checkNotNullFromProvides(module.provideActivityMetsRepository(moshi, context));
   }
 
   /**

@@ -3,7 +3,7 @@ package app.soltatia.injection.module;
 import app.soltatia.repository.AutoSyncRepository;
 import store.AutoSyncSaverUseCase;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class WorkoutStoreFactory implements Factory<AutoSyncSaverUseCase> 
    */
   public static AutoSyncSaverUseCase provideWorkoutStore(UseCaseModule module,
       AutoSyncRepository autoSyncRepository) {
-    return NonNullHelper.requireNonNull(module.provideAutoSyncSaver(autoSyncRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideAutoSyncSaver(autoSyncRepository));
   }
 
   /**
