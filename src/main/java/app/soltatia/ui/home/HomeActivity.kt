@@ -20,6 +20,7 @@ class HomeActivity : BaseAppCompatActivity() {
 
     private lateinit var binding: ActivityHomeBinding
     private lateinit var navManager: DashboardBottomNavManager
+    private lateinit var viewModel: AutoSyncViewModel
 
     /** A workout synced from a wearable while home is open: the mountain refreshes its teams. */
     private val newWorkoutReceiver = object : BroadcastReceiver() {
@@ -41,6 +42,10 @@ class HomeActivity : BaseAppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        viewModel = getViewModel(AutoSyncViewModel::class)
+        viewModel.connectSendBird()
+        viewModel.checkAutoSyncPurchase()
+        viewModel.checkTeamChallenges()
 
         navManager = DashboardBottomNavManager(supportFragmentManager, R.id.nav_host_container, binding.bottomNavigation)
         navManager.restoreState(savedInstanceState)
@@ -65,6 +70,7 @@ class HomeActivity : BaseAppCompatActivity() {
     }
 
     private fun onNewWorkoutSynced() {
+        viewModel.checkTeamChallenges()
     }
 
     override fun onResume() {
