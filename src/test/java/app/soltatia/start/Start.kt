@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.soltatia.backend.BackendServer
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.Status
 import com.sendbird.android.TeamChannels
 import java.io.File
 import java.net.InetAddress
@@ -33,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog
  *   type ID TEXT       put TEXT into the text field with that id name
  *   back               press back
  *   wait [MS]          let the app work for MS milliseconds (default 1000)
- *   result CODE [K=V]  answer the last activity started outside the app (CODE: ok, cancel or a number)
+ *   result CODE [K=V]  answer the last activity started outside the app (CODE: ok, cancel or a number);
+ *                      Google's account chooser is answered with the account `email=ADDRESS` (ok) or cancelled
  *   png FILE           save a picture of the screen
  *   quit
  *
@@ -134,8 +138,17 @@ class Start {
         val (caller, request) = outside ?: return println("! no activity is waiting for a result")
         outside = null
         val data = Intent().apply { extras.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) } }
+        if (request.action == "com.google.android.gms.auth.GOOGLE_SIGN_IN") googleAnswer(code, data)
         val resultCode = when (code) { "ok" -> Activity.RESULT_OK; "cancel" -> Activity.RESULT_CANCELED; else -> code.toInt() }
         shadowOf(caller.controller.get()).receiveResult(request, resultCode, data)
+    }
+
+    /** What Google's account chooser hands back: the chosen account, or the cancelled status. */
+    private fun googleAnswer(code: String, data: Intent) {
+        if (code != "ok") return run { data.putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)) }
+        val email = data.getStringExtra("email") ?: "ann@example.com"
+        val name = email.substringBefore('@').replaceFirstChar { it.uppercase() }
+        data.putExtra("googleSignInAccount", GoogleSignInAccount.zaa(email, "google-id-token-$email", email, name, name, "", null, 0L, email, emptySet()))
     }
 
     /** Lets the app run: main looper tasks, background work, started and finished activities. */
