@@ -26,17 +26,17 @@ class ActivityViewHolder(val binding  : ProfileWorkoutCardBinding) : RecyclerVie
         val startDate = activity.startDate.parseIsoDateTime()
 
         binding.dateText.text = startDate.formatDateTimeLong()
-        binding.activityTypeText.text = activity.activityType
+        binding.titleText.text = activity.activityType
 
         // bind text
-        val messageText = binding.messageText
+        val messageText = binding.countText
         messageText.visibility = if (activity.workoutMessage.isNullOrBlank()) View.GONE else View.VISIBLE
         messageText.text = activity.workoutMessage
 
         // bind duration
         val duration = activity.formatActivityDuration()
-        binding.activityTime.visibility = if (duration.isNullOrBlank()) View.GONE else View.VISIBLE
-        binding.activityTime.text = duration
+        binding.subtitleText.visibility = if (duration.isNullOrBlank()) View.GONE else View.VISIBLE
+        binding.subtitleText.text = duration
 
 
         // bind energy badge
@@ -65,7 +65,7 @@ class ActivityViewHolder(val binding  : ProfileWorkoutCardBinding) : RecyclerVie
         energyIconView.compoundDrawables[0]?.setTint(badgeColor)
 
         // bind image
-        val image = binding.image
+        val image = binding.iconImage
         val workoutPhotoUrl = activity.workoutPhotoUrl
         if (workoutPhotoUrl != null) {
             image.loadImage(workoutPhotoUrl)

@@ -17,19 +17,19 @@ class PagingLoadStateAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.loadStateRetry.setOnClickListener {
+            binding.retryButton.setOnClickListener {
                 retry.invoke()
             }
         }
 
         fun bind(loadState: LoadState) {
             if (loadState is LoadState.Error) {
-                binding.loadStateErrorMessage.text = loadState.error.localizedMessage
+                binding.errorMessageText.text = loadState.error.localizedMessage
             }
             val loading = loadState is LoadState.Loading
-            binding.loadStateRetry.isVisible = !loading
-            binding.loadStateErrorMessage.isVisible = !loading
-            binding.loadStateProgress.isVisible = loading
+            binding.retryButton.isVisible = !loading
+            binding.errorMessageText.isVisible = !loading
+            binding.progressBar.isVisible = loading
         }
     }
 

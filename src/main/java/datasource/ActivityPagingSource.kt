@@ -3,9 +3,9 @@ package datasource
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.soltatia.domain.Activity
-import cc.a_2
+import logging.ErrorLogger
 import app.soltatia.repository.ActivitySyncRepository
-import result.Result
+import model.Result
 
 class ActivityPagingSource(private val activityRepo: ActivitySyncRepository) : PagingSource<Int, Activity>() {
 
@@ -28,9 +28,9 @@ class ActivityPagingSource(private val activityRepo: ActivitySyncRepository) : P
         // load turns into LoadResult.Error.
         val activities = when (response) {
             is Result.Success -> {
-                response.data?.sortedWith(ActivityComparator())
+                response.value?.sortedWith(ActivityComparator())
             }
-            is Result.Error -> null
+            is Result.Failure -> null
         } ?: throw NullPointerException()
 
         // A null prevKey on page 1 stops backward paging, and an empty page stops forward paging.
@@ -46,7 +46,7 @@ class ActivityPagingSource(private val activityRepo: ActivitySyncRepository) : P
         return try {
             loadPage(params)
         } catch (exception: Exception) {
-            a_2.a.d(exception)
+            ErrorLogger.d(exception)
             LoadResult.Error(exception)
         }
 

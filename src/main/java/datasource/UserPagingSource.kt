@@ -3,18 +3,18 @@ package datasource
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-import app.soltatia.domain.User
+import app.soltatia.domain.PhotosData
 import app.soltatia.repository.UserRepository
-import result.Result
+import model.Result
 import logging.ErrorLogger
 
-class UserPagingSource(private val userRepo: UserRepository) : PagingSource<Int, User>() {
+class UserPagingSource(private val userRepo: UserRepository) : PagingSource<Int, PhotosData>() {
 
     /**
      * Any exception is logged and returned as an error page so paging can retry instead of
      * crashing.
      */
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, User> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PhotosData> {
         return try {
             fetchPage(params = params)
         } catch (e: Exception) {
@@ -26,7 +26,7 @@ class UserPagingSource(private val userRepo: UserRepository) : PagingSource<Int,
     /**
      * Recomputes the page holding the anchor: page 3 has prevKey 2, so 2 plus 1 gives 3.
      */
-    override fun getRefreshKey(state: PagingState<Int, User>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, PhotosData>): Int? {
         return state.anchorPosition?.let { position ->
             state.closestPageToPosition(position)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(position)?.nextKey?.minus(1)
@@ -35,7 +35,7 @@ class UserPagingSource(private val userRepo: UserRepository) : PagingSource<Int,
 
     private suspend fun fetchPage(
         params: LoadParams<Int>
-    ): LoadResult<Int, User> {
+    ): LoadResult<Int, PhotosData> {
         // A null key means the first load, which starts at page 1.
         val page = params.key ?: 1
         val dummy = userRepo.fetchUsersPage(params.loadSize, page)

@@ -3,7 +3,10 @@ package app.push
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.soltatia.R
+import app.display.formatNumberOrZero
+import app.soltatia.domain.Activity
 import app.soltatia.domain.Challenge
+import kotlin.math.roundToLong
 
 /**
  * What a challenge counts and the icon and label it is shown with: reps in a rep challenge,
@@ -12,6 +15,16 @@ import app.soltatia.domain.Challenge
 object ActivityIcons {
     fun challengeTotalValue(challenge: Challenge): Double =
         if (challenge.isRepChallenge) challenge.totalReps else challenge.totalEnergy
+
+    // workouts
+    /** A workout counted in reps shows the reps icon, any other the flame. */
+    @DrawableRes
+    fun activityIconRes(activity: Activity): Int =
+        if ((activity.reps ?: 0.0) > 0) R.drawable.ic_workout_filled else R.drawable.ic_flame
+
+    /** The reps of a workout counted in reps, otherwise its energy, as a whole number. */
+    fun activityValueText(activity: Activity): String =
+        (activity.reps?.takeIf { it > 0 } ?: activity.energy).roundToLong().formatNumberOrZero()
 }
 
 fun challengeTotalValue(challenge: Challenge): Double = ActivityIcons.challengeTotalValue(challenge)
@@ -29,3 +42,9 @@ fun Challenge.challengeIconRes(): Int = challengeIconRes(this)
 
 @StringRes
 fun Challenge.challengeTypeLabel(): Int = if (isRepChallenge) R.string.reps else R.string.calories
+
+// workouts
+/** The icon beside the amount a workout is logged with: reps in a rep challenge, calories otherwise. */
+@DrawableRes
+fun selectFlameIconWithDefaults(isRepChallenge: Boolean): Int =
+    if (isRepChallenge) R.drawable.ic_workout_filled else R.drawable.ic_flame

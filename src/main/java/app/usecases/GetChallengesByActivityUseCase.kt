@@ -2,6 +2,7 @@ package app.usecases
 
 import app.soltatia.domain.ChallengeIdsRequest
 import app.soltatia.repository.ActivitySyncRepository
+import model.Result
 import app.soltatia.usecases.BaseUseCase
 
 /**
@@ -17,9 +18,9 @@ class GetChallengesByActivityUseCase(
     )
     
     /**
-     * Returns whatever syncChallengeIds returns, untyped.
+     * Returns what syncChallengeIds returns: the PUT answer, or its failure.
      */
-    suspend fun execute(params: Params): Any? {
+    suspend fun execute(params: Params): Result<Unit> {
         return activityRepo.syncChallengeIds(
             stravaId = params.activityId, 
             body = params.challengeIdsRequest

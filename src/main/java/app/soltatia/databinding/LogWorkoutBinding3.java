@@ -34,15 +34,15 @@ public abstract class LogWorkoutBinding3 extends ViewDataBinding {
     @NonNull
     public final PrimaryButton saveButton;
     @NonNull
-    public final RecyclerView exerciseList;
+    public final RecyclerView challengeList;
     @NonNull
     public final TextView emptyText;
     @NonNull
-    public final ImageView photoImage;
+    public final ImageView durationTooltip;
     @NonNull
     public final IconEditText notesInput;
     @NonNull
-    public final AppCompatImageView closeImage;
+    public final AppCompatImageView imageWorkoutPicture;
     @NonNull
     public final CardView photoCard;
     @NonNull
@@ -54,29 +54,29 @@ public abstract class LogWorkoutBinding3 extends ViewDataBinding {
     @NonNull
     public final IconEditText caloriesInput;
     @NonNull
-    public final IconEditText repsInput;
+    public final IconEditText layoutWorkoutIntensity;
     @NonNull
-    public final IconEditText setsInput;
+    public final IconEditText workoutTypeInput;
     @NonNull
     public final ConstraintLayout restLayout;
     @NonNull
     public final ConstraintLayout detailsLayout;
     @NonNull
-    public final View divider;
+    public final View loading;
     @NonNull
-    public final LinearLayoutCompat infoGroup;
+    public final LinearLayoutCompat logWorkoutContainer;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar repProgress;
     @NonNull
-    public final TextView totalText;
+    public final TextView syncLoading;
     @NonNull
     public final SwitchCompat publishSwitch;
     @NonNull
     public final AppCompatTextView dateText;
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView typeTooltip;
     /**
      * This is a nested binding rather than a view. Its own views are reached through
      * headerInclude, not through this class.
@@ -84,7 +84,7 @@ public abstract class LogWorkoutBinding3 extends ViewDataBinding {
     @NonNull
     public final FeelingImagesBinding headerInclude;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView weightTooltip;
 
     /**
      * The parameter order here is the contract with generated subclasses. Many neighbours share
@@ -92,42 +92,42 @@ public abstract class LogWorkoutBinding3 extends ViewDataBinding {
      * wires the wrong views.
      */
     protected LogWorkoutBinding3(Object _bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, PrimaryButton saveButton
-            , RecyclerView exerciseList, TextView emptyText, ImageView photoImage, IconEditText notesInput
-            , AppCompatImageView closeImage, CardView photoCard, IconEditText durationInput, IconEditText distanceInput
-            , ConstraintLayout durationLayout, IconEditText caloriesInput, IconEditText repsInput, IconEditText setsInput
-            , ConstraintLayout restLayout, ConstraintLayout detailsLayout, View divider, LinearLayoutCompat infoGroup
-            , NestedScrollView scrollView, ProgressBar progressBar, TextView totalText, SwitchCompat publishSwitch
-            , AppCompatTextView dateText, ImageView coverImage, FeelingImagesBinding headerInclude, ImageView backImage) {
+            , RecyclerView challengeList, TextView emptyText, ImageView durationTooltip, IconEditText notesInput
+            , AppCompatImageView imageWorkoutPicture, CardView photoCard, IconEditText durationInput, IconEditText distanceInput
+            , ConstraintLayout durationLayout, IconEditText caloriesInput, IconEditText layoutWorkoutIntensity, IconEditText workoutTypeInput
+            , ConstraintLayout restLayout, ConstraintLayout detailsLayout, View loading, LinearLayoutCompat logWorkoutContainer
+            , NestedScrollView scrollView, ProgressBar repProgress, TextView syncLoading, SwitchCompat publishSwitch
+            , AppCompatTextView dateText, ImageView typeTooltip, FeelingImagesBinding headerInclude, ImageView weightTooltip) {
         // localFieldCount sizes the table of observed fields in the base class and must match what
         // the subclass tracks.
         super(_bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.saveButton = saveButton;
-        this.exerciseList = exerciseList;
+        this.challengeList = challengeList;
         this.emptyText = emptyText;
-        this.photoImage = photoImage;
+        this.durationTooltip = durationTooltip;
         this.notesInput = notesInput;
-        this.closeImage = closeImage;
+        this.imageWorkoutPicture = imageWorkoutPicture;
         this.photoCard = photoCard;
         this.durationInput = durationInput;
         this.distanceInput = distanceInput;
         this.durationLayout = durationLayout;
         this.caloriesInput = caloriesInput;
-        this.repsInput = repsInput;
-        this.setsInput = setsInput;
+        this.layoutWorkoutIntensity = layoutWorkoutIntensity;
+        this.workoutTypeInput = workoutTypeInput;
         this.restLayout = restLayout;
         this.detailsLayout = detailsLayout;
-        this.divider = divider;
-        this.infoGroup = infoGroup;
+        this.loading = loading;
+        this.logWorkoutContainer = logWorkoutContainer;
         this.scrollView = scrollView;
-        this.progressBar = progressBar;
-        this.totalText = totalText;
+        this.repProgress = repProgress;
+        this.syncLoading = syncLoading;
         this.publishSwitch = publishSwitch;
         this.dateText = dateText;
-        this.coverImage = coverImage;
+        this.typeTooltip = typeTooltip;
         // Keeping the included binding lets its views be reached without a second lookup.
         this.headerInclude = headerInclude;
-        this.backImage = backImage;
+        this.weightTooltip = weightTooltip;
     }
 
     @NonNull

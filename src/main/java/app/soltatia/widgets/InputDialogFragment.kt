@@ -154,6 +154,12 @@ class InputDialogFragment private constructor(
             return this
         }
 
+        /** A tooltip only tells: it shows no input field. */
+        fun asTooltip(): InputDialogBuilder {
+            this.showInput = false
+            return this
+        }
+
         fun build(): InputDialogFragment {
             return InputDialogFragment(
                 title,

@@ -72,7 +72,7 @@ class LogWorkoutActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setBackgroundResource(R.color.core_dark_blue)
-        binding.title.setText(R.string.log_activity)
+        binding.textTitle.setText(R.string.log_activity)
         // Hides the overflow menu that other screens reuse from the shared toolbar.
         binding.btnOverflow.visibility = View.GONE
     }

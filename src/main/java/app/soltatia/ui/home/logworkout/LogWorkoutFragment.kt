@@ -21,7 +21,7 @@ import androidx.core.view.isVisible
 import app.soltatia.R
 import app.soltatia.domain.Exercise
 import app.soltatia.extensions.loadImage
-import app.soltatia.extensions.showErrorDialog
+import app.soltatia.extensions.showErrorDialogForFragment
 import app.soltatia.ui.mountaindetails.LogWorkoutResultListener
 import app.soltatia.utils.AndroidUtils
 import app.soltatia.utils.toNonNullLiveData
@@ -32,8 +32,8 @@ import base.BaseDaggerViewModelFragment
 import app.soltatia.databinding.LogWorkoutBinding3
 import fenvinia.FenviNiaSheet
 import fenvinia.ExerciseViewModel as FenviNiaViewModel
-import formatting.formattedWithComma
-import icons.selectFlameIconWithDefaults
+import app.display.formatNumberOrZero
+import app.push.selectFlameIconWithDefaults
 import imagepicker.ImagePickerLauncher
 
 /**
@@ -99,11 +99,11 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
     ////////////////////////////////////////////////////
     private fun clearMoodSelection() {
         val header = binding.headerInclude
-        header.mood1.isSelected = false
-        header.mood2.isSelected = false
-        header.mood3.isSelected = false
-        header.mood4.isSelected = false
-        header.mood5.isSelected = false
+        header.feelingImage1.isSelected = false
+        header.feelingImage2.isSelected = false
+        header.feelingImage3.isSelected = false
+        header.feelingImage4.isSelected = false
+        header.feelingImage5.isSelected = false
     }
 
     private fun onMood1Clicked(fragment: LogWorkoutFragment, view: View) {
@@ -134,19 +134,19 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
     private fun setupMoodButtons() {
         val binding = binding.headerInclude
         val fragment = this
-        binding.mood1.setOnClickListener {
+        binding.feelingImage1.setOnClickListener {
             onMood1Clicked(fragment, it)
         }
-        binding.mood2.setOnClickListener {
+        binding.feelingImage2.setOnClickListener {
             onMood2Clicked(fragment, it)
         }
-        binding.mood3.setOnClickListener {
+        binding.feelingImage3.setOnClickListener {
             onMood3Clicked(fragment, it)
         }
-        binding.mood4.setOnClickListener {
+        binding.feelingImage4.setOnClickListener {
             onMood4Clicked(fragment, it)
         }
-        binding.mood5.setOnClickListener {
+        binding.feelingImage5.setOnClickListener {
             onMood5Clicked(fragment, it)
         }
     }
@@ -337,11 +337,11 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
             }
             val color = ContextCompat.getColor(requireContext(), when {
                 challengeDescription.length <= 240 -> {
-                    binding.notesInput.changeToProvideInfoMode()
+                    binding.notesInput.setFocusUnderline()
                     R.color.core_light_blue
                 }
                 else -> {
-                    binding.notesInput.changeToErrorMode()
+                    binding.notesInput.setErrorUnderline()
                     R.color.core_red
                 }
             })
@@ -389,24 +389,24 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
             // Energy takes precedence; reps are shown in the same field when energy is null.
             val energy = logWorkoutData.energy ?: logWorkoutData.reps
             if (energy != null) {
-                caloriesInput.setText(energy.formattedWithComma)
+                caloriesInput.setText(energy.formatNumberOrZero())
                 caloriesInput.editText.run {
                     // Keeps the cursor at the end after the text is replaced during typing.
                     setSelection(length())
                 }
                 // The unit suffix is dropped while the over-limit error is shown, so it does not
                 // clash with the error text.
-                caloriesInput.setSuffix(if (state.isEnergyExceeded) "" else getString(state.energyHint))
+                caloriesInput.setSuffix(if (state.energyMaxExceeded) "" else getString(state.energyHint))
                 when {
-                    state.isEnergyExceeded -> caloriesInput.run {
+                    state.energyMaxExceeded -> caloriesInput.run {
                         editText.error = getString(
                             R.string.error_maximum_workout_energy,
                             getString(state.energyHint).lowercase(),
                             state.maxEnergyAllowed
                         )
-                        changeToErrorMode()
+                        setErrorUnderline()
                     }
-                    else -> caloriesInput.changeToProvideInfoMode()
+                    else -> caloriesInput.setFocusUnderline()
                 }
             } else {
                 caloriesInput.run {
@@ -421,21 +421,21 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
             // weight back into the view model.
             secondaryValueWatcher?.let { distanceInput.editText.removeTextChangedListener(it) }
             if (logWorkoutData.weight != null) {
-                distanceInput.setText(logWorkoutData.weight.formattedWithComma)
+                distanceInput.setText(logWorkoutData.weight.formatNumberOrZero())
                 distanceInput.editText.run {
                     setSelection(length())
                 }
-                distanceInput.setSuffix(if (state.isWeightExceeded) "" else getString(state.weightHint))
+                distanceInput.setSuffix(if (state.weightMaxExceeded) "" else getString(state.weightHint))
                 when {
-                    state.isWeightExceeded -> distanceInput.run {
+                    state.weightMaxExceeded -> distanceInput.run {
                         editText.error = getString(
                             R.string.error_maximum_workout_energy,
                             getString(state.weightHint).lowercase(),
                             state.maxWeightAllowed
                         )
-                        changeToErrorMode()
+                        setErrorUnderline()
                     }
-                    else -> distanceInput.changeToProvideInfoMode()
+                    else -> distanceInput.setFocusUnderline()
                 }
             } else {
                 distanceInput.run {
@@ -478,7 +478,7 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
     }
 
     private fun showRepTooltip() {
-        val tooltip = InputDialogFragment.Builder().apply {
+        val tooltip = InputDialogFragment.InputDialogBuilder().apply {
             asTooltip()
             setTitle(getString(R.string.reps))
             setMessage(getString(R.string.log_rep_tooltip))
@@ -489,7 +489,7 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
     }
 
     private fun showDurationTooltip() {
-        val tooltip = InputDialogFragment.Builder().apply {
+        val tooltip = InputDialogFragment.InputDialogBuilder().apply {
             asTooltip()
             setTitle(getString(R.string.duration))
             setMessage(getString(R.string.log_duration_tooltip))
@@ -500,7 +500,7 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
     }
 
     private fun showWeightTooltip() {
-        val tooltip = InputDialogFragment.Builder().apply {
+        val tooltip = InputDialogFragment.InputDialogBuilder().apply {
             asTooltip()
             setTitle(getString(R.string.user_weight_hint))
             setMessage(getString(R.string.log_weight_tooltip))
@@ -556,7 +556,7 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
 
     private fun showPicturePicker() {
         ImagePickerLauncher.fromFragment(
-            hostFragment = this
+            fragment = this
         )
             .setRequestCode(1122)
             .show(parentFragmentManager)
@@ -566,36 +566,34 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
         // Dialog options follow the declaration order of WorkoutEfforts, so the returned index
         // maps straight back through values().
         val labels = WorkoutEfforts.values().map { getString(it.labelResId) }
-        AndroidUtils.showSingleChoiceDialog(
-            context = requireContext(),
+        with(AndroidUtils) { requireContext().showSingleChoiceDialog(
             title = R.string.workout_intensity_hint,
-            options = labels,
-            selectedOption = WorkoutEfforts.values().indexOf(selectedWorkoutEffort),
-            result = {
+            stringList = labels,
+            currentPosition = WorkoutEfforts.values().indexOf(selectedWorkoutEffort),
+            onItemSelected = {
                 if (it > -1) {
                     viewModel.onEffortsSelected(WorkoutEfforts.values()[it])
                 } else {
                     viewModel.onEffortsSelected(null)
                 }
             }
-        )
+        ) }
     }
 
     private fun showWorkoutTypePicker(workoutTypes: List<WorkoutType>, selectedWorkoutType: WorkoutType?) {
-        AndroidUtils.showSingleChoiceDialog(
-            context = requireContext(),
+        with(AndroidUtils) { requireContext().showSingleChoiceDialog(
             title = R.string.select_workout_type,
-            options = workoutTypes.map { it.title },
-            selectedOption = if (selectedWorkoutType == null) -1
+            stringList = workoutTypes.map { it.title },
+            currentPosition = if (selectedWorkoutType == null) -1
             else workoutTypes.indexOf(selectedWorkoutType),
-            result = {
+            onItemSelected = {
                 if (it > -1) {
                     viewModel.onWorkoutTypeSelected(workoutTypes[it])
                 } else {
                     viewModel.onWorkoutTypeSelected(null)
                 }
             }
-        )
+        ) }
     }
 
     private fun setLoadingVisibility(show: Boolean, isSync: Boolean) {
@@ -622,16 +620,30 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
         viewModel = getViewModel(LogWorkoutViewModel::class)
     }
 
+    private fun finishWithResult(isSync: Boolean) {
+        this.toggleLoading(this, false, false)
+        requireActivity().apply {
+            // The caller reads extra_is_sync from this result to tell a sync from a
+            // normal log.
+            setResult(
+                Activity.RESULT_OK,
+                Intent().apply { putExtra("extra_is_sync", isSync) }
+            )
+        }
+        requireActivity().finish()
+    }
+
     private fun observeViewState() {
         // Observes with the view lifecycle, so updates stop when the view is destroyed while the
         // fragment itself may live on.
         viewModel.state.toNonNullLiveData().observeNonNull(viewLifecycleOwner) { state: LogWorkoutState ->
             when (state) {
-                is LogWorkoutState.ShowActivity -> {
-                    this.enableSyncMode(this)
-                }
+                // Idle only clears a stale event; sync mode comes with the screen's data below.
+                is LogWorkoutState.Idle -> Unit
+                // A logged or synced workout closes the screen with its result, as Done does.
+                is LogWorkoutState.ShowActivity -> finishWithResult(state.isDismissible)
                 is LogWorkoutState.ShowDurationDialog -> {
-                    openDurationPicker(this, state.hour, state.minute)
+                    openDurationPicker(this, state.hour, state.min)
                 }
                 is LogWorkoutState.ShowExerciseDialog -> {
                     openFenviNia(this)
@@ -647,21 +659,11 @@ class LogWorkoutFragment : BaseDaggerViewModelFragment() {
                 }
                 is LogWorkoutState.Error -> {
                     this.toggleLoading(this, false, false)
-                    showErrorDialog(message = state.message)
+                    showErrorDialogForFragment(state.message)
                 }
-                is LogWorkoutState.Done -> {
-                    this.toggleLoading(this, false, false)
-                    requireActivity().apply {
-                        // The caller reads extra_is_sync from this result to tell a sync from a
-                        // normal log.
-                        setResult(
-                            Activity.RESULT_OK,
-                            Intent().apply { putExtra("extra_is_sync", state.isSync) }
-                        )
-                    }
-                    requireActivity().finish()
-                }
+                is LogWorkoutState.Done -> finishWithResult(state.isSync)
                 is LogWorkoutState.UpdateData -> {
+                    if (state.isSync) enableSyncMode(this)
                     bindChallengeState(state)
                     binding.saveButton.isEnabled = state.enableSaveBtn
                     binding.caloriesInput.run {

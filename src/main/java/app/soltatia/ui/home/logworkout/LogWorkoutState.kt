@@ -36,7 +36,8 @@ sealed class LogWorkoutState {
 
     data class ShowDurationDialog(val hour: Long?, val min: Long?) : LogWorkoutState()
 
-    object Done : LogWorkoutState()
+    data class Done(val isSync: Boolean) : LogWorkoutState()
+    object ShowExerciseDialog : LogWorkoutState()
     /**
      * Not a data class, so two instances never compare equal; repeated emissions with the same
      * activity stay distinct. A null activity is allowed.

@@ -406,9 +406,9 @@ class LogWorkoutViewModel @Inject constructor(
     }
 
     fun onWorkoutTypeClicked() {
-        // Rep challenges have no workout type picker, so this ends the flow instead.
+        // Rep challenges pick an exercise instead of a workout type.
         if (isRepChallenge) {
-            eventLiveData.post(LogWorkoutState.Done)
+            eventLiveData.post(LogWorkoutState.ShowExerciseDialog)
         } else {
             eventLiveData.post(
                 LogWorkoutState.ShowWorkoutTypeDialog(

@@ -21,14 +21,14 @@ import activities.ActivityViewHolder
 class AllWorkoutsAdapter(
     context: Context,
     private val listener: AllWorkoutLogItemClickListener?,
-) : BaseListAdapter<WorkoutModel>(context) {
+) : BaseListAdapter(context) {
 
     override fun getItemViewType(position: Int): Int {
-        return when (getItem(position)) {
-            is WorkoutModel.WorkoutItem -> VIEW_TYPE_WORKOUT
-            is WorkoutModel.SeparatorItem -> VIEW_TYPE_SEPARATOR
+        return when (getItem(position) as WorkoutListItem) {
+            is WorkoutListItem.WorkoutItem -> VIEW_TYPE_WORKOUT
+            is WorkoutListItem.SeparatorItem -> VIEW_TYPE_SEPARATOR
             // The spacer row inflates the progress layout through the VIEW_TYPE_NONE branch.
-            WorkoutModel.Spacer -> VIEW_TYPE_NONE
+            WorkoutListItem.Spacer -> VIEW_TYPE_NONE
         }
     }
 
@@ -47,7 +47,7 @@ class AllWorkoutsAdapter(
                     listener?.let {
                         // The position is read at click time, not when the holder is created,
                         // because a recycled holder shows different rows over its life.
-                        it.onWorkoutClick((getItem(absoluteAdapterPosition) as WorkoutModel.WorkoutItem).activity)
+                        it.onWorkoutClick((getItem(absoluteAdapterPosition) as WorkoutListItem.WorkoutItem).activity)
                     }
                 }
             }
@@ -65,13 +65,13 @@ class AllWorkoutsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each cast matches the holder class created for that item's view type.
-        when (val item = getItem(position)) {
-            is WorkoutModel.WorkoutItem -> (holder as ActivityViewHolder)
+        when (val item = getItem(position) as WorkoutListItem?) {
+            is WorkoutListItem.WorkoutItem -> (holder as ActivityViewHolder)
                 .bind(item.activity)
-            is WorkoutModel.SeparatorItem -> (holder as TitleViewHolder)
+            is WorkoutListItem.SeparatorItem -> (holder as TitleViewHolder)
                 .setTitle(item.labelResId)
             // Spacer and null rows have fixed content and need no binding.
-            WorkoutModel.Spacer -> return
+            WorkoutListItem.Spacer -> return
             null -> return
         }
     }

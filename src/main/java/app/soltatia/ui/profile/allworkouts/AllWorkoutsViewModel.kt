@@ -50,8 +50,8 @@ class AllWorkoutsViewModel @Inject constructor(
                 // before Garmin when both are active.
                 mutableState.value = result.value?.run {
                     when {
-                        isFitbitActive -> WorkoutsUiState.ConnectedWearable(R.string.syncing_with_fitbit)
-                        isGarminActive -> WorkoutsUiState.ConnectedWearable(R.string.syncing_with_garmin)
+                        fitbitActive -> WorkoutsUiState.ConnectedWearable(R.string.syncing_with_fitbit)
+                        garminActive -> WorkoutsUiState.ConnectedWearable(R.string.syncing_with_garmin)
                         else -> WorkoutsUiState.Empty
                     }
                 }
@@ -83,7 +83,7 @@ class AllWorkoutsViewModel @Inject constructor(
             // The search covers only this batch, so an appended page can repeat a label already
             // shown.
             if (uiEntities.none { it is WorkoutListItem.SeparatorItem && it.labelResId == dateLabel }) {
-                uiEntities.add(WorkoutListItem.SeparatorItem(activity.recordId, dateLabel))
+                uiEntities.add(WorkoutListItem.SeparatorItem(activity.id, dateLabel))
             }
 
             uiEntities.add(WorkoutListItem.WorkoutItem(activity))
@@ -114,7 +114,7 @@ class AllWorkoutsViewModel @Inject constructor(
             when (val result = getTeamsUseCase.execute(true)) {
                 is Result.Success -> {
                     // False when the summary is null or no team has an ongoing challenge.
-                    val hasTeams = result.value?.any { it.data.challenge?.isOngoing() == true } ?: false
+                    val hasTeams = result.value?.any { it.data.mostRecentChallenge?.isOngoing() == true } ?: false
                     mutableState.value = WorkoutsUiState.HasActiveChallenges(hasTeams)
                 }
                 is Result.Failure -> ErrorLogger.d(result.exception)
@@ -125,7 +125,7 @@ class AllWorkoutsViewModel @Inject constructor(
     fun deleteWorkout(activity: Activity, challengeIds: List<String>) {
         launchWithHandler(viewModelScope) {
             // Without a record id nothing is submitted and Submitting is never shown.
-            val activityId = activity.recordId ?: return@launchWithHandler
+            val activityId = activity.id ?: return@launchWithHandler
             mutableState.postValue(WorkoutsUiState.Submitting)
             val request = ChallengeIdsRequest(challengeIds)
             val result = deleteWorkoutForMultipleChallengesUseCase.execute(GetChallengesByActivityUseCase.Params(activityId, request))

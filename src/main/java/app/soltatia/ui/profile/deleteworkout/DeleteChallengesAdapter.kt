@@ -16,7 +16,7 @@ class DeleteChallengesAdapter(
 
     private var challenges: List<ChallengeMetaData> = emptyList()
 
-    inner class ViewHolder(binding: ItemDeleteWorkoutBinding) : BindingViewHolder(binding)
+    inner class ViewHolder(binding: ItemDeleteWorkoutBinding) : BindingViewHolder<ItemDeleteWorkoutBinding>(binding)
 
     fun setChallenges(
         recyclerView: RecyclerView,

@@ -81,7 +81,7 @@ class DeleteWorkoutBottomSheetFragment : BaseBindingBottomSheet<ActivityDetailBi
 
     private fun setupDeleteButton() {
         // The whole-workout delete sends every challenge id and also closes the sheet.
-        binding.buttonDeleteWorkout.setDebouncedClickListener {
+        getBinding().deleteWorkoutButton.setDebouncedClickListener {
             submitDeletion(
                 allChallenges,
                 dismiss = true
@@ -95,34 +95,34 @@ class DeleteWorkoutBottomSheetFragment : BaseBindingBottomSheet<ActivityDetailBi
             submitDeletion(listOf(challenge))
         }
 
-        binding.recyclerChallenges.adapter = adapter
+        getBinding().challengesRecycler.adapter = adapter
     }
 
     private fun bindActivity(activity: Activity) {
-        binding.dateTime.text =
+        getBinding().dateTime.text =
             activity.startDate.parseIsoDateTime().formatDateTimeLong()
-        binding.activityName.text = activity.activityType
-        binding.activityTime.text =
+        getBinding().activityName.text = activity.activityType
+        getBinding().activityTime.text =
             formatDurationBetween(
                 activity.startDate.parseIsoDateTime(),
                 activity.endDate.parseIsoDateTime()
             )
 
-        binding.image.isVisible = !activity.workoutPhotoUrl.isNullOrBlank()
-        activity.workoutPhotoUrl?.let { binding.image.loadImage(it) }
+        getBinding().image.isVisible = !activity.workoutPhotoUrl.isNullOrBlank()
+        activity.workoutPhotoUrl?.let { getBinding().image.loadImage(it) }
 
-        binding.calories.setCompoundDrawablesWithIntrinsicBounds(
+        getBinding().calories.setCompoundDrawablesWithIntrinsicBounds(
             ActivityIcons.activityIconRes(activity),
             0,
             0,
             0
         )
 
-        binding.message.isVisible = !activity.workoutMessage.isNullOrBlank()
-        binding.message.text = activity.workoutMessage
+        getBinding().message.isVisible = !activity.workoutMessage.isNullOrBlank()
+        getBinding().message.text = activity.workoutMessage
 
 
-        binding.calories.text = ActivityIcons.activityValueText(activity)
+        getBinding().calories.text = ActivityIcons.activityValueText(activity)
 
         // Challenges load only after the activity is bound, from the snapshot taken in
         // newInstance.
@@ -130,7 +130,7 @@ class DeleteWorkoutBottomSheetFragment : BaseBindingBottomSheet<ActivityDetailBi
     }
 
     private fun refreshChallenges() {
-        adapter?.setChallenges(binding.recyclerChallenges, allChallenges)
+        adapter?.setChallenges(getBinding().challengesRecycler, allChallenges)
     }
 
     private fun submitDeletion(
