@@ -7,8 +7,9 @@ import app.soltatia.domain.PhotosData
 import app.soltatia.repository.UserRepository
 import model.Result
 import logging.ErrorLogger
+import javax.inject.Inject
 
-class UserPagingSource(private val userRepo: UserRepository) : PagingSource<Int, PhotosData>() {
+class UserPagingSource @Inject constructor(private val userRepo: UserRepository) : PagingSource<Int, PhotosData>() {
 
     /**
      * Any exception is logged and returned as an error page so paging can retry instead of

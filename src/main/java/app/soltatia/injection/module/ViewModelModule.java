@@ -95,4 +95,8 @@ public abstract class ViewModelModule {
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.home.events.delete.DeletePostViewModel.class)
     abstract androidx.lifecycle.ViewModel bindDeletePostViewModel(app.soltatia.ui.home.events.delete.DeletePostViewModel viewModel);
+
+    // workouts: the profile's all-photos screen
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.profile.allphotos.AllPhotosViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindAllPhotosViewModel(app.soltatia.ui.profile.allphotos.AllPhotosViewModel viewModel);
 }

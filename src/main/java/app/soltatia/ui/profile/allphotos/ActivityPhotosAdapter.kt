@@ -20,7 +20,7 @@ class ActivityPhotosAdapter(private val listener: ActivityPhotosItemClickListene
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (val item = g(position)) {
+        when (val item = getItem(position)) {
             is PhotoListItem.PhotoItem -> (holder as PhotoViewHolder).bind(item.photosData)
             is PhotoListItem.DateItem -> (holder as DateViewHolder).bindDate(item.date)
             // A null item is a placeholder not yet loaded; its holder is a PlaceholderViewHolder,
@@ -50,7 +50,7 @@ class ActivityPhotosAdapter(private val listener: ActivityPhotosItemClickListene
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (g(position)) {
+        return when (getItem(position)) {
             is PhotoListItem.PhotoItem -> VIEW_TYPE_PHOTO
             is PhotoListItem.DateItem -> VIEW_TYPE_DATE
             // Paging gives null for positions not yet loaded when placeholders are on, so a
@@ -68,7 +68,7 @@ class ActivityPhotosAdapter(private val listener: ActivityPhotosItemClickListene
 
     inner class PlaceholderViewHolder(binding: PagingErrorItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class PhotoViewHolder(itemPhotoBinding: PhotoItemBinding) : BindingViewHolder(itemPhotoBinding) {
+    inner class PhotoViewHolder(itemPhotoBinding: PhotoItemBinding) : BindingViewHolder<PhotoItemBinding>(itemPhotoBinding) {
 
         fun bind(photosData: PhotosData) {
             // The shared binding is cast to PhotoItemBinding, which holds because this holder is
@@ -89,13 +89,13 @@ class ActivityPhotosAdapter(private val listener: ActivityPhotosItemClickListene
         /**
          * Contents are the same when the items are equal.
          */
-        override fun a(oldItem: PhotoListItem, newItem: PhotoListItem) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: PhotoListItem, newItem: PhotoListItem) = oldItem == newItem
 
         /**
          * Identity is the photo URL for photos and the date text for separators; items of
          * different kinds are never the same item.
          */
-        override fun b(oldItem: PhotoListItem, newItem: PhotoListItem) = when {
+        override fun areItemsTheSame(oldItem: PhotoListItem, newItem: PhotoListItem) = when {
 
             (oldItem is PhotoListItem.PhotoItem && newItem is PhotoListItem.PhotoItem) ->
                 oldItem.photosData.photoUrl == newItem.photosData.photoUrl

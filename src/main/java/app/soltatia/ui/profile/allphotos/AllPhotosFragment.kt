@@ -17,7 +17,7 @@ import app.soltatia.ui.profile.ProfileToolBarListener
 import base.BaseDaggerViewModelFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import activities.LoadStateAdapter
+import activities.PagingLoadStateAdapter
 
 class AllPhotosFragment : BaseDaggerViewModelFragment() {
 
@@ -116,8 +116,8 @@ class AllPhotosFragment : BaseDaggerViewModelFragment() {
             // The recycler view gets the concatenated adapter, so the retry button calls retry on
             // the photo adapter, not the footer.
             adapter = this@AllPhotosFragment.adapter?.withLoadStateFooter(
-                footer = LoadStateAdapter(
-                    onRetry = {
+                footer = PagingLoadStateAdapter(
+                    retry = {
                         this@AllPhotosFragment.adapter?.retry()
                     }
                 )

@@ -53,19 +53,19 @@ class AllPhotosViewModel @Inject constructor(
                     if (before == null) {
                         // The first photo gets a header only if it has a date; a null createdAt
                         // yields no header.
-                        val afterDate = after.data.createdAt?.formatMonthName()
+                        val afterDate = after.photosData.createdAt?.formatMonthName()
                         return@insertSeparators afterDate?.let { PhotoListItem.DateItem(it) }
                     }
 
-                    val beforeDate = before.data.createdAt?.parseInstantToLocalDateTime()
-                    val afterDate = after.data.createdAt?.parseInstantToLocalDateTime()
+                    val beforeDate = before.photosData.createdAt?.parseInstantToLocalDateTime()
+                    val afterDate = after.photosData.createdAt?.parseInstantToLocalDateTime()
                     // Only the month number is compared, so the same month of different years gets
                     // no header between them. Two photos without a date also compare equal and get
                     // none.
                     if (beforeDate?.monthValue == afterDate?.monthValue) {
                         null
                     } else {
-                        val formattedDate = after.data.createdAt?.formatMonthName()
+                        val formattedDate = after.photosData.createdAt?.formatMonthName()
                         formattedDate?.let { PhotoListItem.DateItem(it) }
                     }
                 }
