@@ -21,6 +21,8 @@ import dagger.multibindings.IntoMap;
         // feedhabits
         FragmentBindingModule_ProvideHabitTrackerFragment$app_prodRelease$HabitTrackerFragmentSubcomponent.class,
         FragmentBindingModule_ProvideHabitsFragment$app_prodRelease$HabitsFragmentSubcomponent.class,
+        // workouts
+        FragmentBindingModule_ProvideAllPhotosFragment$app_prodRelease$ActivityPhotosFragmentSubcomponent.class,
 })
 public abstract class FragmentBindingModule {
     // Sign in, terms and post-sign-in onboarding
@@ -46,4 +48,8 @@ public abstract class FragmentBindingModule {
 
     @Binds @IntoMap @ClassKey(app.soltatia.ui.habittracker.habit.HabitsFragment.class)
     abstract AndroidInjector.Factory<?> bindHabitsFragment(FragmentBindingModule_ProvideHabitsFragment$app_prodRelease$HabitsFragmentSubcomponent.Factory factory);
+
+    // workouts: the profile's all-photos screen
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.allphotos.AllPhotosFragment.class)
+    abstract AndroidInjector.Factory<?> bindAllPhotosFragment(FragmentBindingModule_ProvideAllPhotosFragment$app_prodRelease$ActivityPhotosFragmentSubcomponent.Factory factory);
 }
