@@ -15,7 +15,6 @@ import base.BaseViewModel
 import u3.FetchChatUseCase
 import u3.ReadChatUseCase
 import u3.UpdatePhotoUseCase
-import com.sendbird.android.BaseChannel
 import com.sendbird.android.GroupChannel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -38,14 +37,14 @@ class ChatViewModel @Inject constructor(
     private val exerciseActivityUtils: ActivityMetsRepository
 ) : BaseViewModel() {
 
-    private val _channel = MutableLiveData<BaseChannel>()
-    val channel: LiveData<BaseChannel> get() = _channel
+    private val _channel = MutableLiveData<GroupChannel>()
+    val channel: LiveData<GroupChannel> get() = _channel
 
-    private val _uploadState = MutableLiveData<ChatPhotoUploadState>()
-    val uploadState: LiveData<ChatPhotoUploadState> get() = _uploadState
+    private val _uploadState = MutableLiveData<ChatViewState>()
+    val uploadState: LiveData<ChatViewState> get() = _uploadState
 
-    private val _wallpaper = MutableLiveData<String?>()
-    val wallpaper: LiveData<String?> get() = _wallpaper
+    private val _wallpaper = MutableLiveData<String>()
+    val wallpaper: LiveData<String> get() = _wallpaper
 
     /**
      * Plain map written from an IO coroutine and read by getUserById from callers; entries are
@@ -66,7 +65,7 @@ class ChatViewModel @Inject constructor(
     private fun loadWorkoutTypes() {
         launchWithHandler(viewModelScope) {
             val workoutTypes = exerciseActivityUtils.loadActivityMets()
-            val workoutTypesTitle = workoutTypes?.map { it.label }
+            val workoutTypesTitle = workoutTypes?.map { it.title }
             _workoutTypes.value = workoutTypesTitle
         }
     }
@@ -79,16 +78,16 @@ class ChatViewModel @Inject constructor(
         val finalResult = saveResult.await()
         // Any non-success result from saving the URL stops here, so no message is sent.
         if (finalResult !is Result.Success) {
-            _uploadState.postValue(ChatPhotoUploadState.Error("Image upload failed"))
+            _uploadState.postValue(ChatViewState.TextAction("Image upload failed"))
             return
         }
         // Runs only after the photo URL has been saved; it reads _channel.value, so the file is
         // sent to the most recently opened channel, not to the groupChannel passed to uploadImage.
         val message = scope.async { MessageActions.sendFileMessage(_channel.value, url) }.await()
         message?.let {
-            _uploadState.postValue(ChatPhotoUploadState.Success(message))
+            _uploadState.postValue(ChatViewState.FileAction(message))
         } ?: kotlin.run {
-            _uploadState.postValue(ChatPhotoUploadState.Error("Image upload failed"))
+            _uploadState.postValue(ChatViewState.TextAction("Image upload failed"))
         }
     }
 
@@ -99,20 +98,20 @@ class ChatViewModel @Inject constructor(
     }
 
     /**
-     * Members are added first and currentUser last, so when a uid appears in both, the currentUser
-     * entry wins.
+     * Members are added first and the admin last, so when a uid appears in both, the admin entry
+     * wins.
      */
     private fun populateUsers(team: Team) {
-        team.data.members?.forEach {
+        team.data.memberDetails?.forEach {
             users[it.uid] = it
         }
-        team.data.currentUser?.let {
+        team.data.adminDetails?.let {
             users[it.uid] = it
         }
     }
 
     private fun loadTeamForChannel(channelUrl: String) {
-        launchWithHandler(viewModelScope, Dispatchers.IO) {
+        viewModelScope.launchWithHandler(Dispatchers.IO) {
             when (val teamResult = getTeamForIdUseCase.fetchTeamWithUser(FetchTeamWithUserUseCase.TeamIdParams(channelUrl))) {
                 is Result.Success -> teamResult.value?.let { team ->
                     populateUsers(team)
@@ -143,7 +142,7 @@ class ChatViewModel @Inject constructor(
                     throwable.printStackTrace()
                     // A channel load failure is reported through uploadState, with an empty
                     // message when the throwable has none.
-                    _uploadState.postValue(ChatPhotoUploadState.Error(throwable.message ?: ""))
+                    _uploadState.postValue(ChatViewState.TextAction(throwable.message ?: ""))
                 }
             }
             // Runs after the withContext block returns, back on the launching dispatcher, so
@@ -157,8 +156,8 @@ class ChatViewModel @Inject constructor(
      * Error follows for that call.
      */
     fun uploadImage(uri: Uri?, groupChannel: GroupChannel, context: Context) {
-        launchWithHandler(viewModelScope, Dispatchers.IO) {
-            _uploadState.postValue(ChatPhotoUploadState.Loading(true))
+        viewModelScope.launchWithHandler(Dispatchers.IO) {
+            _uploadState.postValue(ChatViewState.FlagAction(true))
             uri?.let {
                 when (val result = firebaseStorageManager.uploadImage(uri, context)) {
                     is Result.Success -> {
@@ -167,7 +166,7 @@ class ChatViewModel @Inject constructor(
 
                     is Result.Failure -> {
                         ErrorLogger.logger.recordError(result.exception, result.message)
-                        _uploadState.postValue(ChatPhotoUploadState.Error(result.message))
+                        _uploadState.postValue(ChatViewState.TextAction(result.message))
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.sendbird.android.BaseMessage
 import com.vanniktech.emoji.EmojiEditText
 import com.vanniktech.emoji.EmojiImageView
 import com.vanniktech.emoji.EmojiPopup
-import x9.b_2
+import com.vanniktech.emoji.emoji.Emoji
 
 /**
  * Manages emoji picker popups for chat messages
@@ -39,7 +39,7 @@ fun createEmojiPopup(
         }
         .build(emojiEditText)
     // Called on the built popup before it is handed back.
-    emojiPopup.d()
+    emojiPopup.toggle()
     return emojiPopup
 }
 
@@ -52,7 +52,7 @@ fun createEmojiPopup(
 private fun handleEmojiSelected(
     emojiClickListener: EmojiClickListener,
     view: EmojiImageView,
-    emoji: b_2
+    emoji: Emoji
 ) {
     // The clicked view is unused; only the emoji is forwarded.
     emojiClickListener.onEmojiClicked(emoji)
@@ -74,8 +74,8 @@ fun createEmojiPopupForMessage(
     emojiEditText = emojiEditText,
     emojiClickListener = object : EmojiClickListener {
         // Each pick adds a reaction, then closes the chat item's overlay.
-        override fun onEmojiClicked(emoji: b_2) {
-            val emojiKey = emoji.d()
+        override fun onEmojiClicked(emoji: Emoji) {
+            val emojiKey = emoji.unicode
             MessageActions.addReaction(
                 channel = channel,
                 message = message,

@@ -25,7 +25,7 @@ fun createImageListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         // On failure the loader is put back into its loading state rather than an error state.
@@ -35,13 +35,12 @@ fun createImageListener(
     }
 
     override fun onResourceReady(
-        bitmap: Bitmap?,
-        model: Any?,
+        bitmap: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        // The bitmap may be null; the loader state must accept that.
         loaderState.onResourceReady(bitmap)
         // False lets Glide still set the bitmap on the target itself.
         return false
@@ -64,7 +63,7 @@ fun createDrawableListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Only non-null Glide errors are reported to Crashlytics.
@@ -78,13 +77,12 @@ fun createDrawableListener(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        // The drawable may be null; the loader state must accept that.
         loaderState.onResourceReady(resource)
         // False lets Glide still set the drawable on the target itself.
         return false

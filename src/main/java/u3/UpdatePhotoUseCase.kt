@@ -3,6 +3,7 @@ package u3
 import app.soltatia.domain.PhotoUrl
 import app.soltatia.repository.UserRepository
 import app.soltatia.usecases.BaseUseCase
+import model.Result
 
 class UpdatePhotoUseCase(private val userRepo: UserRepository) : BaseUseCase {
 
@@ -11,7 +12,7 @@ class UpdatePhotoUseCase(private val userRepo: UserRepository) : BaseUseCase {
 	/**
 	 * No dispatcher switch here, so the upload runs in the caller's coroutine context.
 	 */
-	suspend fun updatePhotoUrl(param: Param) {
+	suspend fun updatePhotoUrl(param: Param): Result<Any> {
 		return userRepo.uploadPhoto(PhotoUrl(param.photoUrl))
 	}
 }

@@ -42,11 +42,11 @@ class FileMessageViewHolder(
         if (message is FileMessage) {
             chatItemClickListener.onChatItemLongClick(
                 QuickReaction(
-                    text = true,
-                    image = true,
-                    images = true,
-                    url = message.url,
-                    fileName = message.name,
+                    isCopyRequired = true,
+                    isDeleteRequired = true,
+                    isSaveRequired = true,
+                    imageFileUrl = message.url,
+                    imageFileName = message.name,
                 ), channel, message, messageType = MessageType.IMAGE
             )
         }
@@ -56,7 +56,7 @@ class FileMessageViewHolder(
 
     private fun onImageClick(message: BaseMessage, it: View) {
         // Unchecked cast: a message that is not a FileMessage throws here when the card is tapped.
-        ImageViewerActivity.navigator.start(it.context, (message as FileMessage).url)
+        ImageViewerActivity.start(it.context, (message as FileMessage).url)
     }
 
     override fun validateMessage(channel: BaseChannel?, baseMessage: BaseMessage, type: MessageGroupType?) {

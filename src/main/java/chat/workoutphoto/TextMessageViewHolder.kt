@@ -33,7 +33,7 @@ class TextMessageViewHolder(
      */
     private fun onTextLongClick(channel: BaseChannel?, message: BaseMessage, it: View): Boolean {
         chatItemClickListener.onChatItemLongClick(QuickReaction(
-                text = true, image = true, images = false,), channel, message, messageType = MessageType.TEXT)
+                isCopyRequired = true, isDeleteRequired = true, isSaveRequired = false,), channel, message, messageType = MessageType.TEXT)
         return true
     }
 

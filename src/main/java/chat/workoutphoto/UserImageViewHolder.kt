@@ -42,11 +42,11 @@ class UserImageViewHolder(
         if (message is FileMessage) {
             chatItemClickListener.onChatItemLongClick(
                 QuickReaction(
-                    text = true,
-                    image = false,
-                    images = true,
-                    url = message.url,
-                    fileName = message.name,
+                    isCopyRequired = true,
+                    isDeleteRequired = false,
+                    isSaveRequired = true,
+                    imageFileUrl = message.url,
+                    imageFileName = message.name,
                 ), channel, message
             )
         }
@@ -55,7 +55,7 @@ class UserImageViewHolder(
     }
 
     private fun onImageClick(it: View, imageUrl: String) {
-        ImageViewerActivity.navigator.start(it.context, imageUrl)
+        ImageViewerActivity.start(it.context, imageUrl)
     }
 
     /**
@@ -67,7 +67,7 @@ class UserImageViewHolder(
         avatarImageView.setRingStrokeSize(AvatarImageView.RingStrokeSize.Medium)
 
         // Fall back to a minimal user built from the sender's profile image
-        val user = chatItemClickListener.getUserInfo(userId) ?: TruncatedUser(imageUrl = profileUrl, progress = 0.0)
+        val user = chatItemClickListener.getUserInfo(userId) ?: TruncatedUser(imageURL = profileUrl)
 
         avatarImageView.setUser(user)
     }

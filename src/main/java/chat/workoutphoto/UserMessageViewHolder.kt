@@ -33,7 +33,7 @@ class UserMessageViewHolder(
 
     private fun onUserLongClick(channel: BaseChannel?, message: BaseMessage, it: View): Boolean {
         chatItemClickListener.onChatItemLongClick(QuickReaction(
-            text = true, image = false, images = false,), channel, message)
+            isCopyRequired = true, isDeleteRequired = false, isSaveRequired = false,), channel, message)
         return true
     }
 
@@ -57,7 +57,7 @@ class UserMessageViewHolder(
         avatarImageView.setRingStrokeSize(AvatarImageView.RingStrokeSize.Medium)
 
         // Fall back to a minimal user built from the sender's profile image
-        val user = chatItemClickListener.getUserInfo(userId) ?: TruncatedUser(imageUrl = profileUrl, progress = 0.0)
+        val user = chatItemClickListener.getUserInfo(userId) ?: TruncatedUser(imageURL = profileUrl)
 
         avatarImageView.setUser(user)
     }

@@ -33,7 +33,7 @@ class WorkoutPhotoViewHolder(
     ) {
         baseMessage.workoutPhotoData?.let { items ->
             items.userDetails?.let { details ->
-                if(ChatUsers.isCurrentUser(details.userId)) {
+                if(ChatUsers.isCurrentUser(details.uid)) {
                     viewBinding.reactionsView.layoutDirection = View.LAYOUT_DIRECTION_RTL
 
                     viewBinding.startView.isVisible = true
@@ -119,7 +119,7 @@ class WorkoutPhotoViewHolder(
 
             var quickReaction: QuickReaction
             baseMessage.workoutPhotoData?.let { items ->
-                if( ChatUsers.isCurrentUser(items.userDetails?.userId)){
+                if( ChatUsers.isCurrentUser(items.userDetails?.uid)){
                     quickReaction = createQuickReaction( isCurrentUser = true, items.workoutPhotoUrl)
 
                 }else {
@@ -138,10 +138,10 @@ class WorkoutPhotoViewHolder(
 
     private fun createQuickReaction( isCurrentUser : Boolean, imageFileUrl :String? ): QuickReaction {
         return QuickReaction(
-            isImage = true,
-            isCurrentUser = isCurrentUser,
-            singleSelect = true,
-            imageUrl = imageFileUrl,
+            isCopyRequired = true,
+            isDeleteRequired = isCurrentUser,
+            isSaveRequired = true,
+            imageFileUrl = imageFileUrl,
         )
     }
 }

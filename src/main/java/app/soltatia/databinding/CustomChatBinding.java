@@ -30,13 +30,13 @@ public abstract class CustomChatBinding extends ViewDataBinding {
   public final ImageView chatBackground;
 
   @NonNull
-  public final EmojiEditText messageInput;
+  public final EmojiEditText emojiEditText;
 
   @NonNull
   public final FrameLayout chatContainer;
 
   @NonNull
-  public final View chatDivider;
+  public final View imageUploadIndicator;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -54,9 +54,9 @@ public abstract class CustomChatBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.chatBackground = chatBackground;
-    this.messageInput = messageInput;
+    this.emojiEditText = messageInput;
     this.chatContainer = chatContainer;
-    this.chatDivider = chatDivider;
+    this.imageUploadIndicator = chatDivider;
     this.coordinatorLayout = coordinatorLayout;
     this.chatTitle = chatTitle;
     this.toolbar = toolbar;

@@ -19,7 +19,7 @@ public abstract class ItemImageOtherViewBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Barrier barrierContent;
 
     @androidx.annotation.NonNull
-    public final android.view.View viewDivider;
+    public final android.view.View card;
 
     /**
      * inputText is an EmojiEditText from the vanniktech emoji library, not a platform EditText.
@@ -28,10 +28,10 @@ public abstract class ItemImageOtherViewBinding extends ViewDataBinding {
     public final com.vanniktech.emoji.EmojiEditText inputText;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView textError;
+    public final android.widget.TextView imageError;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivImage;
 
     @androidx.annotation.NonNull
     public final com.google.android.material.card.MaterialCardView cardContent;
@@ -40,10 +40,10 @@ public abstract class ItemImageOtherViewBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
 
     @androidx.annotation.NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar progressImage;
 
     @androidx.annotation.NonNull
-    public final com.google.android.material.chip.ChipGroup chipGroupTags;
+    public final com.google.android.material.chip.ChipGroup reactionsView;
 
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView textLabelOne;
@@ -51,10 +51,7 @@ public abstract class ItemImageOtherViewBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView textLabelTwo;
 
-    /**
-     * includedHeader is nullable: the included header binding may be null, so check it before use.
-     */
-    @androidx.annotation.Nullable
+    @NonNull
     public final app.soltatia.databinding.AvatarBinding2 includedHeader;
 
     // Android Data Binding internal stuff
@@ -73,20 +70,20 @@ public abstract class ItemImageOtherViewBinding extends ViewDataBinding {
         @NonNull com.google.android.material.chip.ChipGroup chipGroupTags,
         @NonNull androidx.appcompat.widget.AppCompatTextView textLabelOne,
         @NonNull androidx.appcompat.widget.AppCompatTextView textLabelTwo,
-        @Nullable app.soltatia.databinding.AvatarBinding2 includedHeader
+        @NonNull app.soltatia.databinding.AvatarBinding2 includedHeader
     ) {
         // includedHeader is the only argument allowed to be null; every other view is annotated
         // non-null.
         super(bindingComponent, root, localFieldCount);
         this.barrierContent = barrierContent;
-        this.viewDivider = viewDivider;
+        this.card = viewDivider;
         this.inputText = inputText;
-        this.textError = textError;
-        this.imageIcon = imageIcon;
+        this.imageError = textError;
+        this.ivImage = imageIcon;
         this.cardContent = cardContent;
         this.layoutRoot = layoutRoot;
-        this.progressBar = progressBar;
-        this.chipGroupTags = chipGroupTags;
+        this.progressImage = progressBar;
+        this.reactionsView = chipGroupTags;
         this.textLabelOne = textLabelOne;
         this.textLabelTwo = textLabelTwo;
         this.includedHeader = includedHeader;

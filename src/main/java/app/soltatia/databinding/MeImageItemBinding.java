@@ -22,19 +22,19 @@ import com.vanniktech.emoji.EmojiEditText;
  */
 public abstract class MeImageItemBinding extends ViewDataBinding {
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView card;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progressImage;
 
-    public final EmojiEditText descriptionInput;
+    public final EmojiEditText emojiEditText;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivImage;
 
-    public final TextView titleText;
+    public final TextView imageError;
 
     public final AppCompatTextView countText;
 
-    public final ChipGroup chipGroup;
+    public final ChipGroup reactionsView;
 
     /**
      * Parameter order differs from field order; subclasses pass views in this order.
@@ -44,12 +44,12 @@ public abstract class MeImageItemBinding extends ViewDataBinding {
                                  AppCompatImageView imageView, ProgressBar progressBar, ChipGroup chipGroup,
                                  AppCompatTextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
-        this.descriptionInput = descriptionInput;
-        this.titleText = titleText;
-        this.imageView = imageView;
-        this.progressBar = progressBar;
-        this.chipGroup = chipGroup;
+        this.card = cardView;
+        this.emojiEditText = descriptionInput;
+        this.imageError = titleText;
+        this.ivImage = imageView;
+        this.progressImage = progressBar;
+        this.reactionsView = chipGroup;
         this.countText = countText;
     }
 

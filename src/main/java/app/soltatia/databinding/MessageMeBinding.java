@@ -20,14 +20,14 @@ import com.vanniktech.emoji.EmojiEditText;
  */
 public abstract class MessageMeBinding extends ViewDataBinding {
     @NonNull
-    public final View bubbleBackground;
+    public final View card;
     /**
      * An emoji-capable edit text is used here as the message text.
      */
     @NonNull
     public final EmojiEditText messageText;
     @NonNull
-    public final ChipGroup tagGroup;
+    public final ChipGroup reactionsView;
     @NonNull
     public final AppCompatTextView timeText;
     @NonNull
@@ -37,9 +37,9 @@ public abstract class MessageMeBinding extends ViewDataBinding {
             , ChipGroup tagGroup, AppCompatTextView timeText, AppCompatTextView nameText) {
         // localFieldCount is passed through unchanged to size the base class's observer table.
         super(_bindingComponent, root, localFieldCount);
-        this.bubbleBackground = bubbleBackground;
+        this.card = bubbleBackground;
         this.messageText = messageText;
-        this.tagGroup = tagGroup;
+        this.reactionsView = tagGroup;
         this.timeText = timeText;
         this.nameText = nameText;
     }

@@ -23,16 +23,16 @@ import com.vanniktech.emoji.EmojiEditText;
 public abstract class MessageOtherViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final View divider;
+    public final View card;
 
     @NonNull
     public final EmojiEditText messageInput;
 
     @NonNull
-    public final Group groupContainer;
+    public final Group groupUserInfo;
 
     @NonNull
-    public final ChipGroup chipsGroup;
+    public final ChipGroup reactionsView;
 
     @NonNull
     public final AppCompatTextView timestampText;
@@ -62,10 +62,10 @@ public abstract class MessageOtherViewBinding extends ViewDataBinding {
             AppCompatTextView timestampText, AppCompatTextView nameText, AppCompatTextView bodyText,
             AppCompatTextView footerText, AvatarBinding2 memberBinding) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.divider = divider;
+        this.card = divider;
         this.messageInput = messageInput;
-        this.groupContainer = groupContainer;
-        this.chipsGroup = chipsGroup;
+        this.groupUserInfo = groupContainer;
+        this.reactionsView = chipsGroup;
         this.timestampText = timestampText;
         this.nameText = nameText;
         this.bodyText = bodyText;

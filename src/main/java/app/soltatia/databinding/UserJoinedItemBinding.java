@@ -18,7 +18,7 @@ import app.soltatia.R;
 public abstract class UserJoinedItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView joinedTextView;
+    public final AppCompatTextView tvMessage;
 
     protected UserJoinedItemBinding(Object _bindingComponent,
             View _root,
@@ -26,7 +26,7 @@ public abstract class UserJoinedItemBinding extends ViewDataBinding {
             AppCompatTextView joinedTextView) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.joinedTextView = joinedTextView;
+        this.tvMessage = joinedTextView;
     }
 
     public static UserJoinedItemBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,

@@ -23,23 +23,23 @@ import com.vanniktech.emoji.EmojiEditText;
  */
 public abstract class WorkoutImageItemBinding extends ViewDataBinding {
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView card;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progressImage;
 
-    public final EmojiEditText descriptionInput;
+    public final EmojiEditText emojiEditText;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivImage;
 
-    public final TextView titleText;
+    public final TextView imageError;
 
     public final AppCompatTextView countText;
 
-    public final ChipGroup chipGroup;
+    public final ChipGroup reactionsView;
 
-    public final View dividerView;
+    public final View startView;
 
-    public final View overlayView;
+    public final View endView;
 
     /**
      * Parameter order differs from field order; several parameters are plain Views, so a swap
@@ -50,14 +50,14 @@ public abstract class WorkoutImageItemBinding extends ViewDataBinding {
                                       TextView titleText, AppCompatImageView imageView, ProgressBar progressBar,
                                       ChipGroup chipGroup, View dividerView, AppCompatTextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
-        this.descriptionInput = descriptionInput;
-        this.overlayView = overlayView;
-        this.titleText = titleText;
-        this.imageView = imageView;
-        this.progressBar = progressBar;
-        this.chipGroup = chipGroup;
-        this.dividerView = dividerView;
+        this.card = cardView;
+        this.emojiEditText = descriptionInput;
+        this.endView = overlayView;
+        this.imageError = titleText;
+        this.ivImage = imageView;
+        this.progressImage = progressBar;
+        this.reactionsView = chipGroup;
+        this.startView = dividerView;
         this.countText = countText;
     }
 

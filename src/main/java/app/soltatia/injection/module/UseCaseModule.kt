@@ -272,4 +272,8 @@ class UseCaseModule {
     fun provideUserDetails(userRepo: UserRepository): CurrentUserUseCase {
         return CurrentUserUseCase(userRepo)
     }
+
+    // chat
+    @Provides
+    fun provideChatUser(userRepo: UserRepository) = u3.UpdatePhotoUseCase(userRepo)
 }

@@ -95,4 +95,8 @@ public abstract class ViewModelModule {
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.home.events.delete.DeletePostViewModel.class)
     abstract androidx.lifecycle.ViewModel bindDeletePostViewModel(app.soltatia.ui.home.events.delete.DeletePostViewModel viewModel);
+
+    // chat
+    @Binds @IntoMap @ViewModelKey(chat.ChatViewModel.class)
+    abstract ViewModel bindChatViewModel(chat.ChatViewModel viewModel);
 }

@@ -86,7 +86,7 @@ class ChatWallpaperPreviewFragment :
 
   private fun bindOtherMessage() {
     binding.leftPanel.nameText.text = "6:43pm"
-    binding.leftPanel.groupContainer.visibility = View.VISIBLE
+    binding.leftPanel.groupUserInfo.visibility = View.VISIBLE
     // The avatar stays INVISIBLE rather than GONE so it keeps its space while the initials show in
     // its place.
     binding.leftPanel.memberBinding.avatar.visibility = View.INVISIBLE
@@ -100,7 +100,7 @@ class ChatWallpaperPreviewFragment :
     binding.rightPanel.nameText.text = "6:43pm"
     // Hiding the user info makes this read as a follow-up from the same sender as the bubble
     // above.
-    binding.rightPanel.groupContainer.visibility = View.GONE
+    binding.rightPanel.groupUserInfo.visibility = View.GONE
     binding.rightPanel.bodyText.text = getString(R.string.preview_text_other_2)
   }
 

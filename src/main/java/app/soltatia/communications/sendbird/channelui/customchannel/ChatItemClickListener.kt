@@ -14,7 +14,7 @@ interface ChatItemClickListener {
     fun onMessageClick(channel: BaseChannel?, message: BaseMessage)
     fun onChatItemLongClick(
         reaction: QuickReaction,
-        channel: BaseChannel,
+        channel: BaseChannel?,
         message: BaseMessage,
         viewToSave: View? = null,
         messageType: MessageType = MessageType.OTHER
@@ -23,7 +23,7 @@ interface ChatItemClickListener {
     /**
      * Returns the user shown for a given id.
      */
-    fun getUserInfo(userId: String): ManualUserInfo
+    fun getUserInfo(userId: String): ManualUserInfo?
     fun onMessageDelete(channel: BaseChannel?, message: BaseMessage, messageType: MessageType)
     fun onFileDownload(imageUrl: String, fileName: String)
     fun onImageCapture(view: View?, fileName: String)

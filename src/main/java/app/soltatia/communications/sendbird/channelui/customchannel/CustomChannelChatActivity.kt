@@ -49,8 +49,8 @@ import imagepicker.ImagePickerLauncher
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import chat2.MessageActions
-import messaging.createEmojiPopupForMessage
-import messaging.createImageListener
+import chat2.createEmojiPopupForMessage
+import chat2.createImageListener
 import app.soltatia.push.MmPushNotificationNotifier
 import intents.PermissionChecker
 import app.push.ChannelHintStore
@@ -165,11 +165,11 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
     }
 
     override fun onImageCapture(
-        view: View,
+        view: View?,
         fileName: String,
     ) {
         saveBitmap(
-            viewToBitmap(view),
+            view!!.viewToBitmap(),
             fileName,
         )
         Toast.makeText(this, R.string.saving, Toast.LENGTH_SHORT).show()
@@ -231,7 +231,7 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
     }
 
 
-    override fun getUserInfo(userId: String): ManualUserInfo {
+    override fun getUserInfo(userId: String): ManualUserInfo? {
         return viewModel.getUserById(userId)
     }
 
@@ -264,7 +264,7 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
     }
 
     private fun applyWallpaper(chatWallpaper: String) {
-        customSBMessageListAdapter.setWallpaper(chatWallpaper)
+        customSBMessageListAdapter.applyBackground(chatWallpaper)
     }
 
     private fun uploadImage(imageUri: Uri) {
@@ -319,7 +319,6 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
                     startImageDownload()
                 } else {
                     showErrorDialog(
-                        this,
                         "User denied to give permission",
                     )
                 }
@@ -343,7 +342,7 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
         analyticsLogging.logEvent("chat_image_save")
     }
 
-    private fun mapMembersToUserInfo(members: List<Member>): List<ManualUserInfo> {
+    private fun mapMembersToUserInfo(members: List<Member>): List<ManualUserInfo?> {
         return members.map {
             // The list keeps one entry per member, in the same order, each resolved through the
             // view model by user id.
@@ -361,7 +360,7 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
         customSBMessageListAdapter =
             MessageListAdapter(this)
         supportFragmentManager.beginTransaction()
-            .q(
+            .replace(
                 R.id.frameLayout,
                 ChannelFragment.Builder(
                     intent.channelUrl,
@@ -381,7 +380,7 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
                     }
                     .build(),
             )
-            .h()
+            .commit()
     }
 
     private fun setupChallengeMenu() {
@@ -438,13 +437,13 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
 
     private fun handleUploadState(viewState: ChatViewState) {
         when (viewState) {
-            is ChatViewState.Uploading -> {
+            is ChatViewState.FlagAction -> {
                 setUploadIndicatorVisible(true)
             }
-            is ChatViewState.Idle -> {
+            is ChatViewState.TextAction -> {
                 setUploadIndicatorVisible(false)
             }
-            is ChatViewState.Uploaded -> {
+            is ChatViewState.FileAction -> {
                 // Pause now and resume shortly after to refresh the screen
                 this.onPause()
                 scheduleResume()
@@ -473,8 +472,8 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
         backButton?.setTint(Color.WHITE)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun showReactors(whoReacted: WhoReacted) {

@@ -72,10 +72,10 @@ class QuickReactionSheet : BaseBindingBottomSheet<ActionMenuBinding>(), View.OnC
 
     private fun addReactionButtons() {
         quickReactions.forEach { uniCode ->
-            binding.emojiLayout.addView(createReactionButton(uniCode))
+            getBinding().emojiLayout.addView(createReactionButton(uniCode))
         }
         // Added last so the more button is always at the end of the row.
-        binding.emojiLayout.addView(createMoreButton())
+        getBinding().emojiLayout.addView(createMoreButton())
     }
 
     private fun onReactionSelected(uniCode: String) {
@@ -83,7 +83,7 @@ class QuickReactionSheet : BaseBindingBottomSheet<ActionMenuBinding>(), View.OnC
             MessageActions.addReaction(
                 channel = channel,
                 message = msg,
-                reactionKey = uniCode,
+                emojiKey = uniCode,
             )
             // The listener is told only when a reaction was actually added; the sheet closes
             // either way.
@@ -93,7 +93,7 @@ class QuickReactionSheet : BaseBindingBottomSheet<ActionMenuBinding>(), View.OnC
     }
 
     private fun bindClickListeners(quickReaction: QuickReaction?) {
-        binding.viewCopy.setOnClickListener {
+        getBinding().viewCopy.setOnClickListener {
             when {
                 // An image URL takes priority over copying the message text.
                 quickReaction?.imageFileUrl != null && listener != null -> {
@@ -106,14 +106,14 @@ class QuickReactionSheet : BaseBindingBottomSheet<ActionMenuBinding>(), View.OnC
             dismiss()
         }
 
-        binding.viewDelete.setOnClickListener {
+        getBinding().viewDelete.setOnClickListener {
             message?.let { msg ->
                 listener?.onMessageDelete(channel, msg, messageType)
             }
             dismiss()
         }
 
-        binding.viewSave.setOnClickListener {
+        getBinding().viewSave.setOnClickListener {
             when {
                 // Saving downloads the image when a URL is given; otherwise it captures the anchor
                 // view.
@@ -123,7 +123,7 @@ class QuickReactionSheet : BaseBindingBottomSheet<ActionMenuBinding>(), View.OnC
                 message != null && anchorView != null -> {
                     // The timestamp makes each captured file name unique, e.g. a prefix followed
                     // by 1700000000000.jpg.
-                    val fileName = String.format(message!!.s() + "%d.jpg", System.currentTimeMillis())
+                    val fileName = String.format(message!!.customType + "%d.jpg", System.currentTimeMillis())
                     listener?.onImageCapture(anchorView, fileName)
                 }
             }
@@ -134,9 +134,9 @@ class QuickReactionSheet : BaseBindingBottomSheet<ActionMenuBinding>(), View.OnC
     private fun updateActionVisibility(quickReaction: QuickReaction?) {
         // Without quick reaction data, the layout's default visibility is left unchanged.
         quickReaction?.let {
-            binding.groupCopy.isVisible = it.isCopyRequired
-            binding.groupDelete.isVisible = it.isDeleteRequired
-            binding.groupSave.isVisible = it.isSaveRequired
+            getBinding().groupCopy.isVisible = it.isCopyRequired
+            getBinding().groupDelete.isVisible = it.isDeleteRequired
+            getBinding().groupSave.isVisible = it.isSaveRequired
         }
     }
 

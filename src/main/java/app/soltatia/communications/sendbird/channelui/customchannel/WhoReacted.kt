@@ -3,6 +3,7 @@ package app.soltatia.communications.sendbird.channelui.customchannel
 import android.os.Parcelable
 import app.soltatia.domain.ManualUserInfo
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * One reaction key and the members who used it, for the who-reacted sheet.
@@ -10,5 +11,5 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class WhoReacted(
     val key: String,
-    val members:  List<ManualUserInfo>
+    val members: @RawValue List<ManualUserInfo?>
 ) : Parcelable

@@ -29,7 +29,7 @@ class WhoReactedSheet : BaseBindingBottomSheet<TextLayoutBinding>() {
     }
 
     private fun addUserView(whoReactedItemView: UserInfoView) {
-        binding.layout.addView(whoReactedItemView)
+        getBinding().layout.addView(whoReactedItemView)
     }
 
     private fun bindHeader(whoReacted: WhoReacted?) {
@@ -37,7 +37,7 @@ class WhoReactedSheet : BaseBindingBottomSheet<TextLayoutBinding>() {
             val reaction = it.key
             val count = it.members.size.toString()
             // For example, a key of three members gives a header of the key followed by 3.
-            binding.textView.text = "$reaction $count"
+            getBinding().textView.text = "$reaction $count"
         }
     }
 

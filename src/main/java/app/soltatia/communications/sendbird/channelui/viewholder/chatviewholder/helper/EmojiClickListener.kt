@@ -1,10 +1,10 @@
 package app.soltatia.communications.sendbird.channelui.viewholder.chatviewholder.helper
 
-import subscription.CorporateSubscriptionState
+import com.vanniktech.emoji.emoji.Emoji
 
 /**
- * Callback for a tapped emoji; the tapped item arrives as a CorporateSubscriptionState.
+ * Callback for a tapped emoji; the tapped item arrives as the picker's Emoji.
  */
 interface EmojiClickListener {
-    fun onEmojiClicked(emoji: CorporateSubscriptionState)
+    fun onEmojiClicked(emoji: Emoji)
 }
