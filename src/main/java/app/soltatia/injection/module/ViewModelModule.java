@@ -105,4 +105,7 @@ public abstract class ViewModelModule {
     // workouts: the profile's all-photos screen
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.profile.allphotos.AllPhotosViewModel.class)
     abstract androidx.lifecycle.ViewModel bindAllPhotosViewModel(app.soltatia.ui.profile.allphotos.AllPhotosViewModel viewModel);
+    // chat
+    @Binds @IntoMap @ViewModelKey(chat.ChatViewModel.class)
+    abstract ViewModel bindChatViewModel(chat.ChatViewModel viewModel);
 }
