@@ -3,6 +3,7 @@ package app.soltatia
 import app.soltatia.injection.component.DaggerAppComponent
 import app.soltatia.utils.FeatureFlagManager
 import app.soltatia.widgets.PurchaseManager
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.sendbird.android.SendBird
@@ -32,6 +33,9 @@ class SoltaTiaApp : DaggerApplication() {
 
     override fun onCreate() {
         FirebaseApp.initializeApp(this)
+        // strays: what the Facebook SDK's init provider does on a phone (app id and client token
+        // from the manifest's meta-data)
+        FacebookSdk.sdkInitialize(this)
         super.onCreate()
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)

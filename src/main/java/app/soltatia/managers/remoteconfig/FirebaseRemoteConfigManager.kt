@@ -1,7 +1,15 @@
 package app.soltatia.managers.remoteconfig
 
+import model.Result
+
 /**
- * Declares no members, so any implementation satisfies it.
+ * The remote switch for subscriptions (billing runs only while it reads enabled).
  */
 interface FirebaseRemoteConfigManager {
+
+    /** Fetches and activates the remote values, then reads the status. */
+    suspend fun fetchSubscriptionStatus(): Result<SubscriptionStatus>
+
+    /** The status from the values active now, without a fetch. */
+    fun getSubscriptionStatus(): SubscriptionStatus
 }
