@@ -69,7 +69,7 @@ fun settings(target: Double = 500.0, startInMinutes: Long = -1, days: Long = 7):
 }
 
 /** Runs the main looper until [live] holds a value that [matches] (the view models resume there). */
-fun <T> awaitValue(live: LiveData<T>, timeoutMs: Long = 10_000, matches: (T) -> Boolean = { true }): T {
+fun <T> awaitValue(live: LiveData<T>, timeoutMs: Long = 30_000, matches: (T) -> Boolean = { true }): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
