@@ -20,6 +20,8 @@ import app.soltatia.ui.mountaindetails.in_progress_challenge.InProgressChallenge
 import app.soltatia.usecases.mappers.Team
 import app.soltatia.utils.ClipboardHelper
 import app.push.ActivityIcons
+import avatars.AvatarItem
+import avatars.MemberAvatarAdapter
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
@@ -159,7 +161,7 @@ class ChallengeFragment(
         // Null or empty memberDetails leaves the list view as the layout defines it.
         team.data.memberDetails?.let { members ->
 
-            val avatars = members.map { MemberAvatar(truncatedUser = it) }
+            val avatars = members.map { AvatarItem(user = it) }
 
             if (avatars.isNotEmpty()) {
                 val list = binding.memberListView
@@ -178,7 +180,7 @@ class ChallengeFragment(
                     adapter.addItems(lessThanLimit)
 
                     val overflow = avatars.size - (MemberDisplayLimit - 2)
-                    val display = MemberAvatar(textToDisplay = overflow.toString())
+                    val display = AvatarItem(name = overflow.toString())
 
                     // display the overflow count
                     adapter.addItem(display)
@@ -264,8 +266,8 @@ class ChallengeFragment(
         }
 
         val code = team.data.code
-        binding.layoutCopy.codeText.text = code
-        binding.layoutCopy.copyButton.setOnClickListener { copyTeamCode(it) }
+        binding.layoutCopy.labelText.text = code
+        binding.layoutCopy.iconImage.setOnClickListener { copyTeamCode(it) }
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.soltatia.R
 import app.soltatia.domain.Challenge
+import app.soltatia.domain.ChallengeSettings
 
 /**
  * What a challenge counts and the icon and label it is shown with: reps in a rep challenge,
@@ -12,6 +13,10 @@ import app.soltatia.domain.Challenge
 object ActivityIcons {
     fun challengeTotalValue(challenge: Challenge): Double =
         if (challenge.isRepChallenge) challenge.totalReps else challenge.totalEnergy
+
+    @DrawableRes
+    fun settingsIconRes(settings: ChallengeSettings): Int =
+        if (settings.isRepChallenge) R.drawable.ic_workout_filled else R.drawable.ic_flame
 }
 
 fun challengeTotalValue(challenge: Challenge): Double = ActivityIcons.challengeTotalValue(challenge)

@@ -42,7 +42,7 @@ public abstract class ChallengeReadySummaryBinding extends ViewDataBinding {
 
   public final TextView startsLabel;
 
-  public final PrimaryButton buttonShare;
+  public final PrimaryButton textChallengeSettings;
 
   public final AppCompatTextView textMessage;
 
@@ -54,7 +54,7 @@ public abstract class ChallengeReadySummaryBinding extends ViewDataBinding {
       int _localFieldCount, LinearLayoutCompat actionLayout, TextView calorieCount,
       CardView summaryCard, TextView challengeName, TextView duration, TextView durationLabel,
       IconLabelBinding layoutCopy, View loader, RecyclerView memberListView, TextView startTime,
-      TextView startsLabel, PrimaryButton buttonShare, AppCompatTextView textMessage,
+      TextView startsLabel, PrimaryButton textChallengeSettings, AppCompatTextView textMessage,
       AppCompatTextView textTeamMembers, AppCompatTextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionLayout = actionLayout;
@@ -68,7 +68,7 @@ public abstract class ChallengeReadySummaryBinding extends ViewDataBinding {
     this.memberListView = memberListView;
     this.startTime = startTime;
     this.startsLabel = startsLabel;
-    this.buttonShare = buttonShare;
+    this.textChallengeSettings = textChallengeSettings;
     this.textMessage = textMessage;
     this.textTeamMembers = textTeamMembers;
     this.textTitle = textTitle;

@@ -25,18 +25,18 @@ public abstract class FragmentChallengeCodeBinding extends ViewDataBinding {
      * here.
      */
     @NonNull
-    public final AppCompatEditText codeField1;
+    public final AppCompatEditText inputDigit1;
     @NonNull
-    public final AppCompatEditText codeField2;
+    public final AppCompatEditText inputDigit2;
     @NonNull
-    public final AppCompatEditText codeField3;
+    public final AppCompatEditText inputDigit3;
     @NonNull
-    public final AppCompatEditText codeField4;
+    public final AppCompatEditText inputDigit4;
     @NonNull
-    public final AppCompatEditText codeField5;
+    public final AppCompatEditText inputDigit5;
 
     @NonNull
-    public final View divider;
+    public final View loading;
 
     @NonNull
     public final ImageView logo;
@@ -56,21 +56,21 @@ public abstract class FragmentChallengeCodeBinding extends ViewDataBinding {
      */
     protected FragmentChallengeCodeBinding(Object bindingComponent, View root, int localFieldCount,
                                            PrimaryButton submitButton, ImageView logo,
-                                           AppCompatEditText codeField1, AppCompatEditText codeField2,
-                                           AppCompatEditText codeField3, AppCompatEditText codeField4,
-                                           AppCompatEditText codeField5, TextView titleText,
-                                           View divider, TextView subtitleText) {
+                                           AppCompatEditText inputDigit1, AppCompatEditText inputDigit2,
+                                           AppCompatEditText inputDigit3, AppCompatEditText inputDigit4,
+                                           AppCompatEditText inputDigit5, TextView titleText,
+                                           View loading, TextView subtitleText) {
         // Base class first; the final fields are assigned only after it returns.
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.logo = logo;
-        this.codeField1 = codeField1;
-        this.codeField2 = codeField2;
-        this.codeField3 = codeField3;
-        this.codeField4 = codeField4;
-        this.codeField5 = codeField5;
+        this.inputDigit1 = inputDigit1;
+        this.inputDigit2 = inputDigit2;
+        this.inputDigit3 = inputDigit3;
+        this.inputDigit4 = inputDigit4;
+        this.inputDigit5 = inputDigit5;
         this.titleText = titleText;
-        this.divider = divider;
+        this.loading = loading;
         this.subtitleText = subtitleText;
     }
 

@@ -26,7 +26,7 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
 
   public final AppCompatImageView iconBack;
 
-  public final AppCompatImageView iconAction;
+  public final AppCompatImageView btnGoToEventFeed;
 
   public final ImageView btnOverflow;
 
@@ -39,13 +39,13 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
   public final PassthroughToolbar toolbar;
 
   protected FragmentContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, AppCompatImageView iconBack, AppCompatImageView iconAction,
+      AppBarLayout appBar, AppCompatImageView iconBack, AppCompatImageView btnGoToEventFeed,
       ImageView imageLogo, CoordinatorLayout coordinator, ConstraintLayout container,
       AppCompatTextView textTitle, PassthroughToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.iconBack = iconBack;
-    this.iconAction = iconAction;
+    this.btnGoToEventFeed = btnGoToEventFeed;
     this.btnOverflow = imageLogo;
     this.coordinator = coordinator;
     this.container = container;

@@ -16,19 +16,19 @@ import app.soltatia.widgets.AvatarImageView;
  * Holds the views of a member row: name, role, avatar and a remove button.
  */
 public abstract class MemberRowBinding extends ViewDataBinding {
-  public final TextView textName;
+  public final TextView adminLabel;
 
-  public final AppCompatButton buttonRemove;
+  public final AppCompatButton btnRemove;
 
   public final AvatarImageView avatar;
 
   public final TextView textRole;
 
   protected MemberRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textName, AppCompatButton buttonRemove, AvatarImageView avatar, TextView textRole) {
+      TextView adminLabel, AppCompatButton btnRemove, AvatarImageView avatar, TextView textRole) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textName = textName;
-    this.buttonRemove = buttonRemove;
+    this.adminLabel = adminLabel;
+    this.btnRemove = btnRemove;
     this.avatar = avatar;
     this.textRole = textRole;
   }

@@ -19,7 +19,9 @@ fun showChallengeMenu(challengeMenu: ChallengeMenu?, v: View) {
     popupWindow.showAsDropDown(v)
 
     // Lets the menu close its own popup.
-    challengeMenu?.setOnMenuCloseListener { dismissPopup(popupWindow) }
+    challengeMenu?.onMenuCloseListener = object : ChallengeMenu.OnMenuCloseListener {
+        override fun onMenuClosed() = dismissPopup(popupWindow)
+    }
 }
 
 private fun dismissPopup(popupWindow: PopupWindow) {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.LinearLayoutCompat
+import app.display.hasEnded
 import app.display.isOngoing
 import app.soltatia.R
 import app.soltatia.communications.sendbird.channelui.customchannel.CustomChannelChatActivity
@@ -169,11 +170,11 @@ class ChallengeMenu(
         // The button stays hidden until the code is fetched. Its label reads as the localized
         // "code" text, a colon, then the code.
         challengeMenuViewModel.getTeamCode { code ->
-            binding.btnCopyChallengeCode.apply {
+            binding.label2.apply {
                 visibility = VISIBLE
                 text = "${this@ChallengeMenu.resources.getString(R.string.code)}: $code"
                 setOnClickListener {
-                    ClipboardHelper.copyToClipboard(this@ChallengeMenu.context, code)
+                    ClipboardHelper.copyToClipboard(this@ChallengeMenu.context, code.orEmpty())
                     Toast.makeText(this@ChallengeMenu.context, this@ChallengeMenu.resources.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
                     onMenuCloseListener?.onMenuClosed()
                 }
@@ -265,16 +266,9 @@ class ChallengeMenu(
         binding.label11.apply {
             visibility = VISIBLE
             setOnClickListener {
-                // Argument mapping: the user name becomes the subject, the user id the body, and
-                // the email the receiver. The menu stays open.
+                // The menu stays open.
                 challengeMenuViewModel.reportIssue { userName, emailId, userId ->
-                    with(AndroidUtils) {
-                        activity.sendInviteEmail(
-                            subject = userName,
-                            body = userId,
-                            receiver = emailId
-                        )
-                    }
+                    AndroidUtils.sendReportIssueEmail(activity, userName, emailId, userId.orEmpty())
                 }
             }
         }
@@ -329,10 +323,10 @@ class ChallengeMenu(
             .setNegativeButton(android.R.string.cancel) { _, _ -> }
             .setPositiveButton(R.string.leave) { _, _ ->
                 challengeMenuViewModel.leaveTeam(
-                    onSuccess = {
+                    onLeaveSuccess = {
                         onMenuActionListener?.onSuccess()
                     },
-                    onFailure = { }
+                    onLeaveFailure = { }
                 )
             }.show()
     }
@@ -343,10 +337,10 @@ class ChallengeMenu(
             .setNegativeButton(android.R.string.cancel) { _, _ -> }
             .setPositiveButton(R.string.delete) { _, _ ->
                 challengeMenuViewModel.deleteTeam(
-                    onSuccess = {
+                    onDeleteSuccess = {
                         onMenuActionListener?.onSuccess()
                     },
-                    onFailure = { }
+                    onDeleteFailure = { }
                 )
             }.show()
     }
@@ -358,10 +352,10 @@ class ChallengeMenu(
             .setPositiveButton(R.string.end) { _, _ ->
                 onMenuActionListener?.onPrimaryAction()
                 challengeMenuViewModel.endChallenge(
-                    onSuccess = {
+                    onEndSuccess = {
                         onMenuActionListener?.onSuccess()
                     },
-                    onFailure = {
+                    onEndFailure = {
                         onMenuActionListener?.onFailure()
                         Toast.makeText(context, R.string.error_unknown_error, Toast.LENGTH_SHORT).show()
                     }
@@ -377,10 +371,10 @@ class ChallengeMenu(
                 onMenuActionListener?.onPrimaryAction()
                 onMenuCloseListener?.onMenuClosed()
                 challengeMenuViewModel.logout(
-                    onSuccess = {
+                    onLogoutSuccess = {
                         onMenuActionListener?.onLogout()
                     },
-                    onFailure = {
+                    onLogoutError = {
                         onMenuActionListener?.onLogout()
                     }
                 )
@@ -478,9 +472,9 @@ class ChallengeMenu(
             teamResponse?.run {
                 setOnClickListener {
                     CustomChannelChatActivity.start(
-                        teamId = this.id,
+                        channel = this.id,
                         context = this@apply.context,
-                        isLive = hasOngoingChallenge()
+                        challengeCompleted = mostRecentChallenge?.hasEnded() == true
                     )
                     onMenuCloseListener?.onMenuClosed()
                 }
@@ -496,7 +490,7 @@ class ChallengeMenu(
                 challengeMenuViewModel.routeTeamByStatus(
                     teamId = teamId,
                     onInProgress = { id ->
-                        InProgressChallengeActivity.start(activity, id)
+                        InProgressChallengeActivity.startWithTeamId(activity, id)
                         onMenuCloseListener?.onMenuClosed()
                     },
                     onCompleted = { route ->
@@ -505,7 +499,7 @@ class ChallengeMenu(
                             Team(route.data, route.isCurrentUserAdmin)
                         )
                     },
-                    onReady = { route ->
+                    onUpcoming = { route ->
                         val intent = ChallengeReadySummaryActivity.createIntent(
                             activity,
                             route,

@@ -14,9 +14,9 @@ import app.soltatia.usecases.mappers.Team
 import app.soltatia.utils.showChallengeMenu
 import app.soltatia.utils.FeatureFlagManager
 import app.soltatia.widgets.challenge_menu.ChallengeMenu
-import app.soltatia.widgets.challenge_menu.ChallengeMenu.MenuItem
+import app.soltatia.widgets.challenge_menu.ChallengeMenu.ChallengeMenuAction
 import app.soltatia.widgets.challenge_menu.ChallengeMenuViewModel
-import summary.ChallengeReadySummaryFragment
+import challenge.ChallengeFragment
 import javax.inject.Inject
 
 /**
@@ -26,7 +26,7 @@ import javax.inject.Inject
 class ChallengeReadySummaryActivity : BaseFragmentActivity() {
 
     private lateinit var challengeMenu: ChallengeMenu
-    private var fragment: ChallengeReadySummaryFragment? = null
+    private var fragment: ChallengeFragment? = null
 
     @Inject
     lateinit var featureFlagManager: FeatureFlagManager
@@ -57,7 +57,7 @@ class ChallengeReadySummaryActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.backgroundView.setBackgroundResource(R.drawable.dark_cloud_bg_no_dots)
+        binding.container.setBackgroundResource(R.drawable.dark_cloud_bg_no_dots)
         binding.btnOverflow.setOnClickListener { v -> showChallengeMenu(challengeMenu, v) }
         // The event feed button is shown only when ContentDelivery is enabled; its click listener
         // is attached only when the team extra carries a data id.
@@ -66,7 +66,7 @@ class ChallengeReadySummaryActivity : BaseFragmentActivity() {
             intent.getParcelableExtra<Team>(EXTRA_TEAM)?.data?.id?.let { teamId ->
                 binding.btnGoToEventFeed.setOnClickListener {
                     val eventFeedActivityIntent =
-                        EventFeedActivity.LAUNCHER.createIntent(this, teamId)
+                        EventFeedActivity.createIntent(this, teamId)
                     startActivity(eventFeedActivityIntent)
                 }
             }
@@ -87,25 +87,25 @@ class ChallengeReadySummaryActivity : BaseFragmentActivity() {
         intent.getParcelableExtra<Team>(EXTRA_TEAM)?.data?.let { teamData ->
             val isAdmin = intent.getBooleanExtra(EXTRA_IS_ADMIN, false)
             val menuItems = if (isAdmin) {
-                listOf(MenuItem.Details, MenuItem.Members, MenuItem.Concede, MenuItem.End)
+                listOf(ChallengeMenuAction.SUMMARY, ChallengeMenuAction.COPY_CODE, ChallengeMenuAction.DELETE_CHALLENGE, ChallengeMenuAction.END_CHALLENGE)
             } else {
-                listOf(MenuItem.Details, MenuItem.Members, MenuItem.Leave)
+                listOf(ChallengeMenuAction.SUMMARY, ChallengeMenuAction.COPY_CODE, ChallengeMenuAction.LEAVE_CHALLENGE)
             }
             challengeMenu =
-                ChallengeMenu(this, lifecycleOwner = this, team = teamData, viewModel = viewModel, menuItems = menuItems)
-            challengeMenu.setOnMenuActionListener(object :
+                ChallengeMenu(this, activity = this, teamResponse = teamData, challengeMenuViewModel = viewModel, menuItems = menuItems)
+            challengeMenu.onMenuActionListener = object :
                 ChallengeMenu.OnMenuActionListener {
-                // Closing the menu finishes this screen.
-                override fun onClose() {
+                // A left, conceded or ended challenge finishes this screen.
+                override fun onSuccess() {
                     finish()
                 }
-            })
+            }
         }
     }
 
     override fun createFragment(): Fragment {
         // The team extra is required here: a missing one throws at fragment creation.
-        return ChallengeReadySummaryFragment(
+        return ChallengeFragment(
             intent.getParcelableExtra(EXTRA_TEAM)!!,
             intent.getBooleanExtra(EXTRA_IS_ADMIN, false)
         ).apply {
@@ -114,7 +114,7 @@ class ChallengeReadySummaryActivity : BaseFragmentActivity() {
     }
 
     override fun getFragmentTag(): String {
-        return ChallengeReadySummaryFragment::class.java.simpleName
+        return ChallengeFragment::class.java.simpleName
     }
 
     private fun showErrorDialog() {

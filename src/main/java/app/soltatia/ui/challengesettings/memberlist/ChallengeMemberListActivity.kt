@@ -32,9 +32,9 @@ class ChallengeMemberListActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.backgroundView.setBackgroundResource(R.color.core_dark_blue)
+        binding.container.setBackgroundResource(R.color.core_dark_blue)
         binding.btnOverflow.isVisible = false
-        binding.title.setText(R.string.team)
+        binding.textTitle.setText(R.string.team)
     }
 
     override fun createFragment(): Fragment {

@@ -6,21 +6,21 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.soltatia.databinding.MemberRowBinding
 import base.BaseListAdapter
-import members.GroupMember
+import members.Member
 import members.GroupMemberViewHolder
 
 /**
  * Lists group members; the remove button raises either a leave or a remove request.
  */
 class MemberAvatarAdapter(context: Context):
-        BaseListAdapter<GroupMember>(context) {
+        BaseListAdapter(context) {
 
     private var clickListener: OnMemberClickListener? = null
     private var selectionEnabled = false
 
     interface OnMemberClickListener {
-        fun onMemberSelected(member: GroupMember)
-        fun onMemberClicked(member: GroupMember)
+        fun onMemberSelected(member: Member)
+        fun onMemberClicked(member: Member)
     }
 
     /**
@@ -31,19 +31,19 @@ class MemberAvatarAdapter(context: Context):
     }
 
     fun bindHolder(holder: GroupMemberViewHolder, position: Int) {
-        val item = getItem(position)
+        val item = getItem(position) as Member
         holder.bind(item, selectionEnabled)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupMemberViewHolder {
         val binding = MemberRowBinding.inflate(
-                LayoutInflater.from(context), parent, false)
+                LayoutInflater.from(getContext()), parent, false)
 
         val holder = GroupMemberViewHolder(binding)
-        binding.buttonRemove.setOnClickListener {
+        binding.btnRemove.setOnClickListener {
             // The position is read at tap time so a holder reused for another row acts on its
             // current item.
-            val item = getItem(holder.adapterPosition)
+            val item = getItem(holder.adapterPosition) as Member
             // Ignore taps while an action for this member is still in progress
             if (!item.showProgress) {
                 item.showProgress = true

@@ -15,7 +15,7 @@ import app.soltatia.domain.TruncatedUser
 import app.soltatia.usecases.mappers.Team
 import app.soltatia.utils.toNonNullLiveData
 import base.BaseDaggerViewModelFragment
-import members.GroupMember
+import members.Member
 
 /**
  * Lists the team's members and forwards remove or leave requests to the view model, updating rows
@@ -28,8 +28,8 @@ class MemberListFragment(private val team: Team): BaseDaggerViewModelFragment() 
     private lateinit var binding: ChallengeMemberListBinding
 
     // Orders admins before the other members.
-    class MemberComparator : Comparator<GroupMember> {
-        override fun compare(member1: GroupMember, member2: GroupMember): Int {
+    class MemberComparator : Comparator<Member> {
+        override fun compare(member1: Member, member2: Member): Int {
             // Arguments are swapped so true sorts before false; sortedWith is stable, so members
             // keep their order within each group.
             return compareValues(member2.isAdmin, member1.isAdmin)
@@ -56,7 +56,7 @@ class MemberListFragment(private val team: Team): BaseDaggerViewModelFragment() 
     private fun setupMemberList() {
         // A member is marked admin when their uid matches the team's admin uid. If memberDetails
         // is null, neither the header nor the list is set up.
-        team.data.memberDetails?.map { GroupMember(it, team.data.admin == it.uid) }?.sortedWith(
+        team.data.memberDetails?.map { Member(it, team.data.admin == it.uid) }?.sortedWith(
                 MemberComparator()
         )?.let { members ->
             binding.header.text = getString(R.string.x_mountaineers, members.size)
@@ -73,11 +73,11 @@ class MemberListFragment(private val team: Team): BaseDaggerViewModelFragment() 
                     setSelectionEnabled(team.isCurrentUserAdmin)
                     addItems(members)
                     setOnMemberClickListener(object : MemberAvatarAdapter.OnMemberClickListener {
-                                override fun onMemberSelected(member: GroupMember) {
+                                override fun onMemberSelected(member: Member) {
                                     confirmLeaveChallenge(member)
                                 }
 
-                                override fun onMemberClicked(member: GroupMember) {
+                                override fun onMemberClicked(member: Member) {
                                     confirmRemoveMember(member)
                                 }
 
@@ -88,22 +88,22 @@ class MemberListFragment(private val team: Team): BaseDaggerViewModelFragment() 
         }
     }
 
-    private fun confirmRemoveMember(member: GroupMember) {
+    private fun confirmRemoveMember(member: Member) {
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.confirm_member_delete)
             .setNegativeButton(android.R.string.cancel) { _,_ -> }
             .setPositiveButton(R.string.remove) { _,_ ->
-                viewModel.removeMember(member.user)
+                viewModel.removeMember(member.truncatedUser)
             }
             .show()
     }
 
-    private fun confirmLeaveChallenge(member: GroupMember) {
+    private fun confirmLeaveChallenge(member: Member) {
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.confirm_challenge_leave)
             .setNegativeButton(android.R.string.cancel) { _,_ -> }
             .setPositiveButton(R.string.leave) { _,_ ->
-                viewModel.leaveTeam(member.user)
+                viewModel.leaveTeam(member.truncatedUser)
             }
             .show()
     }
@@ -115,15 +115,15 @@ class MemberListFragment(private val team: Team): BaseDaggerViewModelFragment() 
     private fun updateMemberState(user: TruncatedUser, remove: Boolean) {
         memberAdapter?.apply {
 
-            val position = items.indexOfFirst {
-                it.user.uid == user.uid
+            val position = getItems().indexOfFirst {
+                (it as Member).truncatedUser.uid == user.uid
             }
 
             if (position >= 0) {
                 if (remove) {
                     removeItemAt(position)
                 } else {
-                    getItem(position).showProgress = false
+                    (getItem(position) as Member).showProgress = false
                     notifyItemChanged(position)
                 }
             }
@@ -136,11 +136,11 @@ class MemberListFragment(private val team: Team): BaseDaggerViewModelFragment() 
 
     private fun observeViewState() {
         // Observed with the fragment as owner, not the view lifecycle owner.
-        toNonNullLiveData(viewModel.getEvents()).observe(this) {
+        viewModel.events.toNonNullLiveData().observe(this) {
             when (it) {
                 is MemberListEvent.ShowErrorMessage -> showToast(it.messageRes)
-                is MemberListEvent.MemberActionFailed -> updateMemberState(it.user, false)
-                is MemberListEvent.MemberActionSucceeded -> updateMemberState(it.user, true)
+                is MemberListEvent.MemberActionFailed -> updateMemberState(it.truncatedUser, false)
+                is MemberListEvent.MemberActionSucceeded -> updateMemberState(it.truncatedUser, true)
             }
         }
     }

@@ -53,7 +53,7 @@ class ChallengeCompletedActivity : BaseFragmentActivity() {
         binding.container.setBackgroundResource(R.drawable.dark_cloud_bg)
         // Clicking before setupChallengeMenu() has run, or when no team extra was passed, would
         // touch an uninitialised challengeMenu.
-        binding.iconAction.setOnClickListener(this::onChallengeMenuClick)
+        binding.btnOverflow.setOnClickListener(this::onChallengeMenuClick)
         binding.run {
             // The event feed button is shown only when ContentDelivery is enabled. Without a team
             // id it stays visible but has no click listener.
@@ -67,7 +67,7 @@ class ChallengeCompletedActivity : BaseFragmentActivity() {
                     }
             }
         }
-        binding.iconAction.setBackgroundResource(R.drawable.deep_blue_oval)
+        binding.btnOverflow.setBackgroundResource(R.drawable.deep_blue_oval)
     }
 
     private fun setupChallengeMenu() {
@@ -75,29 +75,29 @@ class ChallengeCompletedActivity : BaseFragmentActivity() {
         val team: Team? = intent.getParcelableExtra("extra_team")
         // Without a team no menu is built and challengeMenu stays uninitialised.
         if (team != null) {
-            val menuItems = mutableListOf<ChallengeMenu.ChallengeMenuItem>()
+            val menuItems = mutableListOf<ChallengeMenu.ChallengeMenuAction>()
             // Every member can invite. Admins can also edit or delete, while everyone else can
             // only report.
-            menuItems.add(ChallengeMenu.ChallengeMenuItem.INVITE_FRIENDS)
+            menuItems.add(ChallengeMenu.ChallengeMenuAction.COPY_CODE)
             if (team.isCurrentUserAdmin) {
-                menuItems.add(ChallengeMenu.ChallengeMenuItem.EDIT_CHALLENGE_DETAILS)
-                menuItems.add(ChallengeMenu.ChallengeMenuItem.DELETE_CHALLENGE)
+                menuItems.add(ChallengeMenu.ChallengeMenuAction.EDIT_SETTINGS)
+                menuItems.add(ChallengeMenu.ChallengeMenuAction.DELETE_CHALLENGE)
             } else {
-                menuItems.add(ChallengeMenu.ChallengeMenuItem.REPORT_CHALLENGE)
+                menuItems.add(ChallengeMenu.ChallengeMenuAction.ARCHIVE)
             }
             challengeMenu = ChallengeMenu(
                 this,
-                lifecycleOwner = this,
-                team = team.data,
-                viewModel = viewModel,
+                activity = this,
+                teamResponse = team.data,
+                challengeMenuViewModel = viewModel,
                 menuItems = menuItems
             ).apply {
-                setOnMenuActionListener(object : ChallengeMenu.OnMenuActionListener {
-                    override fun onChallengeDeleted() {
+                onMenuActionListener = object : ChallengeMenu.OnMenuActionListener {
+                    override fun onSuccess() {
                         // Once the challenge is deleted this screen has nothing left to show.
                         this@ChallengeCompletedActivity.finish()
                     }
-                })
+                }
             }
         }
     }
@@ -109,13 +109,11 @@ class ChallengeCompletedActivity : BaseFragmentActivity() {
     }
 
     private fun onChallengeMenuClick(view: View) {
-        with(challengeMenu) {
-            showChallengeMenu(view)
-        }
+        showChallengeMenu(challengeMenu, view)
     }
 
     private fun onGoToEventFeedClick(teamId: String, view: View) {
-        startActivity(EventFeedActivity.createIntentForTeam(this, teamId))
+        startActivity(EventFeedActivity.createIntent(this, teamId))
     }
 
     companion object {

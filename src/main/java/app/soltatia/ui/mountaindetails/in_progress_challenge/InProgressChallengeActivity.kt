@@ -47,7 +47,7 @@ class InProgressChallengeActivity : BaseFragmentActivity() {
         binding.run {
             container.setBackgroundColor(ContextCompat.getColor(this@InProgressChallengeActivity, R.color.core_dark_blue))
             btnGoToEventFeed.setOnClickListener(this@InProgressChallengeActivity::onEventFeedClick)
-            iconAction.setBackgroundResource(R.drawable.dark_blue_oval)
+            btnOverflow.setBackgroundResource(R.drawable.dark_blue_oval)
         }
 
         // Runs on every onCreate, so the dialog appears again after recreation while the extra is
@@ -61,7 +61,7 @@ class InProgressChallengeActivity : BaseFragmentActivity() {
      */
     private fun onEventFeedClick(view: View) {
         startActivity(
-            EventFeedActivity.createIntentForTeam(
+            EventFeedActivity.createIntent(
                 this,
                 intent.getParcelableExtra<Team>("extra_team")?.data?.id ?: intent.getStringExtra("extra_team_id")!!
             )

@@ -39,10 +39,9 @@ class MemberListViewModelTest {
         val joined = (carol.teams.joinTeam(JoinTeamRequest(team.data.code)) as Result.Success).value
         val (_, bobUser, carolUser) = joined.memberDetails!!
 
+        // The admin's removal goes through the screen (ChallengeMemberListScreenTest).
+        alice.teams.setTeamNickname(team.data.id, bobUser.uid)
         val admin = viewModel(alice).apply { setTeam(team) }
-        admin.removeMember(bobUser)
-        val removed = awaitValue(admin.events) as MemberListEvent.MemberActionSucceeded
-        assertEquals("bob", removed.truncatedUser.uid)
 
         val member = viewModel(carol).apply { setTeam(team) }
         member.leaveTeam(carolUser)

@@ -1,0 +1,94 @@
+package app.soltatia.challengedetails
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.view.isVisible
+import app.display.formatNumberOrZero
+import app.soltatia.databinding.FragmentInProgressChallengeBinding
+import app.soltatia.ui.home.logworkout.LogWorkoutActivity
+import app.soltatia.ui.mountaindetails.challengecompleted.ChallengeCompletedActivity
+import app.soltatia.usecases.mappers.Team
+import app.soltatia.utils.toNonNullLiveData
+import base.BaseDaggerViewModelFragment
+
+/**
+ * The running challenge of a team, opened with the "extra_team" or the "extra_team_id" argument:
+ * the team's progress, or for a challenge without a limit its total, all-time high and leaderboard.
+ * Tapping the progress logs a workout; its result (request code 1001) reloads the team.
+ */
+class TeamChallengeFragment : BaseDaggerViewModelFragment() {
+
+    private lateinit var viewModel: ChallengeLeaderBoardViewModel
+    private lateinit var binding: FragmentInProgressChallengeBinding
+    private var team: Team? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = getViewModel(ChallengeLeaderBoardViewModel::class)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentInProgressChallengeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.state.toNonNullLiveData().observe(viewLifecycleOwner, ::onEvent)
+        binding.statsLayout.setOnClickListener { logWorkout() }
+        val team = arguments?.getParcelable<Team>("extra_team")
+        if (team != null) viewModel.selectTeam(team) else arguments?.getString("extra_team_id")?.let(viewModel::loadTeamById)
+    }
+
+    private fun onEvent(event: ChallengeEvent) = with(binding) {
+        when (event) {
+            is ChallengeEvent.ChallengeLoading -> divider.isVisible = true
+            is ChallengeEvent.ShowBottomSheet -> team = event.team
+            is ChallengeEvent.UpdateGoalBasedChallengeProgress -> {
+                divider.isVisible = false
+                totalText.text = event.caloriesSpent.formatNumberOrZero()
+                goalText.text = event.calorieTarget.formatNumberOrZero()
+            }
+            is ChallengeEvent.UpdateNoLimitChallengeProgress -> {
+                divider.isVisible = false
+                totalText.text = event.caloriesSpent.formatNumberOrZero()
+                subtitleText.isVisible = event.allTimeHigh != null
+                titleText.text = event.allTimeHigh?.formatNumberOrZero()
+                goalText.text = event.leaderBoard.joinToString("\n") {
+                    "${it.position}. ${it.displayName} ${it.caloriesSpent.formatNumberOrZero()}"
+                }
+            }
+            is ChallengeEvent.ChallengeCompleted -> {
+                ChallengeCompletedActivity.start(requireActivity(), event.team)
+                requireActivity().finish()
+            }
+            is ChallengeEvent.Error -> Toast.makeText(requireContext(), event.messageResId, Toast.LENGTH_LONG).show()
+            is ChallengeEvent.ContentDeliveryStarted -> viewModel.refreshContentDeliveryCount()
+            is ChallengeEvent.UpdateContentDeliveryNotificationCount -> Unit
+        }
+    }
+
+    private fun logWorkout() {
+        val team = team ?: return
+        LogWorkoutActivity.launch(
+            this, LOG_WORKOUT_REQUEST, team.data.id, team.data.name, team.data.id,
+            team.data.mostRecentChallenge?.isRepChallenge == true
+        )
+    }
+
+    @Deprecated("Deprecated in Java")
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == LOG_WORKOUT_REQUEST && resultCode == Activity.RESULT_OK) viewModel.refreshCurrentTeam()
+    }
+
+    companion object {
+        const val LOG_WORKOUT_REQUEST = 1001
+    }
+}
