@@ -32,5 +32,7 @@ fun challengeIconRes(challenge: Challenge, withGoal: Boolean = false): Int = whe
 @DrawableRes
 fun Challenge.challengeIconRes(): Int = challengeIconRes(this)
 
+fun Challenge.totalValue(): Double = challengeTotalValue(this)
+
 @StringRes
 fun Challenge.challengeTypeLabel(): Int = if (isRepChallenge) R.string.reps else R.string.calories

@@ -34,19 +34,19 @@ public abstract class ActChallengeSummaryBinding extends ViewDataBinding {
   public final DualItemBinding biggestWorkout;
 
   @NonNull
-  public final PrimaryButton actionButton;
+  public final PrimaryButton retryButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView datePickerRecyclerView;
 
   @NonNull
-  public final LinearLayoutCompat contentLayout;
+  public final LinearLayoutCompat errorContainer;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView errorText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView errorTitle;
 
   @NonNull
   public final Guideline guideline;
@@ -55,49 +55,49 @@ public abstract class ActChallengeSummaryBinding extends ViewDataBinding {
   public final ImageView headerImage;
 
   @NonNull
-  public final ChallengeParticipantBinding biggestCalorieDay;
+  public final ChallengeParticipantBinding layoutBiggestCalorieDay;
 
   @NonNull
-  public final TextIconBinding favWorkout;
+  public final TextIconBinding layoutFavoriteWorkout;
 
   @NonNull
-  public final CaloriesSunBinding highestCalBurnt;
+  public final CaloriesSunBinding layoutHighestCaloriesDay;
 
   @NonNull
-  public final DaysWorkedBinding workoutDays;
+  public final DaysWorkedBinding layoutNumberDays;
 
   @NonNull
-  public final ItemChallengeMemberBinding totalCalBurnt;
+  public final ItemChallengeMemberBinding layoutSkyTheLimit;
 
   @NonNull
-  public final ProfileCardBinding teamTopThree;
+  public final ProfileCardBinding layoutTop;
 
   @NonNull
-  public final BarrierRowBinding whoExercisedMost;
+  public final BarrierRowBinding layoutWhoExerciseMostDays;
 
   @NonNull
-  public final ProfileGuidelinesBinding winningStreak;
+  public final ProfileGuidelinesBinding layoutWinningStreak;
 
   /**
    * A second list separate from recyclerView; callers must give each list its own adapter.
    */
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView leaderboardRecyclerView;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView leaderboardTitle;
 
   @NonNull
-  public final View divider;
+  public final View loading;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout rootConstraint;
 
   @NonNull
-  public final MaterialButton joinButton;
+  public final MaterialButton shareNow;
 
   /**
    * Twenty-two arguments in fixed positions; swapping two of the same type, such as the TextViews,
@@ -117,27 +117,27 @@ public abstract class ActChallengeSummaryBinding extends ViewDataBinding {
       final MaterialButton joinButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.biggestWorkout = dualItem;
-    this.actionButton = actionButton;
-    this.recyclerView = recyclerView;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.retryButton = actionButton;
+    this.datePickerRecyclerView = recyclerView;
+    this.errorContainer = contentLayout;
+    this.errorText = titleText;
+    this.errorTitle = subtitleText;
     this.guideline = guideline;
     this.headerImage = headerImage;
-    this.biggestCalorieDay = participantItem;
-    this.favWorkout = textIconItem;
-    this.highestCalBurnt = caloriesItem;
-    this.workoutDays = daysWorkedItem;
-    this.totalCalBurnt = memberItem;
-    this.teamTopThree = profileCardItem;
-    this.whoExercisedMost = barrierRowItem;
-    this.winningStreak = guidelinesItem;
-    this.secondRecyclerView = secondRecyclerView;
-    this.footerText = footerText;
-    this.divider = divider;
-    this.scrollView = scrollView;
-    this.container = container;
-    this.joinButton = joinButton;
+    this.layoutBiggestCalorieDay = participantItem;
+    this.layoutFavoriteWorkout = textIconItem;
+    this.layoutHighestCaloriesDay = caloriesItem;
+    this.layoutNumberDays = daysWorkedItem;
+    this.layoutSkyTheLimit = memberItem;
+    this.layoutTop = profileCardItem;
+    this.layoutWhoExerciseMostDays = barrierRowItem;
+    this.layoutWinningStreak = guidelinesItem;
+    this.leaderboardRecyclerView = secondRecyclerView;
+    this.leaderboardTitle = footerText;
+    this.loading = divider;
+    this.nestedScrollView = scrollView;
+    this.rootConstraint = container;
+    this.shareNow = joinButton;
   }
 
   @NonNull

@@ -37,7 +37,7 @@ public abstract class ChallengeCompletedBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final TextView captionText;
+    public final TextView noLimitLabel;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ChallengeCompletedBinding extends ViewDataBinding {
 
     protected ChallengeCompletedBinding(Object _bindingComponent, View root, int localFieldCount, DeepBlueButton deepBlueButton, PrimaryButton primaryButton
             , TextView titleText, TextView subtitleText, TextView dateText, TextView durationText
-            , ImageView imageView, TextView captionText, ProgressBar progressBar, LinearLayoutCompat contentLayout
+            , ImageView imageView, TextView noLimitLabel, ProgressBar progressBar, LinearLayoutCompat contentLayout
             , TextView footerText) {
         // The superclass must be initialized before the fields are assigned, because the fields
         // are final and set only here.
@@ -59,7 +59,7 @@ public abstract class ChallengeCompletedBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.durationText = durationText;
         this.imageView = imageView;
-        this.captionText = captionText;
+        this.noLimitLabel = noLimitLabel;
         this.progressBar = progressBar;
         this.contentLayout = contentLayout;
         this.footerText = footerText;

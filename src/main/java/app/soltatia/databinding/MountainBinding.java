@@ -28,25 +28,25 @@ import app.soltatia.widgets.buttons.SecondaryButton;
 public abstract class MountainBinding extends ViewDataBinding {
 
     @NonNull
-    public final PrimaryButton primaryButton;
+    public final PrimaryButton createChallengeButton;
 
     @NonNull
     public final PrimaryButton joinButton;
 
     @NonNull
-    public final AppCompatImageView closeImage;
+    public final AppCompatImageView btnGoToEventFeed;
 
     @NonNull
     public final SecondaryButton secondaryButton;
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnToolbarCreateChallenge;
 
     @NonNull
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton btnToolbarJoinChallenge;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout emptyState;
 
     @NonNull
     public final ImageView avatarImage;
@@ -55,10 +55,10 @@ public abstract class MountainBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final ProgressBar loadingProgress;
+    public final ProgressBar progressBar;
 
     @NonNull
-    public final RecyclerView listRecycler;
+    public final RecyclerView recyclerViewTeams;
 
     @NonNull
     public final TextView subtitleText;
@@ -71,23 +71,23 @@ public abstract class MountainBinding extends ViewDataBinding {
      * in this exact order.
      */
     protected MountainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            PrimaryButton primaryButton, PrimaryButton joinButton, AppCompatImageView closeImage,
-            SecondaryButton secondaryButton, AppCompatButton actionButton,
-            AppCompatButton cancelButton, ConstraintLayout contentLayout, ImageView avatarImage,
-            TextView titleText, ProgressBar loadingProgress, RecyclerView listRecycler,
+            PrimaryButton createChallengeButton, PrimaryButton joinButton, AppCompatImageView btnGoToEventFeed,
+            SecondaryButton secondaryButton, AppCompatButton btnToolbarCreateChallenge,
+            AppCompatButton btnToolbarJoinChallenge, ConstraintLayout emptyState, ImageView avatarImage,
+            TextView titleText, ProgressBar progressBar, RecyclerView recyclerViewTeams,
             TextView subtitleText, AppCompatTextView counterText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
+        this.createChallengeButton = createChallengeButton;
         this.joinButton = joinButton;
-        this.closeImage = closeImage;
+        this.btnGoToEventFeed = btnGoToEventFeed;
         this.secondaryButton = secondaryButton;
-        this.actionButton = actionButton;
-        this.cancelButton = cancelButton;
-        this.contentLayout = contentLayout;
+        this.btnToolbarCreateChallenge = btnToolbarCreateChallenge;
+        this.btnToolbarJoinChallenge = btnToolbarJoinChallenge;
+        this.emptyState = emptyState;
         this.avatarImage = avatarImage;
         this.titleText = titleText;
-        this.loadingProgress = loadingProgress;
-        this.listRecycler = listRecycler;
+        this.progressBar = progressBar;
+        this.recyclerViewTeams = recyclerViewTeams;
         this.subtitleText = subtitleText;
         this.counterText = counterText;
     }

@@ -54,7 +54,7 @@ class ChallengeSummaryFragment : BaseDaggerViewModelFragment() {
             // Prefers the parsed challenge end and falls back to the raw endDate string.
             val endDate = item.parseChallengeEnd() ?: item.endDate.parseIsoDateTime()
 
-            binding.subtitleText.text = start.formatDurationBetween(endDate)
+            binding.subtitleText.text = formatDurationBetween(start, endDate)
 
             // Prints "null" after the label if both end-date sources fail to parse.
             binding.dateText.text = "${getString(R.string.ended)} ${(item.parseChallengeEnd() ?: item.endDate.parseIsoDateTime())?.formatDateTimeShort()}"
@@ -88,7 +88,7 @@ class ChallengeSummaryFragment : BaseDaggerViewModelFragment() {
             val start = item.startDate.parseIsoDateTime()
             val endDate = item.parseChallengeEnd() ?: item.endDate.parseIsoDateTime()
 
-            binding.subtitleText.text = start.formatDurationBetween(endDate)
+            binding.subtitleText.text = formatDurationBetween(start, endDate)
 
             binding.dateText.text = "${getString(R.string.ended)} ${(item.parseChallengeEnd() ?: item.endDate.parseIsoDateTime())?.formatDateTimeShort()}"
         }
@@ -114,7 +114,7 @@ class ChallengeSummaryFragment : BaseDaggerViewModelFragment() {
     private fun bindSettingsButton(team: Team, challengeSettings: ChallengeSettings) {
         // Shown only to admins and only when the challenge does not start automatically; otherwise
         // the button keeps its layout visibility.
-        if (!challengeSettings.autoStartChallenge && team.isCurrentUserAdmin()) {
+        if (!challengeSettings.autoStartChallenge && team.isCurrentUserAdmin) {
             binding.deepBlueButton.visibility = View.VISIBLE
             binding.deepBlueButton.setOnClickListener { view -> openChallengeSettings(team, view) }
         }
@@ -153,7 +153,7 @@ class ChallengeSummaryFragment : BaseDaggerViewModelFragment() {
             }
             team.data.mostRecentChallenge?.let {
                 // A null infiniteChallenge is treated as a normal target challenge.
-                if (it.infiniteChallenge == true) {
+                if (it.isInfiniteChallenge == true) {
                     bindNoLimitChallenge(team, it)
                 } else {
                     bindChallengeProgress(team, it)

@@ -103,7 +103,7 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
         setUpChallengeMenu()
         observeViewModel()
 
-        viewModel.refreshTeams()
+        viewModel.refreshTeams(false)
 
 
     }
@@ -111,7 +111,7 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
     override fun onChallengeSelected(challengeViewModel: MountainTeamsAdapter.TeamViewModel.ChallengeViewModel) {
         // A null challenge counts as not ongoing; the `== true` turns the nullable result into a
         // plain Boolean.
-        val isInProgress = challengeViewModel.team.team.challenge?.run {
+        val isInProgress = challengeViewModel.team.data.mostRecentChallenge?.run {
             this.isOngoing()
         } == true
 
@@ -120,14 +120,14 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
         if (isInProgress) {
             InProgressChallengeActivity.start(requireActivity(), challengeViewModel.team)
         } else {
-            val hasEnded = challengeViewModel.team.team.challenge?.run {
+            val hasEnded = challengeViewModel.team.data.mostRecentChallenge?.run {
                 this.hasEnded()
             } == true
             if (hasEnded) {
                 ChallengeCompletedActivity.start(requireActivity(), challengeViewModel.team)
             } else {
                 startActivity(ChallengeReadySummaryActivity.createIntent(requireContext(),
-                        challengeViewModel.team, challengeViewModel.team.rep))
+                        challengeViewModel.team, challengeViewModel.team.isCurrentUserAdmin))
             }
         }
 
@@ -135,7 +135,7 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
 
     private fun setupTeamsList() {
         val adapter = MountainTeamsAdapter(requireContext())
-        adapter.callback = this
+        adapter.setCallback(this)
         teamsAdapter = adapter
 
         binding.btnGoToEventFeed.setOnClickListener(this::openEventFeed)
@@ -147,7 +147,7 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
 
         val recyclerView = binding.recyclerViewTeams
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        val bottomMargin = R.dimen.team_card_bottom_margin.resolveDimenPixelSize(requireContext())
+        val bottomMargin = resolveDimenPixelSize(R.dimen.team_card_bottom_margin, requireContext())
         // The dimen called bottom margin is passed as the top spacing between cards.
         recyclerView.addItemDecoration(SpacingItemDecoration(top = bottomMargin))
         recyclerView.adapter = teamsAdapter
@@ -160,12 +160,12 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
         // Only the CreateChallenge option is offered in this menu.
         val menu = ChallengeMenu(requireContext(), null, 0,
             requireActivity(), null, viewModel,
-            listOf(ChallengeMenu.MenuOption.CreateChallenge))
-        menu.setOnMenuActionListener(object: ChallengeMenu.OnMenuActionListener {
-            override fun onCreateChallenge(restart: Boolean) {
-                ChallengeSettingsActivity.startRepChallenge(requireActivity(), restart)
+            listOf(ChallengeMenu.ChallengeMenuAction.REP_CHALLENGE_ENROLL))
+        menu.onMenuActionListener = object: ChallengeMenu.OnMenuActionListener {
+            override fun onRepChallengeSet(isRepChallenge: Boolean) {
+                ChallengeSettingsActivity.startRepChallenge(requireActivity(), isRepChallenge)
             }
-        })
+        }
         challengeMenu = menu
     }
 
@@ -237,13 +237,13 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
                     // so an auto sync request leads to exactly one forced refresh.
                     homeViewModel.setAutoSyncEnabled(false)
                     when (it) {
-                        is MountainViewState.RefreshStarted -> {
+                        is MountainEvent.RefreshStarted -> {
                             setLoading(true)
                         }
-                        is MountainViewState.ErrorEvent -> {
+                        is MountainEvent.ErrorEvent -> {
                             setLoading(false)
                         }
-                        is MountainViewState.TeamsLoaded -> {
+                        is MountainEvent.TeamsLoaded -> {
                             setLoading(false)
 
                             // The list is cleared before it is refilled, so a new TeamsLoaded
@@ -266,10 +266,10 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
                                 }
                             }
                         }
-                        is MountainViewState.ContentDeliveryEnabled -> {
+                        is MountainEvent.ContentDeliveryEnabled -> {
                             showEventFeedButton()
                         }
-                        is MountainViewState.NotificationCountUpdated -> {
+                        is MountainEvent.UpdateContentDeliveryNotificationCount -> {
                             updateNotificationIcon(it.count)
                         }
                     }
@@ -316,7 +316,7 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
     }
 
     private fun openEventFeed(v: View) {
-        startActivity(EventFeedActivity.LAUNCHER.createIntent(requireContext()))
+        startActivity(EventFeedActivity.createIntent(requireContext()))
     }
 
     private fun openChallengeSettings(v: View) {
@@ -332,14 +332,14 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
     }
 
     private fun openChallengeCode(v: View) {
-        startActivity(ChallengeCodeActivity.navigator.createIntent(requireContext()))
+        startActivity(ChallengeCodeActivity.Navigator.createIntent(requireContext()))
         // The activity's pending transition has to be overridden right after startActivity for the
         // bottom-up animation to take effect.
         requireActivity().overridePendingTransition(R.anim.bottom_up,R.anim.nothing)
     }
 
     private fun openChallengeCodeFromJoin(v: View) {
-        startActivity(ChallengeCodeActivity.navigator.createIntent(requireContext()))
+        startActivity(ChallengeCodeActivity.Navigator.createIntent(requireContext()))
         requireActivity().overridePendingTransition(R.anim.bottom_up,R.anim.nothing)
 
     }
