@@ -7,6 +7,7 @@ import app.display.formatNumberOrZero
 import app.soltatia.domain.Activity
 import app.soltatia.domain.Challenge
 import kotlin.math.roundToLong
+import app.soltatia.domain.ChallengeSettings
 
 /**
  * What a challenge counts and the icon and label it is shown with: reps in a rep challenge,
@@ -25,6 +26,9 @@ object ActivityIcons {
     /** The reps of a workout counted in reps, otherwise its energy, as a whole number. */
     fun activityValueText(activity: Activity): String =
         (activity.reps?.takeIf { it > 0 } ?: activity.energy).roundToLong().formatNumberOrZero()
+    @DrawableRes
+    fun settingsIconRes(settings: ChallengeSettings): Int =
+        if (settings.isRepChallenge) R.drawable.ic_workout_filled else R.drawable.ic_flame
 }
 
 fun challengeTotalValue(challenge: Challenge): Double = ActivityIcons.challengeTotalValue(challenge)
@@ -39,6 +43,8 @@ fun challengeIconRes(challenge: Challenge, withGoal: Boolean = false): Int = whe
 
 @DrawableRes
 fun Challenge.challengeIconRes(): Int = challengeIconRes(this)
+
+fun Challenge.totalValue(): Double = challengeTotalValue(this)
 
 @StringRes
 fun Challenge.challengeTypeLabel(): Int = if (isRepChallenge) R.string.reps else R.string.calories
