@@ -18,6 +18,8 @@ import dagger.multibindings.IntoMap;
         FragmentBindingModule_BindPostSignInCompleteFragment$app_prodRelease$PostSignInOnboardingCompleteFragmentSubcomponent.class,
         FragmentBindingModule_ProvideChatWallpaperOptionsFragment$app_prodRelease$ChatWallpaperOptionsFragmentSubcomponent.class,
         FragmentBindingModule_ProvideChatWallpaperPreviewFragment$app_prodRelease$ChatWallpaperPreviewFragmentSubcomponent.class,
+        // wearables
+        FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.class,
 })
 public abstract class FragmentBindingModule {
     // Sign in, terms and post-sign-in onboarding
@@ -36,4 +38,9 @@ public abstract class FragmentBindingModule {
     @IntoMap
     @ClassKey(ChatWallpaperPreviewFragment.class)
     abstract AndroidInjector.Factory<?> bindChatWallpaperPreviewFragment(FragmentBindingModule_ProvideChatWallpaperPreviewFragment$app_prodRelease$ChatWallpaperPreviewFragmentSubcomponent.Factory factory);
+
+    // wearables: the connect-a-wearable onboarding page
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.onboarding.wearable.ConnectWearableFragment.class)
+    abstract AndroidInjector.Factory<?> bindConnectWearableFragment(
+            FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.Factory factory);
 }

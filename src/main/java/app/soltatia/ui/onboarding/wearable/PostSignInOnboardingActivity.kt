@@ -171,7 +171,7 @@ class PostSignInOnboardingActivity : DaggerAppCompatActivity() {
         // The lookup finds nothing unless the wearable fragment is currently attached, and then
         // the result is dropped.
         findConnectWearableFragment?.also {
-            val authResult = it.googleFitLogin.parseAuthResult(requestCode, resultCode, data)
+            val authResult = it.googleFitLogin.handleResult(requestCode, resultCode, data)
             it.handleAuthResult(authResult)
         }
     }
