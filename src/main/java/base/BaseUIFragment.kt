@@ -12,7 +12,7 @@ import app.soltatia.utils.NetworkUtil
 import app.soltatia.utils.analytics.AppsFlyerAnalytics
 import javax.inject.Inject
 
-abstract class BaseUIFragment<VB : ViewDataBinding, VM : BaseViewModel>() : dagger.android.support.DaggerFragment(), BaseUIComponent<VM> {
+abstract class BaseUIFragment<VB : ViewDataBinding, VM : BaseViewModel>() : dagger.android.support.DaggerDialogFragment(), BaseUIComponent<VM> {
 
     private var binding: VB? = null
     fun getBinding(): VB {

@@ -20,14 +20,11 @@ class AutoSyncDialogFragment(private val count: Int) :
     
     private var listener: AutoSyncListener? = null
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_auto_sync_dialog
+    override fun getLayoutRes() = R.layout.fragment_auto_sync_dialog
 
-    override val themeResId: Int
-        get() = R.style.ChallengeCompletedDialog
+    override fun getTheme() = R.style.ChallengeCompletedDialog
         
-    override val viewModelClass: Class<AutoSyncViewModel>
-        get() = AutoSyncViewModel::class.java
+    override fun getViewModelClass() = AutoSyncViewModel::class.java
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -41,8 +38,8 @@ class AutoSyncDialogFragment(private val count: Int) :
     }
 
     private fun bindClickListeners() {
-        binding.syncButton.setOnClickListener(this::onYesClicked)
-        binding.skipButton.setOnClickListener(this::onNoClicked)
+        getBinding().syncButton.setOnClickListener(this::onYesClicked)
+        getBinding().skipButton.setOnClickListener(this::onNoClicked)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +47,7 @@ class AutoSyncDialogFragment(private val count: Int) :
         bindClickListeners()
         // Count picks the plural form and also fills the placeholder, e.g. 3 gives the plural text
         // for 3.
-        binding.subtitle.text = resources.getQuantityString(R.plurals.sync_dialog_subtitle, count, count)
+        getBinding().subtitle.text = resources.getQuantityString(R.plurals.sync_dialog_subtitle, count, count)
     }
 
     private fun onYesClicked(view: View) {

@@ -20,6 +20,7 @@ import dagger.multibindings.IntoMap;
         FragmentBindingModule_ProvideChatWallpaperPreviewFragment$app_prodRelease$ChatWallpaperPreviewFragmentSubcomponent.class,
         // wearables
         FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.class,
 })
 public abstract class FragmentBindingModule {
     // Sign in, terms and post-sign-in onboarding
@@ -43,4 +44,9 @@ public abstract class FragmentBindingModule {
     @Binds @IntoMap @ClassKey(app.soltatia.ui.onboarding.wearable.ConnectWearableFragment.class)
     abstract AndroidInjector.Factory<?> bindConnectWearableFragment(
             FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.Factory factory);
+
+    // wearables: the auto-sync offer on home
+    @Binds @IntoMap @ClassKey(app.ui.autosync.AutoSyncDialogFragment.class)
+    abstract AndroidInjector.Factory<?> bindAutoSyncDialogFragment(
+            FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.Factory factory);
 }

@@ -1,6 +1,6 @@
 package app.soltatia.injection.module;
 
-import autosync.AutoSyncDialogFragment;
+import app.ui.autosync.AutoSyncDialogFragment;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
