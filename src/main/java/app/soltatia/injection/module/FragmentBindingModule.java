@@ -25,6 +25,9 @@ import dagger.multibindings.IntoMap;
         FragmentBindingModule_ProvideAllPhotosFragment$app_prodRelease$ActivityPhotosFragmentSubcomponent.class,
         // challenges
         FragmentBindingModule_ProvidesChallengeMemberListFragment$app_prodRelease$ChallengeMemberListFragmentSubcomponent.class,
+        // wearables
+        FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.class,
 })
 public abstract class FragmentBindingModule {
     // Sign in, terms and post-sign-in onboarding
@@ -58,4 +61,13 @@ public abstract class FragmentBindingModule {
     @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.memberlist.MemberListFragment.class)
     abstract AndroidInjector.Factory<?> bindMemberListFragment(
             FragmentBindingModule_ProvidesChallengeMemberListFragment$app_prodRelease$ChallengeMemberListFragmentSubcomponent.Factory factory);
+    // wearables: the connect-a-wearable onboarding page
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.onboarding.wearable.ConnectWearableFragment.class)
+    abstract AndroidInjector.Factory<?> bindConnectWearableFragment(
+            FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.Factory factory);
+
+    // wearables: the auto-sync offer on home
+    @Binds @IntoMap @ClassKey(app.ui.autosync.AutoSyncDialogFragment.class)
+    abstract AndroidInjector.Factory<?> bindAutoSyncDialogFragment(
+            FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.Factory factory);
 }
