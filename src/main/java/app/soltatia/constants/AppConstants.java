@@ -1,9 +1,9 @@
 package app.soltatia.constants;
 
 /**
- * Holds no members of its own; any shared values come from InitialPadding.
+ * Holds no members of its own.
  */
-public final class AppConstants extends InitialPadding {
+public final class AppConstants {
     /**
      * Private so the class cannot be instantiated.
      */
