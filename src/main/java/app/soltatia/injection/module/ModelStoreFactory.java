@@ -1,6 +1,6 @@
 package app.soltatia.injection.module;
 
-import store.ModelStore;
+import fitbit.ModelStore;
 import usecases.user.UserStatusUseCase;
 import usecases.user.UserUpdateUseCase;
 

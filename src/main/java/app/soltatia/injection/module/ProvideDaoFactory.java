@@ -1,7 +1,7 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.repository.AutoSyncRepository;
-import sync.AutoSyncStartUseCase;
+import app.sync.usecases.AutoSyncUseCase;
 
 import dagger.internal.Preconditions;
 
@@ -11,8 +11,8 @@ import dagger.internal.Factory;
  * Only the static helper is declared here; it runs the module's provideAutoSyncStarter and rejects
  * a null result.
  */
-public abstract class ProvideDaoFactory implements Factory<AutoSyncStartUseCase> {
-  public static AutoSyncStartUseCase provideDao(UseCaseModule instance, AutoSyncRepository repository) {
+public abstract class ProvideDaoFactory implements Factory<AutoSyncUseCase> {
+  public static AutoSyncUseCase provideDao(UseCaseModule instance, AutoSyncRepository repository) {
     return Preconditions.checkNotNullFromProvides(instance.provideAutoSyncStarter(repository));
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import autosync.AutoSyncUseCase;
+import usecase.autosync.AutoSyncUseCase;
 
 /**
  * Despite its name, this factory yields an AutoSyncUseCase, built from the AutoSyncRepository its

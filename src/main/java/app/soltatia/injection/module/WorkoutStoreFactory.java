@@ -1,7 +1,7 @@
 package app.soltatia.injection.module;
 
 import app.soltatia.repository.AutoSyncRepository;
-import store.AutoSyncSaverUseCase;
+import fitbit.AutoSyncSaverUseCase;
 
 import dagger.internal.Preconditions;
 
