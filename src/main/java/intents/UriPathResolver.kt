@@ -17,9 +17,9 @@ object UriPathResolver {
     /** A file URI's own path; other URIs are copied to the cache dir. Null if unreadable. */
     fun resolvePath(context: Context, uri: Uri): String? {
         if (uri.scheme == "file") return uri.path
-        val type = context.contentResolver.getType(uri)
-        val suffix = if (type?.startsWith("video/") == true) ".mp4" else ".jpg"
         return runCatching {
+            val type = context.contentResolver.getType(uri)
+            val suffix = if (type?.startsWith("video/") == true) ".mp4" else ".jpg"
             val file = File.createTempFile("picked_", suffix, context.cacheDir)
             context.contentResolver.openInputStream(uri)!!.use { input ->
                 file.outputStream().use { input.copyTo(it) }

@@ -2,7 +2,7 @@ package app.units.conversion
 
 import app.soltatia.utils.unitconversion.UnitConversion
 
-class LengthConversion : UnitConversion {
+class LengthConversion : UnitConversion<Double, Double> {
     companion object {
         /**
          * Example: 10 cm gives about 3.937 in.

@@ -2,7 +2,7 @@ package app.units.conversion
 
 import app.soltatia.utils.unitconversion.UnitConversion
 
-class WeightConversion : UnitConversion {
+class WeightConversion : UnitConversion<Double, Double> {
     companion object {
         /**
          * Example: 10 kg gives about 22.05 lb.

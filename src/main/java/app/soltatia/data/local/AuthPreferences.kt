@@ -45,6 +45,12 @@ class AuthPreferences(private val sharedPreferences: SharedPreferences) {
 
     fun clearAll() = sharedPreferences.edit().clear().apply()
 
+    // profile: the new email waiting for its verification link
+    fun setPendingUnverifiedEmail(email: String) =
+        sharedPreferences.edit().putString(KEY_PENDING_UNVERIFIED_EMAIL, email).apply()
+
+    fun clearPendingUnverifiedEmail() = sharedPreferences.edit().remove(KEY_PENDING_UNVERIFIED_EMAIL).apply()
+
     private companion object {
         const val KEY_FCM_TOKEN = "fcm_token"
         const val KEY_TERMS_VERSION = "terms_version_accepted"

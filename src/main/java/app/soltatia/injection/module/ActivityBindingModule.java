@@ -18,6 +18,8 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindChatWallpaperActivity$ChatWallpaperActivitySubcomponent.class,
         // Chat (issue 12): the image viewer
         ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.class,
+        // profile
+        ActivityBindingModule_BindingEditProfileActivity$EditProfileActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -34,4 +36,8 @@ public abstract class ActivityBindingModule {
     // Chat (issue 12): the image viewer
     @Binds @IntoMap @ClassKey(app.soltatia.ui.ImageViewerActivity.class)
     abstract AndroidInjector.Factory<?> bindImageViewerActivity(ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.Factory factory);
+
+    // profile: edit profile
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.editprofile.EditProfileActivity.class)
+    abstract AndroidInjector.Factory<?> bindEditProfileActivity(ActivityBindingModule_BindingEditProfileActivity$EditProfileActivitySubcomponent.Factory factory);
 }

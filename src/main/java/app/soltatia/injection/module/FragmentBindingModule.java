@@ -18,6 +18,8 @@ import dagger.multibindings.IntoMap;
         FragmentBindingModule_BindPostSignInCompleteFragment$app_prodRelease$PostSignInOnboardingCompleteFragmentSubcomponent.class,
         FragmentBindingModule_ProvideChatWallpaperOptionsFragment$app_prodRelease$ChatWallpaperOptionsFragmentSubcomponent.class,
         FragmentBindingModule_ProvideChatWallpaperPreviewFragment$app_prodRelease$ChatWallpaperPreviewFragmentSubcomponent.class,
+        // profile
+        FragmentBindingModule_ProvideEditProfileFragment$app_prodRelease$EditProfileFragmentSubcomponent.class,
 })
 public abstract class FragmentBindingModule {
     // Sign in, terms and post-sign-in onboarding
@@ -36,4 +38,8 @@ public abstract class FragmentBindingModule {
     @IntoMap
     @ClassKey(ChatWallpaperPreviewFragment.class)
     abstract AndroidInjector.Factory<?> bindChatWallpaperPreviewFragment(FragmentBindingModule_ProvideChatWallpaperPreviewFragment$app_prodRelease$ChatWallpaperPreviewFragmentSubcomponent.Factory factory);
+
+    // profile: edit profile
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.editprofile.EditProfileFragment.class)
+    abstract AndroidInjector.Factory<?> bindEditProfileFragment(FragmentBindingModule_ProvideEditProfileFragment$app_prodRelease$EditProfileFragmentSubcomponent.Factory factory);
 }

@@ -95,4 +95,8 @@ public abstract class ViewModelModule {
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.home.events.delete.DeletePostViewModel.class)
     abstract androidx.lifecycle.ViewModel bindDeletePostViewModel(app.soltatia.ui.home.events.delete.DeletePostViewModel viewModel);
+
+    // profile: edit profile
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.profile.editprofile.EditProfileViewModel.class)
+    abstract ViewModel bindEditProfileViewModel(app.soltatia.ui.profile.editprofile.EditProfileViewModel viewModel);
 }

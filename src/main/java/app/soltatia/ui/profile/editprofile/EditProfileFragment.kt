@@ -57,6 +57,12 @@ class EditProfileFragment : BaseDaggerViewModelFragment() {
 
     var updateListener: OnProfileUpdateListener? = null
 
+    fun setUpdateListener(listener: () -> Unit) {
+        updateListener = object : OnProfileUpdateListener {
+            override fun onProfileUpdated() = listener()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = getViewModel(EditProfileViewModel::class)
@@ -435,7 +441,7 @@ class EditProfileFragment : BaseDaggerViewModelFragment() {
     }
 
     private fun launchImagePicker() {
-        ImagePickerLauncher.factory
+        ImagePickerLauncher
             .fromFragment(this)
             .setRequestCode(RC_PICK_IMAGE)
             .show(parentFragmentManager)
@@ -478,7 +484,7 @@ class EditProfileFragment : BaseDaggerViewModelFragment() {
                 ShowLoading -> showUnexpectedErrorMessage()
                 is ShowEmailConfirmationRequest -> showEmailSentMessage(state.email)
                 is ShowDobDialog -> showDatePickerDialog(state.dateOfBirth)
-                is ShowGenderDialog -> showGenderDialog(state.gender)
+                is ShowGenderDialog -> showGenderDialog(state.gender.orEmpty())
                 is ShowHeightDialog -> showHeightDialog(state.measurementUnit, state.heightResult)
                 is UpdateSubmitButton -> updateSaveButton(state.isEnabled)
                 is UpdateUserDetails -> bindProfile(state)

@@ -1,0 +1,145 @@
+package app.soltatia.ui.profile
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
+import app.soltatia.R
+import app.soltatia.backend.BackendServer
+import app.soltatia.imagepicker.ImagePickerActivity
+import app.soltatia.ui.profile.editprofile.EditProfileActivity
+import app.soltatia.ui.profile.editprofile.EditProfileFragment
+import app.team.usecase.Device
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import org.json.JSONObject
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.URL
+import java.time.Duration
+
+/** J11 and J32: the edit profile screen refuses an invalid email, takes a gallery photo and a new email, and the link verifies it. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileTest {
+    private val server = BackendServer().start(port)
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var uid: String
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    private fun await(check: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun backendUser(): JSONObject {
+        val connection = URL("${server.url}user").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $uid")
+        return JSONObject(connection.inputStream.reader().readText()).getJSONObject("data")
+    }
+
+    @Test
+    fun anInvalidEmailIsRefusedThenAPickedPhotoAndANewEmailAreSavedAndTheLinkVerifiesIt() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("alice", null))
+        uid = "stand-in-id-token." + FirebaseAuth.getInstance().currentUser!!.uid
+        Device(server, uid).close()
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java).setup()
+        val activity = controller.get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().single()
+        val binding = fragment.binding
+        await { binding.bioInput.editText.text.toString() == uid.replaceFirstChar { it.uppercase() } }
+
+        binding.phoneInput.editText.setText("Smith")
+        binding.emailInput.editText.setText("not-an-email")
+        binding.buttonSave.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(context.getString(R.string.email_error), binding.emailInput.editText.error?.toString())
+        assertTrue(backendUser().isNull("manualLastName"))
+        assertTrue(!binding.avatarSection.root.isShown)
+
+        // J32: the photo through the picker's sheet, the picker activity and the gallery.
+        binding.userProfilePicture.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.first { it is imagepicker.ImagePickerBottomSheet }.requireView()
+            .findViewById<android.view.View>(R.id.gallery).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pickerIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(ImagePickerActivity::class.java.name, pickerIntent.component?.className)
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val chooser = ComponentName("android", "android.Chooser")
+        shadowOf(context.packageManager).addActivityIfNotPresent(chooser)
+        shadowOf(context.packageManager).addIntentFilterForActivity(chooser,
+            IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pickerIntent).setup().get()
+        assertEquals(null, shadowOf(picker).lastRequestedPermission)
+        val galleryRequest = shadowOf(picker).nextStartedActivityForResult
+        val photo = Uri.parse("content://gallery.app/images/1")
+        val png = ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        shadowOf(context.contentResolver).registerInputStream(photo, png.inputStream())
+        shadowOf(picker).receiveResult(galleryRequest.intent, Activity.RESULT_OK, Intent().setData(photo))
+        assertTrue(picker.isFinishing)
+        val picked = shadowOf(picker).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(activity).receiveResult(pickerIntent, Activity.RESULT_OK, picked)
+
+        binding.emailInput.editText.setText("alice@work.example")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        binding.buttonSave.performClick()
+        await { binding.avatarSection.root.isShown }
+        val saved = backendUser()
+        assertEquals(saved.toString(), "Smith", saved.optString("manualLastName"))
+        assertEquals("alice@work.example", saved.getString("manualEmail"))
+        assertTrue(saved.getString("manualPhotoUrl").startsWith("file:"))
+        assertEquals(false, saved.getBoolean("isEmailVerified"))
+
+        val link = ShadowLog.getLogsForTag("FirebaseAuth").last().msg.substringAfter(": ")
+        fragment.handleIntent(Intent().setData(Uri.parse(link)))
+        await { activity.isFinishing }
+        assertEquals(true, backendUser().getBoolean("isEmailVerified"))
+        assertTrue(context.getSharedPreferences("magic_mountain_preferences", Context.MODE_PRIVATE)
+            .getString("pending_unverified_email", null) == null)
+    }
+
+    companion object {
+        /** Runs before Robolectric boots the app for the test, so its graph already points at the server. */
+        @JvmStatic @BeforeClass
+        fun pointTheAppAtTheServer() {
+            port
+        }
+
+        /** The backend's port, set before Robolectric boots the app (whose ApiModule reads soltatia.apiBaseUrl). */
+        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
+            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
+                System.setProperty("soltatia.backendPort", "$it")
+                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
+            }
+    }
+}
