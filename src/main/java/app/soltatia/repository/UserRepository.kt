@@ -51,7 +51,7 @@ class UserRepository(
     suspend fun getAuthToken() = userAuthSource.getAuthToken()
     suspend fun updateUserName(data: String) = networkSource.refreshUserToken(data)
     suspend fun deleteAccount() = networkSource.logoutUser()
-    suspend fun syncUser() = networkSource.deleteUser()
+    suspend fun syncUser() = networkSource.deleteUser().also { if (it is Result.Success) cacheFetchedUser(it) }
     suspend fun uploadPhoto(data: PhotoUrl) = networkSource.uploadProfilePhoto(data)
     suspend fun fetchUsersPage(page: Int, size: Int) = networkSource.getUsersPage(page, size)
     suspend fun fetchUserStats() = networkSource.getUserTeams()

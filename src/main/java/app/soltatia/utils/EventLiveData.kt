@@ -24,6 +24,8 @@ class EventLiveData<T> : MutableLiveData<T>() {
     }
 
     override fun setValue(value: T?) {
+        // profile: the view models also set events from background coroutines; those go through the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) return run { mainHandler.post { setValue(value) } }
         pending.set(true)
         super.setValue(value)
     }

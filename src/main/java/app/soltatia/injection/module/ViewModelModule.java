@@ -99,4 +99,11 @@ public abstract class ViewModelModule {
     // profile: edit profile
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.profile.editprofile.EditProfileViewModel.class)
     abstract ViewModel bindEditProfileViewModel(app.soltatia.ui.profile.editprofile.EditProfileViewModel viewModel);
+
+    // profile: the paywall and the corporate subscription
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.subscription.SubscriptionViewModel.class)
+    abstract ViewModel bindSubscriptionViewModel(app.soltatia.ui.subscription.SubscriptionViewModel viewModel);
+
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.corporateSubscription.CorporateSubscriptionViewModel.class)
+    abstract ViewModel bindCorporateSubscriptionViewModel(app.soltatia.ui.corporateSubscription.CorporateSubscriptionViewModel viewModel);
 }

@@ -124,8 +124,7 @@ class CorporateSubscriptionViewModel @Inject constructor(
                             email = null,
                             isCorporateEmailVerified = false,
                             isCorporateSubActive = false,
-                            corporateCompanyName = null,
-                            corporateCompanyLogoUrl = null
+                            corporate = null
                         )
                         setUpdatedUser(orignalUser, notifyUser)
                         if (notifyUser) {
