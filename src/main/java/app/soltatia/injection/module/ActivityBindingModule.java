@@ -22,6 +22,8 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.class,
         // challenges
         ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.class,
+        // profile
+        ActivityBindingModule_BindingEditProfileActivity$EditProfileActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -45,4 +47,7 @@ public abstract class ActivityBindingModule {
     // challenges
     @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListActivity.class)
     abstract AndroidInjector.Factory<?> bindChallengeMemberListActivity(ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.Factory factory);
+    // profile: edit profile
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.editprofile.EditProfileActivity.class)
+    abstract AndroidInjector.Factory<?> bindEditProfileActivity(ActivityBindingModule_BindingEditProfileActivity$EditProfileActivitySubcomponent.Factory factory);
 }
