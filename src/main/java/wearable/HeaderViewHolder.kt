@@ -2,6 +2,7 @@ package wearable
 
 import androidx.recyclerview.widget.RecyclerView
 import app.soltatia.databinding.RowWearableHeaderBinding
+import app.soltatia.ui.fitnessintegrations.WearableListItem
 
 class HeaderViewHolder(private val binding: RowWearableHeaderBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -9,7 +10,7 @@ class HeaderViewHolder(private val binding: RowWearableHeaderBinding) :
     /**
      * Sets the header row text from the model.
      */
-    fun bind(header: WearableModel.Header) {
-        binding.header.text = header.text
+    fun bind(header: WearableListItem.Header) {
+        binding.header.setText(header.title)
     }
 }

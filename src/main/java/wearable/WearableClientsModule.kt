@@ -8,12 +8,14 @@ import com.prilero.healthkit.authflow.GoogleFitAuthFlow
 import com.prilero.healthkit.clients.Fitbit
 import com.prilero.healthkit.clients.Garmin
 import com.prilero.healthkit.clients.GoogleFitLogin
+import dagger.Module
 import dagger.Provides
 
 /**
  * Each client is built once per fragment scope around the fragment's activity, so it must not be
  * requested before the fragment is attached.
  */
+@Module
 class WearableClientsModule {
 
     @FragmentScoped

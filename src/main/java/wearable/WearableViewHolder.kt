@@ -13,13 +13,13 @@ class WearableViewHolder(val binding: WearableRowBinding) :
 
     fun bind(wearable: WearablesModel) {
         binding.apply {
-            actionButton.text = wearable.type.title
-            actionButton.icon = wearable.type.icon
+            actionButton.setText(wearable.type.title)
+            actionButton.setIcon(wearable.type.icon)
 
             // The highlight and remove label show only for a connected wearable and are reset on
             // each bind, which recycled rows need.
-            highlightLayer.isVisible = wearable.isConnected
-            removeLabel.isVisible = wearable.isConnected
+            dividerView.isVisible = wearable.isConnected
+            labelText.isVisible = wearable.isConnected
         }
     }
 }

@@ -8,11 +8,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.soltatia.databinding.RowWearableHeaderBinding
 import app.soltatia.databinding.WearableRowBinding
+import app.soltatia.ui.fitnessintegrations.WearableListItem
+import app.soltatia.ui.fitnessintegrations.WearableListItem as WearableModel
 import app.soltatia.ui.fitnessintegrations.wearable.OnWearableClickListener
 
 class WearablesAdapter(
     context: Context
-) : BaseListAdapter<WearableModel>(context) {
+) : BaseListAdapter(context) {
 
     private var clickListener: OnWearableClickListener? = null
 
@@ -26,7 +28,7 @@ class WearablesAdapter(
      * onCreateViewHolder and onBindViewHolder rely on this pairing for their casts.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (getItem(position)) {
+        return when (getItem(position) as WearableListItem) {
             is WearableModel.Header -> HEADER_VIEW_TYPE
             is WearableModel.Wearable -> WEARABLE_VIEW_TYPE
         }
@@ -37,9 +39,9 @@ class WearablesAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (val item = getItem(position)) {
+        when (val item = getItem(position) as WearableListItem) {
             is WearableModel.Header -> (holder as HeaderViewHolder).bind(item)
-            is WearableModel.Wearable -> (holder as WearableViewHolder).bind(item.wearable)
+            is WearableModel.Wearable -> (holder as WearableViewHolder).bind(item.model)
         }
     }
 
@@ -47,13 +49,13 @@ class WearablesAdapter(
         // Any view type other than HEADER_VIEW_TYPE inflates a wearable row.
         return if (viewType == HEADER_VIEW_TYPE) {
             val binding = RowWearableHeaderBinding.inflate(
-                LayoutInflater.from(context),
+                LayoutInflater.from(getContext()),
                 parent,
                 false
             )
             HeaderViewHolder(binding)
         } else {
-            val binding = WearableRowBinding.inflate(LayoutInflater.from(context), parent, false)
+            val binding = WearableRowBinding.inflate(LayoutInflater.from(getContext()), parent, false)
             val wearableHolder = WearableViewHolder(binding)
 
             // The listener is attached once per holder and reads the position only at click time,
@@ -72,7 +74,7 @@ class WearablesAdapter(
             // The cast holds because only wearable rows have this button; a click during removal
             // can give NO_POSITION, which getItem rejects.
             val item = getItem(holder.absoluteAdapterPosition) as WearableModel.Wearable
-            onWearableClicked(item.wearable)
+            onWearableClicked(item.model)
         }
     }
 }

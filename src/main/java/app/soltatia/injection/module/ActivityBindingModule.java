@@ -18,6 +18,8 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindChatWallpaperActivity$ChatWallpaperActivitySubcomponent.class,
         // Chat (issue 12): the image viewer
         ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.class,
+        // wearables
+        ActivityBindingModule_BindingWearableActivity$WearableActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -34,4 +36,8 @@ public abstract class ActivityBindingModule {
     // Chat (issue 12): the image viewer
     @Binds @IntoMap @ClassKey(app.soltatia.ui.ImageViewerActivity.class)
     abstract AndroidInjector.Factory<?> bindImageViewerActivity(ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.Factory factory);
+
+    // wearables: the wearables screen
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.fitnessintegrations.wearable.WearableActivity.class)
+    abstract AndroidInjector.Factory<?> bindWearableActivity(ActivityBindingModule_BindingWearableActivity$WearableActivitySubcomponent.Factory factory);
 }

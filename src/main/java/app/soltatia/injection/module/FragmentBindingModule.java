@@ -21,6 +21,7 @@ import dagger.multibindings.IntoMap;
         // wearables
         FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.class,
         FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.class,
+        FragmentBindingModule_ProvidesWearableFragment$app_prodRelease$WearableFragmentSubcomponent.class,
 })
 public abstract class FragmentBindingModule {
     // Sign in, terms and post-sign-in onboarding
@@ -49,4 +50,9 @@ public abstract class FragmentBindingModule {
     @Binds @IntoMap @ClassKey(app.ui.autosync.AutoSyncDialogFragment.class)
     abstract AndroidInjector.Factory<?> bindAutoSyncDialogFragment(
             FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.Factory factory);
+
+    // wearables: the wearables list
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.fitnessintegrations.wearable.WearableFragment.class)
+    abstract AndroidInjector.Factory<?> bindWearableFragment(
+            FragmentBindingModule_ProvidesWearableFragment$app_prodRelease$WearableFragmentSubcomponent.Factory factory);
 }

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
  * Per-fragment injector for WearableFragment; FragmentScoped bindings are shared within one
  * subcomponent instance only.
  */
-@Subcomponent
+@Subcomponent(modules = wearable.WearableClientsModule.class)
 @FragmentScoped
 public interface FragmentBindingModule_ProvidesWearableFragment$app_prodRelease$WearableFragmentSubcomponent extends AndroidInjector<WearableFragment> {
   @Subcomponent.Factory

@@ -36,7 +36,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : DaggerAp
         // setContentView must run before the view model is created so subclasses can bind it right
         // after.
         _binding = DataBindingUtil.setContentView(this, layoutId)
-        viewModel = ViewModelProvider(this, viewModelFactory).get(getViewModelClass())
+        viewModel = ViewModelProvider(this, viewModelFactory).get(getViewModelClass() as Class<VM>)
     }
 
     /**
@@ -53,7 +53,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : DaggerAp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initBinding(getLayoutId())
+        initBinding(getLayoutRes())
     }
 
     override fun onDestroy() {
