@@ -42,13 +42,13 @@ abstract class BaseFitnessAuthActivity<VB : ViewDataBinding, VM : BaseViewModel>
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.data?.toString()?.let {
-            if (it.startsWith("exampleapp://auth/fitbit")) {
+            if (it.startsWith("soltatia://auth/fitbit")) {
                 val fitbitAuthFLowResult = fitbit.handleRedirect(it)
                 handleAuthResult(fitbitAuthFLowResult)
                 // Return stops a Fitbit link from also being checked against the Garmin prefix.
                 return
             }
-            if (it.startsWith("exampleapp://auth/garmin")) {
+            if (it.startsWith("soltatia://auth/garmin")) {
                 val garminAuthFLowResult = garmin.handleRedirect(it)
                 handleAuthResult(garminAuthFLowResult)
             }
