@@ -18,6 +18,10 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindChatWallpaperActivity$ChatWallpaperActivitySubcomponent.class,
         // Chat (issue 12): the image viewer
         ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.class,
+        // feedhabits
+        ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.class,
+        // challenges
+        ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.class,
         // wearables
         ActivityBindingModule_BindingWearableActivity$WearableActivitySubcomponent.class,
 })
@@ -37,6 +41,12 @@ public abstract class ActivityBindingModule {
     @Binds @IntoMap @ClassKey(app.soltatia.ui.ImageViewerActivity.class)
     abstract AndroidInjector.Factory<?> bindImageViewerActivity(ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.Factory factory);
 
+    // feedhabits: the habit form
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.habittracker.creatoreedithabit.CreateOrEditHabitActivity.class)
+    abstract AndroidInjector.Factory<?> bindCreateOrEditHabitActivity(ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.Factory factory);
+    // challenges
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListActivity.class)
+    abstract AndroidInjector.Factory<?> bindChallengeMemberListActivity(ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.Factory factory);
     // wearables: the wearables screen
     @Binds @IntoMap @ClassKey(app.soltatia.ui.fitnessintegrations.wearable.WearableActivity.class)
     abstract AndroidInjector.Factory<?> bindWearableActivity(ActivityBindingModule_BindingWearableActivity$WearableActivitySubcomponent.Factory factory);

@@ -18,6 +18,13 @@ import dagger.multibindings.IntoMap;
         FragmentBindingModule_BindPostSignInCompleteFragment$app_prodRelease$PostSignInOnboardingCompleteFragmentSubcomponent.class,
         FragmentBindingModule_ProvideChatWallpaperOptionsFragment$app_prodRelease$ChatWallpaperOptionsFragmentSubcomponent.class,
         FragmentBindingModule_ProvideChatWallpaperPreviewFragment$app_prodRelease$ChatWallpaperPreviewFragmentSubcomponent.class,
+        // feedhabits
+        FragmentBindingModule_ProvideHabitTrackerFragment$app_prodRelease$HabitTrackerFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideHabitsFragment$app_prodRelease$HabitsFragmentSubcomponent.class,
+        // workouts
+        FragmentBindingModule_ProvideAllPhotosFragment$app_prodRelease$ActivityPhotosFragmentSubcomponent.class,
+        // challenges
+        FragmentBindingModule_ProvidesChallengeMemberListFragment$app_prodRelease$ChallengeMemberListFragmentSubcomponent.class,
         // wearables
         FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.class,
         FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.class,
@@ -41,6 +48,20 @@ public abstract class FragmentBindingModule {
     @ClassKey(ChatWallpaperPreviewFragment.class)
     abstract AndroidInjector.Factory<?> bindChatWallpaperPreviewFragment(FragmentBindingModule_ProvideChatWallpaperPreviewFragment$app_prodRelease$ChatWallpaperPreviewFragmentSubcomponent.Factory factory);
 
+    // feedhabits: the habits tab and its page
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.habittracker.HabitTrackerFragment.class)
+    abstract AndroidInjector.Factory<?> bindHabitTrackerFragment(FragmentBindingModule_ProvideHabitTrackerFragment$app_prodRelease$HabitTrackerFragmentSubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.habittracker.habit.HabitsFragment.class)
+    abstract AndroidInjector.Factory<?> bindHabitsFragment(FragmentBindingModule_ProvideHabitsFragment$app_prodRelease$HabitsFragmentSubcomponent.Factory factory);
+
+    // workouts: the profile's all-photos screen
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.allphotos.AllPhotosFragment.class)
+    abstract AndroidInjector.Factory<?> bindAllPhotosFragment(FragmentBindingModule_ProvideAllPhotosFragment$app_prodRelease$ActivityPhotosFragmentSubcomponent.Factory factory);
+    // challenges
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.memberlist.MemberListFragment.class)
+    abstract AndroidInjector.Factory<?> bindMemberListFragment(
+            FragmentBindingModule_ProvidesChallengeMemberListFragment$app_prodRelease$ChallengeMemberListFragmentSubcomponent.Factory factory);
     // wearables: the connect-a-wearable onboarding page
     @Binds @IntoMap @ClassKey(app.soltatia.ui.onboarding.wearable.ConnectWearableFragment.class)
     abstract AndroidInjector.Factory<?> bindConnectWearableFragment(

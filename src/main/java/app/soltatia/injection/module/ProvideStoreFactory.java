@@ -2,13 +2,13 @@ package app.soltatia.injection.module;
 
 import app.soltatia.repository.AutoSyncRepository;
 
-import checks.NullChecker;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import autosync.AutoSyncUseCase;
+import usecase.autosync.AutoSyncUseCase;
 
 /**
  * Despite its name, this factory yields an AutoSyncUseCase, built from the AutoSyncRepository its
@@ -40,6 +40,6 @@ public final class ProvideStoreFactory implements Factory<AutoSyncUseCase> {
       AutoSyncRepository repository) {
     // Calls the module's provideAutoSyncCleaner, whose name differs from this method's; a null
     // return fails here.
-    return NullChecker.checkNotNullFromProvides(instance.provideAutoSyncCleaner(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAutoSyncCleaner(repository));
   }
 }

@@ -323,4 +323,7 @@ class UseCaseModule {
     @Provides
     fun provideAutoSyncTimer(autoSyncRepo: app.soltatia.repository.AutoSyncRepository) =
         app.garmin.auth.GetUnauthorisedTokenUseCase(autoSyncRepo)
+    // chat
+    @Provides
+    fun provideChatUser(userRepo: UserRepository) = u3.UpdatePhotoUseCase(userRepo)
 }

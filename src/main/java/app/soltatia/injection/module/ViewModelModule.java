@@ -102,4 +102,10 @@ public abstract class ViewModelModule {
 
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.fitnessintegrations.FitnessIntegrationsViewModel.class)
     abstract ViewModel bindFitnessIntegrationsViewModel(app.soltatia.ui.fitnessintegrations.FitnessIntegrationsViewModel viewModel);
+    // workouts: the profile's all-photos screen
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.profile.allphotos.AllPhotosViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindAllPhotosViewModel(app.soltatia.ui.profile.allphotos.AllPhotosViewModel viewModel);
+    // chat
+    @Binds @IntoMap @ViewModelKey(chat.ChatViewModel.class)
+    abstract ViewModel bindChatViewModel(chat.ChatViewModel viewModel);
 }
