@@ -24,6 +24,8 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.class,
         // profile
         ActivityBindingModule_BindingEditProfileActivity$EditProfileActivitySubcomponent.class,
+        // wearables
+        ActivityBindingModule_BindingWearableActivity$WearableActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -50,4 +52,7 @@ public abstract class ActivityBindingModule {
     // profile: edit profile
     @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.editprofile.EditProfileActivity.class)
     abstract AndroidInjector.Factory<?> bindEditProfileActivity(ActivityBindingModule_BindingEditProfileActivity$EditProfileActivitySubcomponent.Factory factory);
+    // wearables: the wearables screen
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.fitnessintegrations.wearable.WearableActivity.class)
+    abstract AndroidInjector.Factory<?> bindWearableActivity(ActivityBindingModule_BindingWearableActivity$WearableActivitySubcomponent.Factory factory);
 }
