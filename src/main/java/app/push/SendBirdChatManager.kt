@@ -2,7 +2,7 @@ package app.push
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import app.soltatia.domain.User
+import entity.toUser
 import app.soltatia.push.MmPushNotificationNotifier
 import app.soltatia.push.PushMessageUtils
 import app.soltatia.push.SendBirdPushHandler
@@ -29,10 +29,9 @@ class SendBirdChatManager(
     /** Connects the signed-in user, with their name and photo, unless the chat is connected already. */
     suspend fun setupUIKitAdapter() {
         if (SendBird.getConnectionState() == SendBird.ConnectionState.OPEN) return
-        val user = userRepo.loadLocalUserSession() as? User ?: throw IllegalStateException("No signed-in user")
-        val token = userRepo.getAuthToken() as? String
+        val user = userRepo.loadLocalUser()?.toUser() ?: throw IllegalStateException("No signed-in user")
         suspendCoroutine { continuation ->
-            SendBird.connect(user.uid, token) { _, e ->
+            SendBird.connect(user.uid, null) { _, e ->
                 if (e != null) continuation.resumeWithException(e) else continuation.resume(Unit)
             }
         }
