@@ -91,19 +91,19 @@ public class ChallengeSummaryBinding extends ActChallengeSummaryBinding {
                 );
         // Registering each child lets its rebinds run through this binding's lifecycle and owner.
         setContainedBinding(this.biggestWorkout);
-        setContainedBinding(this.biggestCalorieDay);
-        setContainedBinding(this.favWorkout);
-        setContainedBinding(this.highestCalBurnt);
-        setContainedBinding(this.workoutDays);
-        setContainedBinding(this.totalCalBurnt);
-        setContainedBinding(this.teamTopThree);
-        setContainedBinding(this.whoExercisedMost);
-        setContainedBinding(this.winningStreak);
+        setContainedBinding(this.layoutBiggestCalorieDay);
+        setContainedBinding(this.layoutFavoriteWorkout);
+        setContainedBinding(this.layoutHighestCaloriesDay);
+        setContainedBinding(this.layoutNumberDays);
+        setContainedBinding(this.layoutSkyTheLimit);
+        setContainedBinding(this.layoutTop);
+        setContainedBinding(this.layoutWhoExerciseMostDays);
+        setContainedBinding(this.layoutWinningStreak);
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         // Content layout is the parent of the includes and is tagged in the layout, so its tag is
         // cleared like the root's.
-        this.contentLayout.setTag(null);
+        this.errorContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,28 +116,28 @@ public class ChallengeSummaryBinding extends ActChallengeSummaryBinding {
         }
         // Reports pending work if any child binding still has unbound changes, not only this
         // binding.
-        if (teamTopThree.hasPendingBindings()) {
+        if (layoutTop.hasPendingBindings()) {
             return true;
         }
-        if (winningStreak.hasPendingBindings()) {
+        if (layoutWinningStreak.hasPendingBindings()) {
             return true;
         }
-        if (biggestCalorieDay.hasPendingBindings()) {
+        if (layoutBiggestCalorieDay.hasPendingBindings()) {
             return true;
         }
-        if (whoExercisedMost.hasPendingBindings()) {
+        if (layoutWhoExerciseMostDays.hasPendingBindings()) {
             return true;
         }
-        if (totalCalBurnt.hasPendingBindings()) {
+        if (layoutSkyTheLimit.hasPendingBindings()) {
             return true;
         }
-        if (favWorkout.hasPendingBindings()) {
+        if (layoutFavoriteWorkout.hasPendingBindings()) {
             return true;
         }
-        if (workoutDays.hasPendingBindings()) {
+        if (layoutNumberDays.hasPendingBindings()) {
             return true;
         }
-        if (highestCalBurnt.hasPendingBindings()) {
+        if (layoutHighestCaloriesDay.hasPendingBindings()) {
             return true;
         }
         if (biggestWorkout.hasPendingBindings()) {
@@ -154,14 +154,14 @@ public class ChallengeSummaryBinding extends ActChallengeSummaryBinding {
                 mDirtyFlags = 0x200L;
         }
         // Children are invalidated as well so a full refresh reaches their views.
-        teamTopThree.invalidateAll();
-        winningStreak.invalidateAll();
-        biggestCalorieDay.invalidateAll();
-        whoExercisedMost.invalidateAll();
-        totalCalBurnt.invalidateAll();
-        favWorkout.invalidateAll();
-        workoutDays.invalidateAll();
-        highestCalBurnt.invalidateAll();
+        layoutTop.invalidateAll();
+        layoutWinningStreak.invalidateAll();
+        layoutBiggestCalorieDay.invalidateAll();
+        layoutWhoExerciseMostDays.invalidateAll();
+        layoutSkyTheLimit.invalidateAll();
+        layoutFavoriteWorkout.invalidateAll();
+        layoutNumberDays.invalidateAll();
+        layoutHighestCaloriesDay.invalidateAll();
         biggestWorkout.invalidateAll();
         requestRebind();
     }
@@ -178,14 +178,14 @@ public class ChallengeSummaryBinding extends ActChallengeSummaryBinding {
         }
         // The children run after this binding's flags are cleared; each call binds only the
         // children that have pending changes.
-        executeBindingsOn(teamTopThree);
-        executeBindingsOn(winningStreak);
-        executeBindingsOn(biggestCalorieDay);
-        executeBindingsOn(whoExercisedMost);
-        executeBindingsOn(totalCalBurnt);
-        executeBindingsOn(favWorkout);
-        executeBindingsOn(workoutDays);
-        executeBindingsOn(highestCalBurnt);
+        executeBindingsOn(layoutTop);
+        executeBindingsOn(layoutWinningStreak);
+        executeBindingsOn(layoutBiggestCalorieDay);
+        executeBindingsOn(layoutWhoExerciseMostDays);
+        executeBindingsOn(layoutSkyTheLimit);
+        executeBindingsOn(layoutFavoriteWorkout);
+        executeBindingsOn(layoutNumberDays);
+        executeBindingsOn(layoutHighestCaloriesDay);
         executeBindingsOn(biggestWorkout);
     }
     @Override
