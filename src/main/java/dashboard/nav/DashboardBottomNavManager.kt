@@ -106,9 +106,8 @@ class DashboardBottomNavManager(
         } else {
             // Create the fragment if needed
             val newHost = NavHostFragment.create(navGraphId)
-            // Uses commit, not commitNow, so the fragment is added asynchronously; its
-            // navController is still read straight away just below.
-            fragmentManager.beginTransaction().add(containerId, newHost, fragmentTag).commit()
+            // Added at once, since its navController is read straight away just below.
+            fragmentManager.beginTransaction().add(containerId, newHost, fragmentTag).commitNow()
             newHost
         }
     }

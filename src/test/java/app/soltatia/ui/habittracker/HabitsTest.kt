@@ -1,86 +1,162 @@
 package app.soltatia.ui.habittracker
 
-import app.network.RetrofitProvider
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.soltatia.R
 import app.soltatia.backend.BackendServer
-import app.soltatia.data.remote.api.HabitTrackerApis
-import app.soltatia.repository.HabitTrackerRepository
-import app.soltatia.ui.habittracker.creatoreedithabit.CreateEditHabitState
-import app.soltatia.ui.habittracker.creatoreedithabit.CreateEditHabitViewModel
-import app.team.usecase.Device
-import app.team.usecase.awaitValue
-import com.squareup.moshi.Moshi
-import datasource.HabitTrackerRemoteSource
-import habitform.CreateEditHabitPref
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import model.Result
-import okhttp3.Interceptor
+import app.soltatia.domain.WeekData
+import app.soltatia.ui.habittracker.creatoreedithabit.CreateOrEditHabitActivity
+import app.soltatia.widgets.TopTextCheckBox
+import app.soltatia.widgets.textviews.IconEditText
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import usecase.CreateHabitUseCase
-import usecase.DeleteHabitUseCase
-import usecase.EditHabitUseCase
-import usecase.HabitLoadUseCase
-import usecase.HabitRecordUseCase
-import usecase.HabitStreakUseCase
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.time.Duration
 import java.time.LocalDate
-import java.time.LocalDateTime
-import java.time.ZoneOffset
 
+/** J18, J19 through the habits tab and the habit form, as the app's graph builds them. */
 @RunWith(RobolectricTestRunner::class)
 class HabitsTest {
-    private val server = BackendServer().start()
-    private val ann = Device(server, "ann")
-    private val repo = HabitTrackerRepository(HabitTrackerRemoteSource(HabitTrackerApis.create(RetrofitProvider.createRetrofit(
-        RetrofitProvider.createHttpClient(listOf(Interceptor { it.proceed(it.request().newBuilder().addHeader("Authorization", "Bearer ann").build()) })),
-        Moshi.Builder().build(), server.url)), Dispatchers.IO))
+    private val server = BackendServer().start(port)
+    private val context = RuntimeEnvironment.getApplication()
 
     @After
     fun stop() {
-        ann.close(); server.stop()
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
     }
 
-    private fun form() = CreateEditHabitViewModel(CreateHabitUseCase(repo), EditHabitUseCase(repo), DeleteHabitUseCase(repo), HabitLoadUseCase(repo))
-        .apply { setInitialPref(CreateEditHabitPref("", "")) }
-
-    @Test
-    fun loggingADayUpdatesTheWeekAndTheStreak() = runBlocking {
-        (CreateHabitUseCase(repo)(CreateHabitUseCase.CreateHabitParams("Stretch", 1)) as Result.Success).value!!
-        val tracker = HabitTrackerViewModel(HabitRecordUseCase(repo), HabitStreakUseCase(repo))
-        tracker.loadWeek(LocalDateTime.now(ZoneOffset.UTC), retry = false)
-        val item = (awaitValue(tracker.state) { it is State.WeekLoaded } as State.WeekLoaded).week.habits!!.single()
-        assertEquals(0, item.data.weekInfo!!.totalFilledDays)
-
-        val today = LocalDate.now(ZoneOffset.UTC).dayOfWeek.value
-        tracker.logHabit(item, true, today)
-        val updated = (awaitValue(tracker.state) { it is State.HabitUpdated } as State.HabitUpdated).item.data.weekInfo!!
-        assertTrue(updated.days.single { it.day == today }.logged)
-        assertEquals(1, updated.totalFilledDays)
-        assertEquals(1, updated.analytics!!.currentStreak)
-        assertEquals(true, awaitValue(tracker.logResults).isLogged)
+    /** Ann signs in; the backend knows her from her first sign-in. */
+    private fun signIn() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ann", null))
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val request = Request.Builder().url(server.url + "user").header("Authorization", "Bearer stand-in-id-token.$uid")
+            .post("""{"uid":"$uid","firstName":"Ann"}""".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().close()
     }
 
-    @Test
-    fun aHabitIsCreatedEditedAndDeletedAndANamelessOneIsRefused() {
-        val form = form()
-        awaitValue(form.state) { it is CreateEditHabitState.SuggestionsLoaded }
-        form.createHabit("", 3)
-        awaitValue(form.state) { it == CreateEditHabitState.ErrorState.EmptyFieldsError }
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
 
-        form.createHabit("Read", 3)
-        val created = (awaitValue(form.state) { it is CreateEditHabitState.HabitCreated } as CreateEditHabitState.HabitCreated).weekData
-        form.habitId = created.id
-        form.editHabit(created.id, "Read more", arrayOf(), 4)
-        val edited = (awaitValue(form.state) { it is CreateEditHabitState.HabitUpdated } as CreateEditHabitState.HabitUpdated).weekData
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private fun form(vararg extras: Pair<String, Any?>): ActivityController<CreateOrEditHabitActivity> {
+        val intent = Intent(context, CreateOrEditHabitActivity::class.java)
+        extras.forEach { (key, value) -> when (value) { is String -> intent.putExtra(key, value); is Int -> intent.putExtra(key, value); is Boolean -> intent.putExtra(key, value); is Array<*> -> intent.putExtra(key, value.map { it as String }.toTypedArray()) } }
+        return Robolectric.buildActivity(CreateOrEditHabitActivity::class.java, intent).setup()
+    }
+
+    /** Types the name and target into the form and saves; the result is the saved habit. */
+    private fun save(screen: Activity, name: String, target: Int): WeekData? {
+        screen.findViewById<IconEditText>(R.id.edit_habit_name).editText.setText(name)
+        screen.findViewById<MaterialAutoCompleteTextView>(R.id.edit_weekly_target)
+            .setText(context.resources.getQuantityString(R.plurals.weekly_target, target, target))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.findViewById<View>(R.id.button_action).performClick()
+        return await { shadowOf(screen).resultIntent?.getParcelableExtra<WeekData>("EXTRA_WEEK_DATA") ?: (if (errorShown(screen)) false else null) }
+            .let { it as? WeekData }
+    }
+
+    private fun errorShown(screen: Activity) = (screen as CreateOrEditHabitActivity).supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().any { dialog ->
+            dialog.view?.let { v -> views(v).any { it is TextView && it.text == context.getString(R.string.error_empty_fields) } } == true
+        }
+
+    @Test
+    fun habitsAreCreatedFromASuggestionAndByHandEditedAndDeletedAndANamelessOneIsRefused() {
+        signIn()
+
+        // From a suggestion: the first suggestion of the first category creates the habit at once.
+        val suggested = form().get()
+        val list = suggested.findViewById<RecyclerView>(R.id.suggestionsList)
+        val row = await { (list.findViewHolderForAdapterPosition(1)?.itemView as? RecyclerView)?.findViewHolderForAdapterPosition(0) }
+        row.itemView.findViewById<View>(R.id.btnAdd).performClick()
+        val fromSuggestion = await { shadowOf(suggested).resultIntent?.getParcelableExtra<WeekData>("EXTRA_WEEK_DATA") }
+
+        // By hand, after a nameless try is refused.
+        val byHand = form().get()
+        byHand.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertEquals(null, save(byHand, "", 3))
+        (byHand as CreateOrEditHabitActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }; shadowOf(Looper.getMainLooper()).idle()
+        val read = save(byHand, "Read", 3)!!
+        assertEquals("Read" to 3, read.name to read.target)
+
+        // Edit, then delete after confirming.
+        val edit = form("EXTRA_IS_EDIT_HABIT" to true, "EXTRA_HABIT_ID" to read.id, "EXTRA_HABIT_NAME" to "Read", "EXTRA_WEEKLY_TARGET" to 3, "EXTRA_AVAILABLE_HABIT_NAMES" to arrayOf("read")).get()
+        val edited = save(edit, "Read more", 4)!!
         assertEquals("Read more" to 4, edited.name to edited.target)
+        val delete = form("EXTRA_IS_EDIT_HABIT" to true, "EXTRA_HABIT_ID" to fromSuggestion.id, "EXTRA_HABIT_NAME" to fromSuggestion.name).get()
+        delete.findViewById<View>(R.id.deleteBtn).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(fromSuggestion.id, await { shadowOf(delete).resultIntent?.getStringExtra("EXTRA_HABIT_ID") })
+        assertEquals(Activity.RESULT_OK, shadowOf(delete).resultCode)
+    }
 
-        form.deleteHabit()
-        awaitValue(form.state) { it is CreateEditHabitState.HabitDeleted }
-        val week = runBlocking { HabitRecordUseCase(repo)(HabitRecordUseCase.Params(LocalDate.now().toString())) }
-        assertEquals(emptyList<Any>(), (week as Result.Success).value)
+    @Test
+    fun loggingTodayInTheHabitsTabShowsTheStreak() {
+        signIn()
+        save(form().get(), "Stretch", 1)!!
+
+        // Home's habits tab (nav_habits), in a plain host while home's other tabs are out of the build.
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, HabitTrackerFragment()).commitNow()
+        val dayBoxes = listOf(R.id.monCheckbox, R.id.tuesCheckbox, R.id.wedsCheckbox, R.id.thursdayCheckbox,
+            R.id.fridayCheckbox, R.id.saturdayCheckbox, R.id.sundayCheckbox)
+        val today = await { home.findViewById<TopTextCheckBox>(dayBoxes[LocalDate.now().dayOfWeek.value - 1]) }
+        assertEquals("Stretch", home.findViewById<TextView>(com.appsflyer.R.id.title).text.toString())
+        views(today).filterIsInstance<android.widget.CompoundButton>().first().performClick()
+
+        val streak = await { home.findViewById<TextView>(R.id.streak).text.toString().takeIf { it == "1" } }
+        assertEquals("1", streak)
+        val todayNow = home.findViewById<TopTextCheckBox>(dayBoxes[LocalDate.now().dayOfWeek.value - 1])
+        assertTrue(views(todayNow).filterIsInstance<android.widget.CompoundButton>().first().isChecked)
+    }
+
+    companion object {
+        /** The backend's port, set before Robolectric boots the app (whose ApiModule reads soltatia.apiBaseUrl). */
+        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
+            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
+                System.setProperty("soltatia.backendPort", "$it")
+                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
+            }
+
+        /** Sets the port when this class is first run, before Robolectric boots the app for its first test. */
+        @JvmStatic @BeforeClass
+        fun choosePort() = Unit
     }
 }
