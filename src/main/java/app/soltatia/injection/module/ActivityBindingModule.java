@@ -20,6 +20,8 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.class,
         // feedhabits
         ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.class,
+        // challenges
+        ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -40,4 +42,7 @@ public abstract class ActivityBindingModule {
     // feedhabits: the habit form
     @Binds @IntoMap @ClassKey(app.soltatia.ui.habittracker.creatoreedithabit.CreateOrEditHabitActivity.class)
     abstract AndroidInjector.Factory<?> bindCreateOrEditHabitActivity(ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.Factory factory);
+    // challenges
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListActivity.class)
+    abstract AndroidInjector.Factory<?> bindChallengeMemberListActivity(ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.Factory factory);
 }
