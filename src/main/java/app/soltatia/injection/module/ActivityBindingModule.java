@@ -26,6 +26,13 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindingEditProfileActivity$EditProfileActivitySubcomponent.class,
         // wearables
         ActivityBindingModule_BindingWearableActivity$WearableActivitySubcomponent.class,
+        // start: the splash and the screens it routes to
+        ActivityBindingModule_BindSplashActivity$SplashActivitySubcomponent.class,
+        ActivityBindingModule_BindOnBoardingActivity$OnBoardingActivitySubcomponent.class,
+        ActivityBindingModule_BindTermsActivity$TermsActivitySubcomponent.class,
+        ActivityBindingModule_BindingPostSignInOnboardingActivity$PostSignInOnboardingActivitySubcomponent.class,
+        ActivityBindingModule_BindingSubscriptionActivity$SubscriptionActivitySubcomponent.class,
+        ActivityBindingModule_BindingCorporateSubscriptionActivity$CorporateSubscriptionActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -55,4 +62,17 @@ public abstract class ActivityBindingModule {
     // wearables: the wearables screen
     @Binds @IntoMap @ClassKey(app.soltatia.ui.fitnessintegrations.wearable.WearableActivity.class)
     abstract AndroidInjector.Factory<?> bindWearableActivity(ActivityBindingModule_BindingWearableActivity$WearableActivitySubcomponent.Factory factory);
+    // start: the splash and the screens it routes to
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.splash.SplashActivity.class)
+    abstract AndroidInjector.Factory<?> bindSplashActivity(ActivityBindingModule_BindSplashActivity$SplashActivitySubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.onboarding.OnBoardingActivity.class)
+    abstract AndroidInjector.Factory<?> bindOnBoardingActivity(ActivityBindingModule_BindOnBoardingActivity$OnBoardingActivitySubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.terms.TermsActivity.class)
+    abstract AndroidInjector.Factory<?> bindTermsActivity(ActivityBindingModule_BindTermsActivity$TermsActivitySubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.onboarding.wearable.PostSignInOnboardingActivity.class)
+    abstract AndroidInjector.Factory<?> bindPostSignInOnboardingActivity(ActivityBindingModule_BindingPostSignInOnboardingActivity$PostSignInOnboardingActivitySubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.subscription.SubscriptionActivity.class)
+    abstract AndroidInjector.Factory<?> bindSubscriptionActivity(ActivityBindingModule_BindingSubscriptionActivity$SubscriptionActivitySubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.corporateSubscription.CorporateSubscriptionActivity.class)
+    abstract AndroidInjector.Factory<?> bindCorporateSubscriptionActivity(ActivityBindingModule_BindingCorporateSubscriptionActivity$CorporateSubscriptionActivitySubcomponent.Factory factory);
 }

@@ -31,6 +31,9 @@ import dagger.multibindings.IntoMap;
         // profile
         FragmentBindingModule_ProvideEditProfileFragment$app_prodRelease$EditProfileFragmentSubcomponent.class,
         FragmentBindingModule_ProvidesWearableFragment$app_prodRelease$WearableFragmentSubcomponent.class,
+        // start: the paywall pages the splash routes to
+        FragmentBindingModule_BindSubscriptionFragment$app_prodRelease$SubscriptionFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideCorporateSubscriptionFragment$app_prodRelease$CorporateSubscriptionFragmentSubcomponent.class,
 })
 public abstract class FragmentBindingModule {
     // Sign in, terms and post-sign-in onboarding
@@ -81,4 +84,11 @@ public abstract class FragmentBindingModule {
     @Binds @IntoMap @ClassKey(app.soltatia.ui.fitnessintegrations.wearable.WearableFragment.class)
     abstract AndroidInjector.Factory<?> bindWearableFragment(
             FragmentBindingModule_ProvidesWearableFragment$app_prodRelease$WearableFragmentSubcomponent.Factory factory);
+    // start: the paywall pages the splash routes to
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.subscription.SubscriptionFragment.class)
+    abstract AndroidInjector.Factory<?> bindSubscriptionFragment(
+            FragmentBindingModule_BindSubscriptionFragment$app_prodRelease$SubscriptionFragmentSubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.corporateSubscription.CorporateSubscriptionFragment.class)
+    abstract AndroidInjector.Factory<?> bindCorporateSubscriptionFragment(
+            FragmentBindingModule_ProvideCorporateSubscriptionFragment$app_prodRelease$CorporateSubscriptionFragmentSubcomponent.Factory factory);
 }

@@ -3,10 +3,12 @@ package app.soltatia.ui.splash
 import android.content.Context
 import android.os.Looper
 import app.soltatia.ui.home.HomeActivity
-import app.soltatia.ui.splash.SplashViewModel.SplashDestination
+import app.soltatia.ui.onboarding.OnBoardingActivity
+import app.soltatia.ui.subscription.SubscriptionActivity
+import app.soltatia.ui.terms.TermsActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import dagger.android.AndroidInjection
+import com.revenuecat.purchases.Purchases
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,39 +19,40 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1: where the splash sends the user, decided by the view model the app's graph builds. */
+/** J1: the launcher's splash opens the screen its view model picks, as the app joins them. */
 @RunWith(RobolectricTestRunner::class)
 class SplashRouteTest {
 
     @After
-    fun signOut() = FirebaseAuth.getInstance().signOut()
+    fun signOut() {
+        FirebaseAuth.getInstance().signOut()
+        Purchases.setEntitlementsForTest()
+    }
 
-    /** The splash's view model from the app's factory, as an injected screen gets it. */
-    private fun destination(): SplashDestination? {
-        val screen = Robolectric.buildActivity(HomeActivity::class.java).get()
-        AndroidInjection.inject(screen)
-        val viewModel = screen.viewModelFactory.create(SplashViewModel::class.java)
-        var destination: SplashDestination? = null
-        viewModel.resolveDestination(null) { destination = it }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        // The entitlement check waits on background calls.
-        val end = System.currentTimeMillis() + 10_000
-        while (destination == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
+    /** Launches the splash and returns the class of the screen it starts. */
+    private fun next(): String? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shadowOf(splash).nextStartedActivity?.let { return it.component?.className }
+            Thread.sleep(20)
         }
-        return destination
+        return null
     }
 
     @Test
-    fun signedOutUserGoesToOnboardingTermsFirstThenTheSubscriptionWithoutAnEntitlement() {
-        assertEquals(SplashDestination.OnBoardingDestination, destination())
+    fun signedOutGoesToOnboardingThenTermsThenThePaywallUnlessEntitled() {
+        assertEquals(OnBoardingActivity::class.java.name, next())
 
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("alice", null))
-        assertEquals(SplashDestination.TermsDestination, destination())
+        assertEquals(TermsActivity::class.java.name, next())
 
         RuntimeEnvironment.getApplication().getSharedPreferences("magic_mountain_preferences", Context.MODE_PRIVATE).edit()
             .putInt("terms_version_accepted", 1).putBoolean("post_sign_in_onboarding_seen", true).commit()
-        assertEquals(SplashDestination.SubscriptionDestination, destination())
+        assertEquals(SubscriptionActivity::class.java.name, next())
+
+        Purchases.setEntitlementsForTest("premium")
+        assertEquals(HomeActivity::class.java.name, next())
     }
 }
