@@ -61,7 +61,7 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 class WearablesTest {
     private val server = BackendServer().start(port)
-    private val garminServer = GarminOAuthServer().start()
+    private val garminServer = GarminOAuthServer("YOUR_GARMIN_CONSUMER_SECRET").start()
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.databaseBuilder(context, SoltaTiaDB::class.java, "magic_mountain_db").build()
     private lateinit var phone: Device
