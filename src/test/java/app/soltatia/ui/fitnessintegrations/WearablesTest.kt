@@ -38,6 +38,7 @@ import com.prilero.healthkit.clients.Fitbit
 import com.prilero.healthkit.clients.Garmin
 import com.prilero.healthkit.loginwebview.LoginWebViewActivity
 import com.prilero.healthkit.models.AuthFlowResult
+import com.revenuecat.purchases.Purchases
 import com.squareup.moshi.Moshi
 import dagger.android.AndroidInjection
 import java.net.InetAddress
@@ -69,6 +70,7 @@ class WearablesTest {
     @After
     fun stop() {
         FirebaseAuth.getInstance().signOut()
+        Purchases.setEntitlementsForTest()
         phone.close(); db.close(); garminServer.stop(); server.stop()
     }
 
@@ -146,6 +148,10 @@ class WearablesTest {
         runBlocking { IntegrationsApis.create(retrofit()).cacheActivities(AutoSyncActivitiesRequest(listOf(workout), "FITBIT")) }
 
         val viewModel = home.viewModelFactory.create(AutoSyncViewModel::class.java)
+        // Auto-sync is behind the purchase gate: unpaid, home is told to ask for the purchase.
+        viewModel.checkAutoSyncPurchase()
+        awaitValue(viewModel.syncUiState) { it == SyncUiState.PurchaseRequired }
+        Purchases.setEntitlementsForTest("premium")
         viewModel.syncedActivityCountEvent.observeForever { }
         viewModel.checkTeamChallenges()
         assertEquals(1, awaitValue(viewModel.syncedActivityCountEvent, 20_000) { it != null })
