@@ -28,6 +28,8 @@ import dagger.multibindings.IntoMap;
         // wearables
         FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.class,
         FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.class,
+        // profile
+        FragmentBindingModule_ProvideEditProfileFragment$app_prodRelease$EditProfileFragmentSubcomponent.class,
         FragmentBindingModule_ProvidesWearableFragment$app_prodRelease$WearableFragmentSubcomponent.class,
 })
 public abstract class FragmentBindingModule {
@@ -71,6 +73,9 @@ public abstract class FragmentBindingModule {
     @Binds @IntoMap @ClassKey(app.ui.autosync.AutoSyncDialogFragment.class)
     abstract AndroidInjector.Factory<?> bindAutoSyncDialogFragment(
             FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.Factory factory);
+    // profile: edit profile
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.editprofile.EditProfileFragment.class)
+    abstract AndroidInjector.Factory<?> bindEditProfileFragment(FragmentBindingModule_ProvideEditProfileFragment$app_prodRelease$EditProfileFragmentSubcomponent.Factory factory);
 
     // wearables: the wearables list
     @Binds @IntoMap @ClassKey(app.soltatia.ui.fitnessintegrations.wearable.WearableFragment.class)
