@@ -10,12 +10,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.net.Uri
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.soltatia.backend.BackendServer
+import app.soltatia.backend.GarminOAuthServer
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.Status
 import com.sendbird.android.TeamChannels
 import java.io.File
+import java.time.Duration
 import java.net.InetAddress
 import java.net.ServerSocket
 import org.junit.Test
@@ -37,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog
  *   back               press back
  *   wait [MS]          let the app work for MS milliseconds (default 1000)
  *   result CODE [K=V]  answer the last activity started outside the app (CODE: ok, cancel or a number);
- *                      Google's account chooser is answered with the account `email=ADDRESS` (ok) or cancelled
+ *                      Google's account chooser is answered with the account `email=ADDRESS` (ok) or cancelled;
+ *                      `data=URI` gives the answer's data (a sign-in page's redirect)
  *   png FILE           save a picture of the screen
  *   quit
  *
@@ -57,6 +63,9 @@ class Start {
     @Test
     fun run() {
         TeamChannels.install(BackendServer().start(port))
+        // What the phone's start would do: WorkManager's start-up provider, and Garmin's sign-in on this machine.
+        WorkManager.initialize(app, Configuration.Builder().build())
+        System.setProperty("soltatia.garminApiUrl", GarminOAuthServer("YOUR_GARMIN_CONSUMER_SECRET").start().url)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1, null)
         settle(1000)
         show()
@@ -137,7 +146,9 @@ class Start {
     private fun answer(code: String, extras: List<String>) {
         val (caller, request) = outside ?: return println("! no activity is waiting for a result")
         outside = null
-        val data = Intent().apply { extras.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) } }
+        val data = Intent().apply {
+            extras.forEach { if (it.startsWith("data=")) setData(Uri.parse(it.substringAfter('='))) else putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        }
         if (request.action == "com.google.android.gms.auth.GOOGLE_SIGN_IN") googleAnswer(code, data)
         val resultCode = when (code) { "ok" -> Activity.RESULT_OK; "cancel" -> Activity.RESULT_CANCELED; else -> code.toInt() }
         shadowOf(caller.controller.get()).receiveResult(request, resultCode, data)
@@ -155,7 +166,8 @@ class Start {
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The app's clock moves on with the wall clock, so its delays and timers come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             var changed = false
             for (screen in stack.toList()) {
                 val shadow = shadowOf(screen.controller.get())
