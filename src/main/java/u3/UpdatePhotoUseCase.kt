@@ -12,6 +12,6 @@ class UpdatePhotoUseCase(private val userRepo: UserRepository) : BaseUseCase {
 	 * No dispatcher switch here, so the upload runs in the caller's coroutine context.
 	 */
 	suspend fun updatePhotoUrl(param: Param) {
-		return userRepo.uploadPhoto(PhotoUrl(param.photoUrl))
+		userRepo.uploadPhoto(PhotoUrl(param.photoUrl))
 	}
 }

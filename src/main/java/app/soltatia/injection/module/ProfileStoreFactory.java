@@ -1,9 +1,9 @@
 package app.soltatia.injection.module;
 
-import repository.UserRepository;
+import app.soltatia.repository.UserRepository;
 import u3.UpdatePhotoUseCase;
 
-import preconditions.NonNullHelper;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class ProfileStoreFactory implements Factory<UpdatePhotoUseCase> {
    */
   public static UpdatePhotoUseCase provideProfileStore(UseCaseModule module,
       UserRepository userRepository) {
-    return NonNullHelper.requireNonNull(module.provideChatUser(userRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideChatUser(userRepository));
   }
 
   /**

@@ -272,4 +272,8 @@ class UseCaseModule {
     fun provideUserDetails(userRepo: UserRepository): CurrentUserUseCase {
         return CurrentUserUseCase(userRepo)
     }
+
+    // profile: restored as the first commit wrote it (u3.UpdatePhotoUseCase compiles)
+    @Provides
+    fun provideChatUser(userRepo: UserRepository) = u3.UpdatePhotoUseCase(userRepo)
 }
