@@ -18,8 +18,14 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindChatWallpaperActivity$ChatWallpaperActivitySubcomponent.class,
         // Chat (issue 12): the image viewer
         ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.class,
+        // feedhabits
+        ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.class,
+        // challenges
+        ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.class,
         // profile
         ActivityBindingModule_BindingEditProfileActivity$EditProfileActivitySubcomponent.class,
+        // wearables
+        ActivityBindingModule_BindingWearableActivity$WearableActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -37,7 +43,16 @@ public abstract class ActivityBindingModule {
     @Binds @IntoMap @ClassKey(app.soltatia.ui.ImageViewerActivity.class)
     abstract AndroidInjector.Factory<?> bindImageViewerActivity(ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.Factory factory);
 
+    // feedhabits: the habit form
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.habittracker.creatoreedithabit.CreateOrEditHabitActivity.class)
+    abstract AndroidInjector.Factory<?> bindCreateOrEditHabitActivity(ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.Factory factory);
+    // challenges
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListActivity.class)
+    abstract AndroidInjector.Factory<?> bindChallengeMemberListActivity(ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.Factory factory);
     // profile: edit profile
     @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.editprofile.EditProfileActivity.class)
     abstract AndroidInjector.Factory<?> bindEditProfileActivity(ActivityBindingModule_BindingEditProfileActivity$EditProfileActivitySubcomponent.Factory factory);
+    // wearables: the wearables screen
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.fitnessintegrations.wearable.WearableActivity.class)
+    abstract AndroidInjector.Factory<?> bindWearableActivity(ActivityBindingModule_BindingWearableActivity$WearableActivitySubcomponent.Factory factory);
 }
