@@ -108,4 +108,7 @@ public abstract class ViewModelModule {
     // chat
     @Binds @IntoMap @ViewModelKey(chat.ChatViewModel.class)
     abstract ViewModel bindChatViewModel(chat.ChatViewModel viewModel);
+
+    @Binds @IntoMap @ViewModelKey(base.ChatWallpaperHomeViewModel.class)
+    abstract ViewModel bindChatWallpaperHomeViewModel(base.ChatWallpaperHomeViewModel viewModel);
 }
