@@ -7,7 +7,7 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
-@Subcomponent
+@Subcomponent(modules = ChatActivityModule.class)
 @ActivityScope
 public interface ActivityBindingModule_BindCustomChannelChatActivity$CustomChannelChatActivitySubcomponent
         extends AndroidInjector<CustomChannelChatActivity> {
