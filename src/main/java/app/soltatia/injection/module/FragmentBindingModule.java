@@ -28,6 +28,8 @@ import dagger.multibindings.IntoMap;
         // wearables
         FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.class,
         FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.class,
+        // chat
+        FragmentBindingModule_ProvideChatWallpaperHomeFragment$app_prodRelease$ChatWallpaperHomeFragmentSubcomponent.class,
         // profile
         FragmentBindingModule_ProvideEditProfileFragment$app_prodRelease$EditProfileFragmentSubcomponent.class,
         FragmentBindingModule_ProvidesWearableFragment$app_prodRelease$WearableFragmentSubcomponent.class,
@@ -76,6 +78,11 @@ public abstract class FragmentBindingModule {
     @Binds @IntoMap @ClassKey(app.ui.autosync.AutoSyncDialogFragment.class)
     abstract AndroidInjector.Factory<?> bindAutoSyncDialogFragment(
             FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.Factory factory);
+
+    // chat: the wallpaper home screen
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.chatwallpaper.chatwallpaperhome.ChatWallpaperHomeFragment.class)
+    abstract AndroidInjector.Factory<?> bindChatWallpaperHomeFragment(
+            FragmentBindingModule_ProvideChatWallpaperHomeFragment$app_prodRelease$ChatWallpaperHomeFragmentSubcomponent.Factory factory);
     // profile: edit profile
     @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.editprofile.EditProfileFragment.class)
     abstract AndroidInjector.Factory<?> bindEditProfileFragment(FragmentBindingModule_ProvideEditProfileFragment$app_prodRelease$EditProfileFragmentSubcomponent.Factory factory);

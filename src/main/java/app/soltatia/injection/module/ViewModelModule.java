@@ -108,6 +108,9 @@ public abstract class ViewModelModule {
     // chat
     @Binds @IntoMap @ViewModelKey(chat.ChatViewModel.class)
     abstract ViewModel bindChatViewModel(chat.ChatViewModel viewModel);
+
+    @Binds @IntoMap @ViewModelKey(base.ChatWallpaperHomeViewModel.class)
+    abstract ViewModel bindChatWallpaperHomeViewModel(base.ChatWallpaperHomeViewModel viewModel);
     // profile: edit profile
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.profile.editprofile.EditProfileViewModel.class)
     abstract ViewModel bindEditProfileViewModel(app.soltatia.ui.profile.editprofile.EditProfileViewModel viewModel);
