@@ -149,7 +149,7 @@ class Start {
         val data = Intent().apply {
             extras.forEach { if (it.startsWith("data=")) setData(Uri.parse(it.substringAfter('='))) else putExtra(it.substringBefore('='), it.substringAfter('=')) }
         }
-        if (request.action == "com.google.android.gms.auth.GOOGLE_SIGN_IN") googleAnswer(code, data)
+        if (request.component?.className?.endsWith(".signin.internal.SignInHubActivity") == true) googleAnswer(code, data)
         val resultCode = when (code) { "ok" -> Activity.RESULT_OK; "cancel" -> Activity.RESULT_CANCELED; else -> code.toInt() }
         shadowOf(caller.controller.get()).receiveResult(request, resultCode, data)
     }
@@ -169,7 +169,8 @@ class Start {
             // The app's clock moves on with the wall clock, so its delays and timers come due.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             var changed = false
-            for (screen in stack.toList()) {
+            // Robolectric keeps one list of started activities: the screen on top is the one that asked.
+            stack.lastOrNull()?.let { screen ->
                 val shadow = shadowOf(screen.controller.get())
                 while (true) {
                     val started = shadow.nextStartedActivityForResult ?: break
@@ -182,8 +183,9 @@ class Start {
                 launch(started, -1, null)
                 changed = true
             }
-            val done = stack.lastOrNull()?.takeIf { it.controller.get().isFinishing }
+            val done = stack.lastOrNull { it.controller.get().isFinishing }
             if (done != null) {
+                val wasTop = done == stack.last()
                 stack.remove(done)
                 val shadow = shadowOf(done.controller.get())
                 done.controller.pause()
@@ -191,7 +193,7 @@ class Start {
                     shadowOf(done.caller.controller.get()).receiveResult(
                         done.controller.intent, shadow.resultCode, shadow.resultIntent)
                 }
-                stack.lastOrNull()?.controller?.restart()?.resume()
+                if (wasTop) stack.lastOrNull()?.controller?.restart()?.resume()
                 done.controller.stop().destroy()
                 changed = true
             }
