@@ -21,16 +21,16 @@ import app.soltatia.widgets.textviews.IconEditText;
  */
 public abstract class CreateEditEventBinding extends ViewDataBinding {
     public final AppCompatImageView coverImage;
-    public final View divider;
+    public final View loading;
     public final IconEditText descriptionInput;
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView imageView;
     public final AppCompatTextView label;
-    public final RecyclerView list;
+    public final RecyclerView challengeList;
     public final NestedScrollView scrollView;
     public final PrimaryButton submitButton;
     public final SwitchCompat switch1;
     public final SwitchCompat switch2;
-    public final AppCompatTextView textView12;
+    public final AppCompatTextView hintText;
     public final IconEditText titleInput;
 
     /**
@@ -41,16 +41,16 @@ public abstract class CreateEditEventBinding extends ViewDataBinding {
     protected CreateEditEventBinding(Object obj, View view, int i, PrimaryButton primaryButton, RecyclerView recyclerView, IconEditText iconEditText, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, View view2, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView, SwitchCompat switchCompat, SwitchCompat switchCompat2, AppCompatTextView appCompatTextView2, IconEditText iconEditText2) {
         super(obj, view, i);
         this.submitButton = primaryButton;
-        this.list = recyclerView;
+        this.challengeList = recyclerView;
         this.titleInput = iconEditText;
         this.coverImage = appCompatImageView;
-        this.iconImage = appCompatImageView2;
-        this.divider = view2;
+        this.imageView = appCompatImageView2;
+        this.loading = view2;
         this.scrollView = nestedScrollView;
         this.label = appCompatTextView;
         this.switch1 = switchCompat;
         this.switch2 = switchCompat2;
-        this.textView12 = appCompatTextView2;
+        this.hintText = appCompatTextView2;
         this.descriptionInput = iconEditText2;
     }
 

@@ -24,13 +24,13 @@ public abstract class DeleteEventActivityBinding extends ViewDataBinding {
     public final ErrorButton deleteButton;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView challengeList;
 
     @NonNull
     public final AppCompatImageView iconImage;
 
     @NonNull
-    public final View divider;
+    public final View loading;
 
     @NonNull
     public final AppCompatTextView messageText;
@@ -40,9 +40,9 @@ public abstract class DeleteEventActivityBinding extends ViewDataBinding {
             AppCompatImageView iconImage, View divider, AppCompatTextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.deleteButton = deleteButton;
-        this.list = list;
+        this.challengeList = list;
         this.iconImage = iconImage;
-        this.divider = divider;
+        this.loading = divider;
         this.messageText = messageText;
     }
 

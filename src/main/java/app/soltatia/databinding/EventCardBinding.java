@@ -15,16 +15,16 @@ import app.soltatia.widgets.AvatarImageView;
  * subclass created by the binding mapper.
  */
 public abstract class EventCardBinding extends ViewDataBinding {
-    public final AppCompatImageView badge;
+    public final AppCompatImageView media;
     public final AvatarImageView avatar;
     public final TextView countText;
-    public final View divider;
+    public final View challengeNameSpacer;
     public final TextView distanceText;
-    public final ImageView icon;
-    public final ImageView image;
-    public final ProgressBar progress;
-    public final TextView subtitle;
-    public final TextView timeText;
+    public final ImageView playBtn;
+    public final ImageView btnOverflow;
+    public final ProgressBar progressImage;
+    public final TextView challengeName;
+    public final TextView imageError;
     public final TextView title;
     public final TextView totalText;
 
@@ -36,14 +36,14 @@ public abstract class EventCardBinding extends ViewDataBinding {
         super(obj, view, i);
         this.avatar = avatarImageView;
         this.title = textView;
-        this.image = imageView;
-        this.subtitle = textView2;
-        this.divider = view2;
+        this.btnOverflow = imageView;
+        this.challengeName = textView2;
+        this.challengeNameSpacer = view2;
         this.distanceText = textView3;
-        this.timeText = textView4;
-        this.badge = appCompatImageView;
-        this.icon = imageView2;
-        this.progress = progressBar;
+        this.imageError = textView4;
+        this.media = appCompatImageView;
+        this.playBtn = imageView2;
+        this.progressImage = progressBar;
         this.countText = textView5;
         this.totalText = textView6;
     }

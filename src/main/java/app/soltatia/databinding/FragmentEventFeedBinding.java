@@ -16,17 +16,17 @@ import app.soltatia.R;
 public abstract class FragmentEventFeedBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final app.soltatia.widgets.buttons.SecondaryButton buttonSecondary;
+    public final app.soltatia.widgets.buttons.SecondaryButton btnCreatePost;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatButton buttonFilter;
+    public final androidx.appcompat.widget.AppCompatButton btnToolbarCreatePost;
 
     /**
      * Empty-state views (layoutEmpty, imageEmpty, textEmpty) are separate from listEvents, so
      * either can be shown without the other.
      */
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutEmpty;
+    public final androidx.constraintlayout.widget.ConstraintLayout emptyState;
 
     @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView listEvents;
@@ -38,7 +38,7 @@ public abstract class FragmentEventFeedBinding extends ViewDataBinding {
     public final android.widget.TextView textEmpty;
 
     @androidx.annotation.NonNull
-    public final android.widget.ProgressBar progressLoading;
+    public final android.widget.ProgressBar progressBar;
 
     @androidx.annotation.NonNull
     public final android.widget.TextView textTitle;
@@ -60,13 +60,13 @@ public abstract class FragmentEventFeedBinding extends ViewDataBinding {
         // The subclass passes views positionally in this parameter order; a swap of two views of
         // the same type would not fail to compile.
         super(bindingComponent, root, localFieldCount);
-        this.buttonSecondary = buttonSecondary;
-        this.buttonFilter = buttonFilter;
-        this.layoutEmpty = layoutEmpty;
+        this.btnCreatePost = buttonSecondary;
+        this.btnToolbarCreatePost = buttonFilter;
+        this.emptyState = layoutEmpty;
         this.listEvents = listEvents;
         this.imageEmpty = imageEmpty;
         this.textEmpty = textEmpty;
-        this.progressLoading = progressLoading;
+        this.progressBar = progressLoading;
         this.textTitle = textTitle;
     }
 

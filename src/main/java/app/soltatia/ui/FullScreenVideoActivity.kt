@@ -39,7 +39,7 @@ class FullScreenVideoActivity : AppCompatActivity() {
     }
 
     private fun playVideo(mediaUrl: String) {
-        binding.videoPlayer.playMedia(mediaUrl)
+        binding.videoPlayer.playUrl(mediaUrl)
     }
 
     /**

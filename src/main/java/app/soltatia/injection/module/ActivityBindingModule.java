@@ -20,6 +20,10 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.class,
         // feedhabits
         ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.class,
+        ActivityBindingModule_BindingEventFeedActivity$EventFeedActivitySubcomponent.class,
+        ActivityBindingModule_BindViewPostActivity$ViewPostActivitySubcomponent.class,
+        ActivityBindingModule_BindingCreateEventActivity$CreateEventActivitySubcomponent.class,
+        ActivityBindingModule_BindingDeleteEventActivity$DeleteEventActivitySubcomponent.class,
         // challenges
         ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.class,
 })
@@ -45,4 +49,17 @@ public abstract class ActivityBindingModule {
     // challenges
     @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListActivity.class)
     abstract AndroidInjector.Factory<?> bindChallengeMemberListActivity(ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.Factory factory);
+
+    // feedhabits: the event feed, a post, creating or editing and deleting a post
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.feed.EventFeedActivity.class)
+    abstract AndroidInjector.Factory<?> bindEventFeedActivity(ActivityBindingModule_BindingEventFeedActivity$EventFeedActivitySubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.feed.ViewPostActivity.class)
+    abstract AndroidInjector.Factory<?> bindViewPostActivity(ActivityBindingModule_BindViewPostActivity$ViewPostActivitySubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.create_edit.CreateEventActivity.class)
+    abstract AndroidInjector.Factory<?> bindCreateEventActivity(ActivityBindingModule_BindingCreateEventActivity$CreateEventActivitySubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.delete.DeleteEventActivity.class)
+    abstract AndroidInjector.Factory<?> bindDeleteEventActivity(ActivityBindingModule_BindingDeleteEventActivity$DeleteEventActivitySubcomponent.Factory factory);
 }

@@ -21,6 +21,8 @@ import dagger.multibindings.IntoMap;
         // feedhabits
         FragmentBindingModule_ProvideHabitTrackerFragment$app_prodRelease$HabitTrackerFragmentSubcomponent.class,
         FragmentBindingModule_ProvideHabitsFragment$app_prodRelease$HabitsFragmentSubcomponent.class,
+        FragmentBindingModule_BindEventFeedFragment$app_prodRelease$EventFeedFragmentSubcomponent.class,
+        FragmentBindingModule_ProvidePostFragment$app_prodRelease$PostFragmentSubcomponent.class,
         // workouts
         FragmentBindingModule_ProvideAllPhotosFragment$app_prodRelease$ActivityPhotosFragmentSubcomponent.class,
         // challenges
@@ -70,4 +72,11 @@ public abstract class FragmentBindingModule {
     @Binds @IntoMap @ClassKey(app.ui.autosync.AutoSyncDialogFragment.class)
     abstract AndroidInjector.Factory<?> bindAutoSyncDialogFragment(
             FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.Factory factory);
+
+    // feedhabits: the event feed and a post
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.feed.EventFeedFragment.class)
+    abstract AndroidInjector.Factory<?> bindEventFeedFragment(FragmentBindingModule_BindEventFeedFragment$app_prodRelease$EventFeedFragmentSubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.feed.PostDetailFragment.class)
+    abstract AndroidInjector.Factory<?> bindPostDetailFragment(FragmentBindingModule_ProvidePostFragment$app_prodRelease$PostFragmentSubcomponent.Factory factory);
 }

@@ -132,14 +132,14 @@ class CreateEventActivity : BaseAppCompatActivity() {
     private fun setupChallengeList() {
         challengeSwitchAdapter.apply {
             binding.challengeList.adapter = challengeSwitchAdapter
-            onTeamCheckedListener =
+            setOnChallengeCheckedListener(
                     object : ChallengeSwitchAdapter.OnChallengeCheckedListener {
                         override fun onChallengeChecked(
                                 challengeSwitchViewModel: ChallengeSwitchViewModel
                         ) {
                             viewModel.onTeamSwitchChanged(challengeSwitchViewModel)
                         }
-                    }
+                    })
         }
     }
 
@@ -197,7 +197,7 @@ class CreateEventActivity : BaseAppCompatActivity() {
     }
 
     private fun openImagePicker() {
-        val dialog = ImagePickerLauncher.create(this, true)
+        val dialog = ImagePickerLauncher.fromActivity(this, true)
                 .setRequestCode(GALLERY_REQUEST)
         dialog.show(supportFragmentManager)
     }
@@ -262,7 +262,6 @@ class CreateEventActivity : BaseAppCompatActivity() {
                     // spinner showing.
                     binding.hideLoading()
                     showToast(
-                            this@CreateEventActivity,
                             getString(R.string.error_unknown_error),
                             Toast.LENGTH_SHORT
                     )
@@ -271,20 +270,20 @@ class CreateEventActivity : BaseAppCompatActivity() {
                     showImagePreview(viewState.uri)
                 }
                 is UpdateSubmitButton -> {
-                    binding.setSubmitEnabled(viewState.enabled)
+                    binding.setSubmitEnabled(viewState.isEnabled)
                 }
                 is ShowAvailableTeams -> {
                     challengeSwitchAdapter.apply {
                         // Each team list replaces the previous one rather than appending, so a
                         // repeated load does not duplicate rows.
                         clear()
-                        addItems(viewState.teams)
+                        addItems(viewState.list)
                     }
                 }
                 is ShowEditView -> {
                     binding.prefillForm(viewState.postRequest)
                 }
-                is Success -> {
+                is OnSuccess -> {
                     // The toast text depends on whether the submit was an edit or a new post.
                     val message = getString(
                             if (!viewState.wasEdit)
@@ -292,7 +291,7 @@ class CreateEventActivity : BaseAppCompatActivity() {
                             else
                                 R.string.post_updated_success
                     )
-                    showToast(this@CreateEventActivity, message, Toast.LENGTH_SHORT)
+                    showToast(message, Toast.LENGTH_SHORT)
 
                     // The caller gets the created or updated post back under the same extra key
                     // used to launch for editing.

@@ -47,7 +47,7 @@ class DeleteEventActivity : BaseAppCompatActivity() {
     }
 
     private fun onChallengeSelected(challengeMetaData: ChallengeMetaData) {
-        viewModel.selectChallenge(challengeMetaData.id)
+        viewModel.deleteChallenge(challengeMetaData.id)
     }
 
     private fun setupClickListeners() {
@@ -60,13 +60,13 @@ class DeleteEventActivity : BaseAppCompatActivity() {
     }
 
     private fun onDeleteClicked(view: View) {
-        viewModel.requestDelete()
+        viewModel.showConfirmDelete()
     }
 
     private fun observeViewState() {
         viewModel.state.toNonNullLiveData().observe(this) { viewState ->
             when (viewState) {
-                is DeleteEvent.DeleteAllSuccess -> {
+                is DeleteEvent.OnDeleteAllSuccess -> {
                     showToast(getString(R.string.post_deleted_success), Toast.LENGTH_SHORT)
                     // The caller gets the deleted post back under the same "extra_post" key it
                     // used to launch this screen, so it can match and drop that post.
@@ -82,7 +82,7 @@ class DeleteEventActivity : BaseAppCompatActivity() {
                     hideLoading()
                     showToast(getString(R.string.error_unknown_error), Toast.LENGTH_SHORT)
                 }
-                is DeleteEvent.ShowChallenges -> showChallenges(viewState.challenges)
+                is DeleteEvent.ShowChallenges -> showChallenges(viewState.list)
                 // Deletion only runs after the user confirms here; requestDelete alone does not
                 // delete.
                 DeleteEvent.ConfirmDelete -> showDeleteDialog()

@@ -38,21 +38,21 @@ class EventFeedActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = binding.rootLayout
+        val root = binding.container
 
         // Let the fragment container start at the top of the layout
         val constraintSet = ConstraintSet()
         // Cloning the current layout before reconnecting keeps every other constraint; only the
         // container's top is moved.
         constraintSet.clone(root)
-        constraintSet.connect(binding.fragmentContainer.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
+        constraintSet.connect(binding.coordinator.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
         constraintSet.applyTo(root)
 
-        supportActionBar?.s(true)
-        binding.rootLayout.setBackgroundResource(R.drawable.dark_cloud_bg_no_dots)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.container.setBackgroundResource(R.drawable.dark_cloud_bg_no_dots)
         binding.btnOverflow.visibility = View.GONE
         // Presence of the extra, not its value, picks the title; an empty team id still shows the
         // challenge feed title.
-        binding.toolbarTitle.setText(if (intent.hasExtra("extra_team_id")) R.string.challenge_feed else R.string.my_feed)
+        binding.textTitle.setText(if (intent.hasExtra("extra_team_id")) R.string.challenge_feed else R.string.my_feed)
     }
 }

@@ -59,7 +59,7 @@ class EventFeedFragment : BaseDaggerViewModelFragment() {
         if (teamId != null) {
             viewModel.loadTeamFeed(teamId)
         } else {
-            viewModel.loadFeed()
+            viewModel.loadTeamFeed()
         }
     }
 
@@ -67,7 +67,7 @@ class EventFeedFragment : BaseDaggerViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Team context depends only on the key being present, not on its value.
         eventFeedAdapter = PostFeedAdapter(
-            isInTeamContext = arguments?.containsKey("extra_team_id") == true
+            isAdmin = arguments?.containsKey("extra_team_id") == true
         )
 
         setupRecyclerView()
@@ -78,10 +78,10 @@ class EventFeedFragment : BaseDaggerViewModelFragment() {
     private fun setupClickListeners() {
         binding.btnCreatePost.setOnClickListener {
             // The empty-state button and the toolbar button open the same create screen.
-            CreateEventActivity.LAUNCHER.launch(this, CREATE_EVENT_REQUEST)
+            CreateEventActivity.start(this, CREATE_EVENT_REQUEST)
         }
         binding.btnToolbarCreatePost.setOnClickListener {
-            CreateEventActivity.LAUNCHER.launch(this, CREATE_EVENT_REQUEST)
+            CreateEventActivity.start(this, CREATE_EVENT_REQUEST)
         }
     }
 
@@ -107,7 +107,7 @@ class EventFeedFragment : BaseDaggerViewModelFragment() {
                 FeedUiState.Error -> showError()
                 is FeedUiState.ShowEmpty -> showEmptyState(uiState.isUserAdmin)
                 FeedUiState.Idle -> showProgress()
-                is FeedUiState.ShowItems -> showItems(uiState.items, uiState.isUserAdmin)
+                is FeedUiState.ShowItems -> showItems(uiState.list, uiState.isUserAdmin)
             }
         }
     }
@@ -165,23 +165,23 @@ class EventFeedFragment : BaseDaggerViewModelFragment() {
         }
         eventFeedAdapter.setListener(object : OnPostClickListener {
             override fun onEditClick(post: Post) {
-                CreateEventActivity.LAUNCHER.launchEdit(
-                    caller = this@EventFeedFragment,
+                CreateEventActivity.startForEdit(
+                    fragment = this@EventFeedFragment,
                     requestCode = EDIT_EVENT_REQUEST,
-                    postToEdit = post,
+                    post = post,
                 )
             }
 
             override fun onDeleteClick(post: Post) {
-                DeleteEventActivity.LAUNCHER.launch(
-                    caller = this@EventFeedFragment,
+                DeleteEventActivity.start(
+                    fragment = this@EventFeedFragment,
                     requestCode = DELETE_EVENT_REQUEST,
-                    postToDelete = post
+                    post = post
                 )
             }
 
             override fun onPostClick(post: Post, isUserAuthor: Boolean) {
-                ViewPostActivity.LAUNCHER.launch(
+                ViewPostActivity.launch(
                     this@EventFeedFragment,
                     post,
                     isUserAuthor,

@@ -51,11 +51,11 @@ class PostDetailFragment : BaseDaggerViewModelFragment() {
     }
 
     private fun bindPost(post: Post) {
-        PostViewHolder.bindPost(binding.postContainer, post, showSubtitle = false)
+        PostViewHolder.bindPost(binding.viewPost, post, isUserAuthor = false, hideChallenges = true)
         // Lists only the teams the user belongs to, one per line; an empty string when there are
         // none.
         binding.postedInChallenges.text = post.teams.filter { it.isUserInTeam }.joinToString("\n") { it.name }
-        binding.postContainer.apply {
+        binding.viewPost.apply {
             challengeName.visibility = View.GONE
             // The name was just hidden, so this always hides the spacer too.
             challengeNameSpacer.visibility = if (challengeName.visibility == View.VISIBLE) View.VISIBLE else View.GONE
@@ -128,7 +128,7 @@ class PostDetailFragment : BaseDaggerViewModelFragment() {
                             // secondaryText opens edit and primaryText opens delete; the row order
                             // in the menu layout decides what users see.
                             secondaryText.setOnClickListener {
-                                CreateEventActivity.launch(
+                                CreateEventActivity.startForEdit(
                                     fragment = this@PostDetailFragment,
                                     post = post,
                                     requestCode = REQUEST_CODE_EDIT_POST
@@ -136,7 +136,7 @@ class PostDetailFragment : BaseDaggerViewModelFragment() {
                                 popup.dismiss()
                             }
                             primaryText.setOnClickListener {
-                                DeleteEventActivity.launch(
+                                DeleteEventActivity.start(
                                     fragment = this@PostDetailFragment,
                                     post = post,
                                     requestCode = REQUEST_CODE_DELETE_POST

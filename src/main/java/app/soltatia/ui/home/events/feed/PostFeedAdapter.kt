@@ -27,7 +27,7 @@ class PostFeedAdapter(
 
         val binding = EventRowBinding.inflate(LayoutInflater.from(context), parent, false)
         return PostViewHolder(binding).apply {
-            binding.eventRow.overflowButton.setOnClickListener {
+            binding.eventRow.btnOverflow.setOnClickListener {
                 // The position is read at click time, not at bind time, so the item matches the
                 // row even after list updates shift it.
                 val item = getItem(absoluteAdapterPosition)

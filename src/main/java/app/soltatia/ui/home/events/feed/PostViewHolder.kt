@@ -9,16 +9,16 @@ import app.soltatia.databinding.EventRowBinding
 import app.soltatia.domain.Post
 import app.soltatia.extensions.isVideoFile
 import app.soltatia.extensions.loadImage
-import app.soltatia.repository.IsoDateTimeConverter
+import converters.IsoDateTimeConverter
 import app.soltatia.ui.FullScreenVideoActivity
 import app.soltatia.widgets.AvatarImageView
 import chat2.createDrawableListener
-import com.bumptech.glide.load.resource.bitmap.f0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.time.format.DateTimeFormatter
 
 class PostViewHolder(val binding: EventRowBinding) : RecyclerView.ViewHolder(binding.root) {
     init {
-        binding.postContainer.apply {
+        binding.eventRow.apply {
             title.maxLines = 3
             challengeName.visibility = View.GONE
             // The label was just hidden, so this always hides the spacer too.
@@ -27,27 +27,27 @@ class PostViewHolder(val binding: EventRowBinding) : RecyclerView.ViewHolder(bin
     }
 
     fun bind(item: EventFeedItem, hideChallenges: Boolean) {
-        Binder.bindPost(binding.postContainer, item.post, item.isUserAuthor, hideChallenges)
+        Binder.bindPost(binding.eventRow, item.post, item.isUserAuthor, hideChallenges)
     }
 
     internal companion object Binder {
 
         fun bindPost(binding: EventCardBinding, post: Post, isUserAuthor: Boolean, hideChallenges: Boolean = false) {
             binding.apply {
-                avatar.ringStrokeSize = AvatarImageView.RingStrokeSize.Small
+                avatar.setRingStrokeSize(AvatarImageView.RingStrokeSize.Small)
                 // Only the author gets the overflow menu.
                 btnOverflow.visibility = if (isUserAuthor) View.VISIBLE else View.GONE
                 countText.text = post.title
                 val date = DateTimeFormatter.ofPattern("dd MMMM yyyy")
-                distanceText.text = IsoDateTimeConverter.formatDateTime(post.createdAt).format(date)
+                distanceText.text = IsoDateTimeConverter.parseDateTime(post.createdAt)?.format(date)
                 title.text = post.body
-                avatar.setUser(post.authorUser)
-                totalText.text = post.authorUser?.displayName
+                avatar.setUser(post.authorDetails)
+                totalText.text = post.authorDetails?.displayName
                 // This is reset on each bind so an error state from an earlier post does not carry
                 // over to a recycled card.
                 imageError.visibility = View.GONE
                 // Only teams that the current user belongs to count towards the challenge label.
-                val allOfTeams = post.challengeTeams.filter { it.isUserInTeam }
+                val allOfTeams = post.teams.filter { it.isUserInTeam }
                 // Display challenges only if needed
                 challengeName.visibility = if (!hideChallenges && allOfTeams.isNotEmpty()) View.VISIBLE else View.GONE
                 // The spacer always follows the label's visibility, so there is no gap when the
@@ -88,7 +88,7 @@ class PostViewHolder(val binding: EventRowBinding) : RecyclerView.ViewHolder(bin
                         }
                     }
                     // Start loading image
-                    media.loadImage(source, listener = listener, transformation = f0_2(16))
+                    media.loadImage(source, listener = listener, transformation = RoundedCorners(16))
                 }
                 // Media stays visible only when a non-blank link started a load; otherwise the
                 // media view is removed from the layout.

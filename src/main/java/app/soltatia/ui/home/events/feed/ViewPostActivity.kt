@@ -41,8 +41,8 @@ class ViewPostActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.s(true)
-        binding.rootLayout.setBackgroundResource(R.color.core_black)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.container.setBackgroundResource(R.color.core_black)
     }
 
 }
