@@ -20,6 +20,10 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.class,
         // feedhabits
         ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.class,
+        ActivityBindingModule_BindingEventFeedActivity$EventFeedActivitySubcomponent.class,
+        ActivityBindingModule_BindViewPostActivity$ViewPostActivitySubcomponent.class,
+        ActivityBindingModule_BindingCreateEventActivity$CreateEventActivitySubcomponent.class,
+        ActivityBindingModule_BindingDeleteEventActivity$DeleteEventActivitySubcomponent.class,
         // challenges
         ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.class,
         // profile
@@ -75,4 +79,17 @@ public abstract class ActivityBindingModule {
     abstract AndroidInjector.Factory<?> bindSubscriptionActivity(ActivityBindingModule_BindingSubscriptionActivity$SubscriptionActivitySubcomponent.Factory factory);
     @Binds @IntoMap @ClassKey(app.soltatia.ui.corporateSubscription.CorporateSubscriptionActivity.class)
     abstract AndroidInjector.Factory<?> bindCorporateSubscriptionActivity(ActivityBindingModule_BindingCorporateSubscriptionActivity$CorporateSubscriptionActivitySubcomponent.Factory factory);
+
+    // feedhabits: the event feed, a post, creating or editing and deleting a post
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.feed.EventFeedActivity.class)
+    abstract AndroidInjector.Factory<?> bindEventFeedActivity(ActivityBindingModule_BindingEventFeedActivity$EventFeedActivitySubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.feed.ViewPostActivity.class)
+    abstract AndroidInjector.Factory<?> bindViewPostActivity(ActivityBindingModule_BindViewPostActivity$ViewPostActivitySubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.create_edit.CreateEventActivity.class)
+    abstract AndroidInjector.Factory<?> bindCreateEventActivity(ActivityBindingModule_BindingCreateEventActivity$CreateEventActivitySubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.delete.DeleteEventActivity.class)
+    abstract AndroidInjector.Factory<?> bindDeleteEventActivity(ActivityBindingModule_BindingDeleteEventActivity$DeleteEventActivitySubcomponent.Factory factory);
 }
