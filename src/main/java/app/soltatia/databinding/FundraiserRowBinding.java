@@ -23,7 +23,7 @@ public abstract class FundraiserRowBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final SecondaryButton actionButton;
+    public final SecondaryButton btnUpdate;
     @NonNull
     public final ConstraintLayout cardLayout;
     @NonNull
@@ -31,28 +31,28 @@ public abstract class FundraiserRowBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     /**
-     * raisedText, goalText and percentText are three same-typed views next to each other, and the
+     * targetAmount, goalText and percentText are three same-typed views next to each other, and the
      * constructor relies on their order.
      */
     @NonNull
-    public final AppCompatTextView raisedText;
+    public final AppCompatTextView targetAmount;
     @NonNull
     public final AppCompatTextView goalText;
     @NonNull
     public final AppCompatTextView percentText;
 
-    protected FundraiserRowBinding(Object _bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, SecondaryButton actionButton
-            , ConstraintLayout cardLayout, ImageView coverImage, ProgressBar progressBar, AppCompatTextView raisedText
+    protected FundraiserRowBinding(Object _bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, SecondaryButton btnUpdate
+            , ConstraintLayout cardLayout, ImageView coverImage, ProgressBar progressBar, AppCompatTextView targetAmount
             , AppCompatTextView goalText, AppCompatTextView percentText) {
         // The base class is initialized first, then the eight final view fields are assigned in
         // parameter order.
         super(_bindingComponent, root, localFieldCount);
         this.titleText = titleText;
-        this.actionButton = actionButton;
+        this.btnUpdate = btnUpdate;
         this.cardLayout = cardLayout;
         this.coverImage = coverImage;
         this.progressBar = progressBar;
-        this.raisedText = raisedText;
+        this.targetAmount = targetAmount;
         this.goalText = goalText;
         this.percentText = percentText;
     }

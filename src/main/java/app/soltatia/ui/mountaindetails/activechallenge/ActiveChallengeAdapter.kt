@@ -36,21 +36,21 @@ class ActiveChallengeAdapter(context: Context) : BaseListAdapter(context) {
      * matching holder, or the casts in onBindViewHolder fail.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (getItem<MountainChallengeState>(position)) {
+        return when (getItem(position) as MountainChallengeState) {
             is MountainChallengeState.ChallengeHeader -> ViewTypes.CHALLENGE_HEADER
             is MountainChallengeState.ChallengeOverview -> ViewTypes.OVERVIEW
             is MountainChallengeState.Fundraiser -> ViewTypes.FUNDRAISER
             // Idle is an object, not a class, so it is matched by equality and renders as the tab
             // row.
             MountainChallengeState.Idle -> ViewTypes.TABS
-            is MountainChallengeState.ActivityState -> ViewTypes.ACTIVITY
+            is MountainChallengeState.Activity -> ViewTypes.ACTIVITY
             is MountainChallengeState.LeaderboardItem -> ViewTypes.LEADER_BOARD
             is MountainChallengeState.EmptyState -> ViewTypes.TEXT
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (val state = getItem<MountainChallengeState>(position)) {
+        when (val state = getItem(position) as MountainChallengeState) {
             is MountainChallengeState.ChallengeHeader -> {
                 (holder as ChallengeViewHolders.ChallengeHeaderViewHolder).bind(state)
             }
@@ -63,18 +63,18 @@ class ActiveChallengeAdapter(context: Context) : BaseListAdapter(context) {
                 (holder as FundraiserViewHolder).bind(state)
             }
 
-            is MountainChallengeState.ActivityState -> {
+            is MountainChallengeState.Activity -> {
                 (holder as ActivityViewHolder).apply {
                     // The shared workout card hides the avatar and name by default here, so each
                     // bind turns them back on and sets the dark rounded background.
                     bind(state.activity)
                     // Show the user's avatar, spacer and name on the card
-                    binding.avatar.isVisible = true
-                    binding.avatar.setUser(state.user)
-                    binding.avatarSpacer.isVisible = true
+                    binding.avatarImage.isVisible = true
+                    binding.avatarImage.setUser(state.user)
+                    binding.spacer.isVisible = true
                     binding.root.setBackgroundResource(R.drawable.rounded_bg_dark_blue)
-                    binding.name.isVisible = true
-                    binding.name.text = state.user.displayName
+                    binding.detailText.isVisible = true
+                    binding.detailText.text = state.user.displayName
                 }
             }
 
@@ -96,7 +96,7 @@ class ActiveChallengeAdapter(context: Context) : BaseListAdapter(context) {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(context)
+        val inflater = LayoutInflater.from(getContext())
         return when (viewType) {
             // The description click is wired once at creation, and the current header is passed
             // back through the holder, so no per-bind listener is needed.

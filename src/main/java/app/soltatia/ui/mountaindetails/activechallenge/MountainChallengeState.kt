@@ -6,7 +6,7 @@ import app.soltatia.domain.ChallengeSettings
 import app.soltatia.domain.ManualUserInfo
 import app.soltatia.domain.TruncatedUser
 import app.soltatia.usecases.mappers.WorkoutLogModel
-import entries.LeaderBoardEntry
+import model.LeaderBoardEntry
 
 /**
  * Each subtype is one kind of row in the active challenge list. Idle carries no data.
