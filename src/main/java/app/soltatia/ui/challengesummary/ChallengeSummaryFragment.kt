@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.e0_2
+import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -94,14 +94,13 @@ class ChallengeSummaryFragment : BaseDaggerViewModelFragment() {
 
     private fun renderContent(state: ChallengeSummaryEvent.ReportLoaded) {
         // Header
-        bind(
-            header = binding.layoutTop,
-            teamReport = state.teamReport,
+        binding.layoutTop.bind(
+            teamReport = state.teamReportResponse,
             user = state.user,
-            showDialog = { calorieDialog ->
-                calorieDialog.A2(J(), null)
-            },
-            team = state.team
+            team = state.team,
+            showCalorieDialogCallback = { calorieDialog ->
+                calorieDialog.show(childFragmentManager, null)
+            }
         )
 
         // Clearing first keeps a second ReportLoaded, such as after picking another date, from
@@ -118,38 +117,38 @@ class ChallengeSummaryFragment : BaseDaggerViewModelFragment() {
         }
 
         // Winner Streak
-        bindStats(binding.layoutWinningStreak, state.teamReport)
+        binding.layoutWinningStreak.bindStats(state.teamReportResponse)
 
         // Highest Calorie Count
-        state.teamReport.biggestCalorieDayOfTeam?.let {
+        state.teamReportResponse.biggestCalorieDayOfTeam?.let {
             binding.layoutBiggestCalorieDay.bindBiggestCalorieDay(it)
         }
 
         // Exercised the most days
         binding.layoutWhoExerciseMostDays.bindExerciseSummary(
-            mostDays = state.teamReport.mostDays,
-            overallWorkoutDays = state.teamReport.overallWorkoutDays,
-            teamReport = state.teamReport,
+            usersWhoExercisedTheMostDays = state.teamReportResponse.usersWhoExercisedMostDays,
+            challenge = state.teamReportResponse.mostRecentCompletedChallenge,
+            teamReport = state.teamReportResponse,
             team = state.team
         )
 
         // Sky the limit
-        state.teamReport.skyTheLimit?.let {
-            binding.layoutSkyTheLimit.bindCaloriesCount(it.toDouble(), state.user)
+        state.teamReportResponse.totalCaloriesBurntByUser?.let {
+            binding.layoutSkyTheLimit.bindCaloriesCount(it, state.user)
         }
 
         // Favourite Workout
-        state.teamReport.userFavouriteWorkout?.let {
+        state.teamReportResponse.favoriteWorkOutOfUser?.let {
             binding.layoutFavoriteWorkout.bindFavouriteWorkout(it)
         }
 
         // Number of days workout
-        state.teamReport.numberOfDays?.let {
-            binding.layoutNumberDays.bindWorkoutDays(it.toInt())
+        state.teamReportResponse.daysWorkedByUser?.let {
+            binding.layoutNumberDays.bindWorkoutDays(it)
         }
 
         // Maximum Calories
-        state.teamReport.maximumCaloriesWithinDayForUser?.let {
+        state.teamReportResponse.maximumCaloriesWithinDayForUser?.let {
             // When the user has no maximum-calories value, the chip is drawn in a zero state
             // instead of being left with stale or empty content.
             binding.layoutHighestCaloriesDay.bindMaximumCalories(it, state.user)
@@ -167,7 +166,7 @@ class ChallengeSummaryFragment : BaseDaggerViewModelFragment() {
         }
 
         // Biggest Workout
-        state.teamReport.biggestWorkoutOfTeam?.let {
+        state.teamReportResponse.biggestWorkoutOfTeam?.let {
             binding.biggestWorkout.bindBiggestWorkout(it, state.team)
         }
     }
@@ -199,11 +198,10 @@ class ChallengeSummaryFragment : BaseDaggerViewModelFragment() {
      */
     private fun launchShareIntent(imageUri: Uri) {
         startActivity(
-            e0_2
-                .d(requireActivity())
-                .k("image/jpeg")
-                .h(imageUri)
-                .c()
+            ShareCompat.IntentBuilder(requireActivity())
+                .setType("image/jpeg")
+                .setStream(imageUri)
+                .createChooserIntent()
         )
     }
 

@@ -54,7 +54,7 @@ internal class ChallengeSummaryViewModel @Inject constructor(
     private suspend fun fetchSummary(teamId: String, forceRefresh: Boolean) {
         // The team is fetched by id only when forceRefresh is false. A forced refresh skips this
         // call.
-        if (forceRefresh.not()) challengeSummaryUseCase.fetchTeamById(teamId)
+        if (forceRefresh.not()) challengeSummaryUseCase.fetchTeamById(TeamQueryUseCase.Params(teamId))
     }
 
     private suspend fun loadChallengeData(teamId: String, forceRefresh: Boolean) {
@@ -65,9 +65,7 @@ internal class ChallengeSummaryViewModel @Inject constructor(
         mutableEvents.postEvent(ChallengeSummaryEvent.Loading)
 
         when (val challengesResult =
-            challengeSummaryUseCase.fetchTeamByName(
-                TeamQueryUseCase.TeamIdParams(teamId)
-            )
+            challengeSummaryUseCase.fetchTeamByName(teamId)
         ) {
             is Result.Success -> {
                 val challenges = challengesResult.data
@@ -101,7 +99,7 @@ internal class ChallengeSummaryViewModel @Inject constructor(
                 this.team = team
 
                 val dateModels = mutableListOf<DatePickerAdapter.DateModel>()
-                // isRecent uses the index in the unfiltered response list. Only the first response
+                // isSelected uses the index in the unfiltered response list. Only the first response
                 // counts as recent, and it keeps that flag after sorting. Responses whose end date
                 // does not parse are dropped.
                 challenges.forEachIndexed { index, challenge ->
@@ -110,7 +108,7 @@ internal class ChallengeSummaryViewModel @Inject constructor(
                             dateModels.add(
                                 DatePickerAdapter.DateModel(
                                     report = challenge,
-                                    isRecent = index == 0
+                                    isSelected = index == 0
                                 )
                             )
                         }
@@ -162,17 +160,17 @@ internal class ChallengeSummaryViewModel @Inject constructor(
         val user = this.user ?: return
         val sortedLeaderboard = teamReportResponse.leaderboard.sortedWith(LeaderBoardComparator())
 
-        // nextEnergy is the total of the entry ranked just above this one, or -1 for the leader.
-        // For example, totals 50 and 30 give positions 1 and 2, with nextEnergy -1 and 50.
+        // previousCalories is the total of the entry ranked just above this one, or -1 for the leader.
+        // For example, totals 50 and 30 give positions 1 and 2, with previousCalories -1 and 50.
         val leaderboard = sortedLeaderboard.mapIndexed { index, response ->
             MountainChallengeState.LeaderboardItem(
-                nextEnergy = if (index > 0) sortedLeaderboard[index - 1].totalEnergy.toLong() else -1,
+                previousCalories = if (index > 0) sortedLeaderboard[index - 1].totalEnergy.toLong() else -1,
                 position = index + 1,
-                nickname = response.user.nickname,
-                summary = response.user.summary,
-                totalEnergy = response.totalEnergy.toLong(),
-                resource = R.drawable.ic_flame,
-                leaderBoardUser = response.user
+                avatar = response.user.avatarUrl,
+                name = response.user.summary,
+                calories = response.totalEnergy.toLong(),
+                challengeIcon = R.drawable.ic_flame,
+                user = response.user
             )
         }
         mutableEvents.postEvent(

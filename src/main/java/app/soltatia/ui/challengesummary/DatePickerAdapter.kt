@@ -13,16 +13,16 @@ import base.BaseListAdapter
 /**
  * Date list in which at most one entry is selected; a new selection is reported to the listener.
  */
-class DatePickerAdapter(context: Context) : BaseListAdapter<DateViewHolder>(context)  {
+class DatePickerAdapter(context: Context) : BaseListAdapter(context)  {
 
     private var clickListener:OnDateClickListener? = null
 
-    override fun onBindViewHolder(holder: DateViewHolder, position: Int) {
-        holder.bind(getItem(position) as DateModel)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as DateViewHolder).bind(getItem(position) as DateModel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DateViewHolder {
-        val binding = RowSummaryDateModelBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = RowSummaryDateModelBinding.inflate(LayoutInflater.from(getContext()), parent, false)
         val holder = DateViewHolder(binding)
         holder.itemView.setOnClickListener{firstView -> handleItemClick(this, holder, firstView) }
         return holder
@@ -35,7 +35,7 @@ class DatePickerAdapter(context: Context) : BaseListAdapter<DateViewHolder>(cont
         // Clicking the already selected date does nothing and does not notify the listener again.
         if(!dateModel.isSelected){
             // Only one date stays selected: clear the previous selection first
-            adapter.items.forEachIndexed { index, any ->
+            adapter.getItems().forEachIndexed { index, any ->
                 if((any as DateModel).isSelected){
                     any.isSelected = false
                     adapter.notifyItemChanged(index)
