@@ -12,7 +12,7 @@ import app.display.abbreviateDouble
  */
 fun ChallengeParticipantBinding.bindBiggestCalorieDay(biggestCalorieDay: BiggestCalorieDayOfTeam) {
     val noEnergy = biggestCalorieDay.totalEnergyBurntByTeamInSingleDay.abbreviateDouble().orDashes()
-    val name = biggestCalorieDay.userWithMaximumCaloriesBurnt?.displayName2 ?: ""
+    val name = biggestCalorieDay.userWithMaximumCaloriesBurnt?.displayName ?: ""
 
     energyText.text = noEnergy
     // The calorie unit is shown only when an energy figure exists, matching the "--" placeholder

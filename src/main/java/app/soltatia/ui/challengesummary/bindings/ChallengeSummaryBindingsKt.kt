@@ -21,7 +21,7 @@ import app.soltatia.widgets.AvatarImageView
 import app.soltatia.widgets.InputDialogFragment
 import app.push.ActivityIcons
 import app.soltatia.databinding.ProfileCardBinding
-import drawables.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import app.display.parseInstantToLocalDateTime
 import app.display.abbreviateDouble
 import app.display.formatNumberOrZero
@@ -64,7 +64,7 @@ private fun bindReport(binding: ProfileCardBinding, user: User, teamReport: Team
         bindTeamName(binding, team, user.nickname)
         // Only an explicit true picks the reps layout. A null or false value falls through to the
         // calories layout.
-        if (teamReport.mostRecentCompletedChallenge.infiniteChallenge == true) {
+        if (teamReport.mostRecentCompletedChallenge.isInfiniteChallenge == true) {
             bindRepsGoal(binding, teamReport)
         } else {
             bindCaloriesGoal(binding, teamReport)
@@ -80,9 +80,9 @@ private fun bindReport(binding: ProfileCardBinding, user: User, teamReport: Team
  */
 private fun bindTeamName(binding: ProfileCardBinding, team: Team, nickname: String?) {
     // Team handling. If individual show no team, else show team name
-    binding.labelText.visibility = if (team.data.isIndividual) View.INVISIBLE else View.VISIBLE
+    binding.labelText.visibility = if (team.data.personal) View.INVISIBLE else View.VISIBLE
     // A null nickname falls back to the literal "User".
-    binding.ratingText.text = if (team.data.isIndividual) binding.context.getString(R.string.username_challenge, nickname ?: "User") else team.data.name
+    binding.ratingText.text = if (team.data.personal) binding.context.getString(R.string.username_challenge, nickname ?: "User") else team.data.name
 }
 
 private fun bindFailure(binding: ProfileCardBinding, user: User) {
@@ -91,7 +91,7 @@ private fun bindFailure(binding: ProfileCardBinding, user: User) {
     // Callout text
     binding.priceText.text = binding.context.getString(R.string.you_didnot_quite_make_it_to_the_summit)
     // Graphic
-    binding.checkIcon.setImageDrawable(DrawableResources.getDrawable(binding.context, R.drawable.gradient_button_red))
+    binding.checkIcon.setImageDrawable(AppCompatResources.getDrawable(binding.context, R.drawable.gradient_button_red))
 }
 
 /**
@@ -227,7 +227,7 @@ private fun ProfileCardBinding.setWinnersVisibility(firstVisible: Boolean, secon
  * An infinite challenge counts as a success when it was completed in time. A finite or null-typed
  * challenge counts as a success when its percentage reaches 1.
  */
-private fun reachedSummit(teamReport: TeamReportResponse) = when (teamReport.mostRecentCompletedChallenge.infiniteChallenge) {
+private fun reachedSummit(teamReport: TeamReportResponse) = when (teamReport.mostRecentCompletedChallenge.isInfiniteChallenge) {
     true -> teamReport.mostRecentCompletedChallenge.isCompletedInTime()
     else -> isGoalMet(teamReport)
 }
@@ -250,7 +250,7 @@ private fun ProfileCardBinding.bindSuccess(user: User) {
     // Callout text
     priceText.text = context.getString(R.string.you_reached_the_summit)
     // Graphic
-    checkIcon.setImageDrawable(DrawableResources.getDrawable(context, R.drawable.confetti_challenge_summary))
+    checkIcon.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.confetti_challenge_summary))
 }
 
 private fun ProfileCardBinding.bindUser(user: User) {
@@ -272,7 +272,7 @@ fun bindInfoClicks(binding: ProfileCardBinding, teamReport: TeamReportResponse, 
     // Total
     binding.infoTotalCal.setDebouncedClickListener { showCaloriesDialogCallback(totalDialog) }
     // Goal
-    if (teamReport.mostRecentCompletedChallenge.infiniteChallenge == false) {
+    if (teamReport.mostRecentCompletedChallenge.isInfiniteChallenge == false) {
         binding.infoGoalCal.setDebouncedClickListener { showCaloriesDialogCallback(goalDialog) }
     }
 }
