@@ -32,9 +32,9 @@ public abstract class BarrierRowBinding extends ViewDataBinding {
      * A nested binding for an included layout, not a view.
      */
     @NonNull
-    public final AvatarCardBinding firstChip;
+    public final AvatarCardBinding layoutFirstMemberChip;
     @NonNull
-    public final AvatarCardBinding secondChip;
+    public final AvatarCardBinding layoutSecondMemberChip;
     /**
      * The parameter order differs from the field order, so callers must follow this signature.
      */
@@ -45,8 +45,8 @@ public abstract class BarrierRowBinding extends ViewDataBinding {
         this.barrier = barrier;
         this.icon = icon;
         this.title = title;
-        this.firstChip = includedFirst;
-        this.secondChip = includedSecond;
+        this.layoutFirstMemberChip = includedFirst;
+        this.layoutSecondMemberChip = includedSecond;
         this.subtitle = subtitle;
         this.value = value;
     }

@@ -17,7 +17,7 @@ import app.soltatia.widgets.AvatarImageView;
 public abstract class ChallengeParticipantBinding extends ViewDataBinding {
 
     @NonNull
-    public final AvatarImageView avatarImage;
+    public final AvatarImageView userPicture;
 
     @NonNull
     public final TextView energyText;
@@ -26,7 +26,7 @@ public abstract class ChallengeParticipantBinding extends ViewDataBinding {
     public final TextView nameText;
 
     @NonNull
-    public final TextView rankText;
+    public final TextView calorieUnitText;
 
     @NonNull
     public final Group statsGroup;
@@ -49,10 +49,10 @@ public abstract class ChallengeParticipantBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.nameText = nameText;
         this.energyText = energyText;
-        this.rankText = rankText;
+        this.calorieUnitText = rankText;
         this.statsGroup = statsGroup;
         this.statsIcon = statsIcon;
         this.valueText = valueText;
-        this.avatarImage = avatarImage;
+        this.userPicture = avatarImage;
     }
 }

@@ -17,13 +17,13 @@ public abstract class DualItemBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView labelText;
     @NonNull
-    public final AvatarCardBinding leftItem;
+    public final AvatarCardBinding layoutFirstMemberChip;
     /**
      * leftItem and rightItem are separate nested bindings of the same type, and each owns its own
      * views.
      */
     @NonNull
-    public final AvatarCardBinding rightItem;
+    public final AvatarCardBinding layoutSecondMemberChip;
     @NonNull
     public final AppCompatTextView valueText;
 
@@ -33,8 +33,8 @@ public abstract class DualItemBinding extends ViewDataBinding {
         super(_bindingComponent, root, localFieldCount);
         this.iconImage = iconImage;
         this.labelText = labelText;
-        this.leftItem = leftItem;
-        this.rightItem = rightItem;
+        this.layoutFirstMemberChip = leftItem;
+        this.layoutSecondMemberChip = rightItem;
         this.valueText = valueText;
     }
 }

@@ -34,13 +34,13 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
   public final AppCompatTextView nameText;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView firstWinnerEnergy;
 
-  public final AvatarImageView avatarImage;
+  public final AvatarImageView firstWinnerImg;
 
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView firstWinnerName;
 
-  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView firstWinnerVerticalLineCenter;
 
   public final AppCompatTextView dateText;
 
@@ -50,9 +50,9 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
   public final AppCompatTextView replyText;
 
-  public final AppCompatImageView menuIcon;
+  public final AppCompatImageView infoGoalCal;
 
-  public final AppCompatImageView moreIcon;
+  public final AppCompatImageView infoTotalCal;
 
   public final Guideline startGuideline;
 
@@ -60,19 +60,19 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
   public final Chip primaryChip;
 
-  public final ImageView thumbImage;
+  public final ImageView oneDigit;
 
-  public final Chip secondaryChip;
+  public final Chip personalText;
 
   public final Guideline endGuideline;
 
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView secondWinnerEnergy;
 
-  public final AvatarImageView secondAvatar;
+  public final AvatarImageView secondWinnerImg;
 
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView secondWinnerName;
 
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView secondWinnerVerticalLineCenter;
 
   public final AppCompatTextView priceText;
 
@@ -82,15 +82,15 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
   public final AppCompatTextView labelText;
 
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView thirdWinnerEnergy;
 
-  public final AvatarImageView thirdAvatar;
+  public final AvatarImageView thirdWinnerImg;
 
-  public final AppCompatTextView detailText;
+  public final AppCompatTextView thirdWinnerName;
 
-  public final AppCompatImageView actionIcon;
+  public final AppCompatImageView thirdWinnerVerticalLineCenter;
 
-  public final ImageView cornerImage;
+  public final ImageView threeDigit;
 
   public final ConstraintLayout cardLayout;
 
@@ -100,9 +100,9 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
   public final AppCompatTextView hintText;
 
-  public final Chip tagChip;
+  public final Chip trophyAndPercentChip;
 
-  public final ImageView leftImage;
+  public final ImageView twoDigit;
 
   public final ImageView rightImage;
 
@@ -116,11 +116,11 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
   public final Guideline centerGuideline;
 
-  public final View firstDivider;
+  public final View verticalLineBelowFirstWinner;
 
-  public final View secondDivider;
+  public final View verticalLineBelowSecondWinner;
 
-  public final View thirdDivider;
+  public final View verticalLineBelowThirdWinner;
 
   /**
    * The arguments are positional, and many share a type: AppCompatTextView, ImageView, Guideline
@@ -152,49 +152,49 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     this.bottomBarrier = bottomBarrier;
     this.infoGroup = infoGroup;
     this.nameText = nameText;
-    this.subtitleText = subtitleText;
-    this.avatarImage = avatarImage;
-    this.timeText = timeText;
-    this.statusIcon = statusIcon;
+    this.firstWinnerEnergy = subtitleText;
+    this.firstWinnerImg = avatarImage;
+    this.firstWinnerName = timeText;
+    this.firstWinnerVerticalLineCenter = statusIcon;
     this.dateText = dateText;
     this.badgeImage = badgeImage;
     this.countText = countText;
     this.replyText = replyText;
-    this.menuIcon = menuIcon;
-    this.moreIcon = moreIcon;
+    this.infoGoalCal = menuIcon;
+    this.infoTotalCal = moreIcon;
     this.startGuideline = startGuideline;
     this.pinIcon = pinIcon;
     this.primaryChip = primaryChip;
-    this.thumbImage = thumbImage;
-    this.secondaryChip = secondaryChip;
+    this.oneDigit = thumbImage;
+    this.personalText = secondaryChip;
     this.endGuideline = endGuideline;
-    this.headerText = headerText;
-    this.secondAvatar = secondAvatar;
-    this.footerText = footerText;
-    this.arrowIcon = arrowIcon;
+    this.secondWinnerEnergy = headerText;
+    this.secondWinnerImg = secondAvatar;
+    this.secondWinnerName = footerText;
+    this.secondWinnerVerticalLineCenter = arrowIcon;
     this.priceText = priceText;
     this.spacer = spacer;
     this.ratingText = ratingText;
     this.labelText = labelText;
-    this.valueText = valueText;
-    this.thirdAvatar = thirdAvatar;
-    this.detailText = detailText;
-    this.actionIcon = actionIcon;
-    this.cornerImage = cornerImage;
+    this.thirdWinnerEnergy = valueText;
+    this.thirdWinnerImg = thirdAvatar;
+    this.thirdWinnerName = detailText;
+    this.thirdWinnerVerticalLineCenter = actionIcon;
+    this.threeDigit = cornerImage;
     this.cardLayout = cardLayout;
     this.logoImage = logoImage;
     this.captionText = captionText;
     this.hintText = hintText;
-    this.tagChip = tagChip;
-    this.leftImage = leftImage;
+    this.trophyAndPercentChip = tagChip;
+    this.twoDigit = leftImage;
     this.rightImage = rightImage;
     this.fourthAvatar = fourthAvatar;
     this.checkIcon = checkIcon;
     this.topGuideline = topGuideline;
     this.bottomGuideline = bottomGuideline;
     this.centerGuideline = centerGuideline;
-    this.firstDivider = firstDivider;
-    this.secondDivider = secondDivider;
-    this.thirdDivider = thirdDivider;
+    this.verticalLineBelowFirstWinner = firstDivider;
+    this.verticalLineBelowSecondWinner = secondDivider;
+    this.verticalLineBelowThirdWinner = thirdDivider;
   }
 }

@@ -26,13 +26,13 @@ public abstract class ProfileGuidelinesBinding extends ViewDataBinding {
   public final Guideline startGuideline;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView teamStreakText;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView maxStreakText;
 
   @NonNull
   public final TextView detailText;
@@ -61,9 +61,9 @@ public abstract class ProfileGuidelinesBinding extends ViewDataBinding {
     this.startIcon = startIcon;
     this.endIcon = endIcon;
     this.startGuideline = startGuideline;
-    this.titleText = titleText;
+    this.teamStreakText = titleText;
     this.subtitleText = subtitleText;
-    this.valueText = valueText;
+    this.maxStreakText = valueText;
     this.detailText = detailText;
     this.middleGuideline = middleGuideline;
     this.bottomGuideline = bottomGuideline;

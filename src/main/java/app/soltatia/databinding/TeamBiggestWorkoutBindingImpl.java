@@ -51,8 +51,8 @@ public class TeamBiggestWorkoutBindingImpl extends DualItemBinding {
             );
         // The includes are registered before the root is tagged and invalidated, so the first
         // rebind already reaches them.
-        setContainedBinding(this.leftItem);
-        setContainedBinding(this.rightItem);
+        setContainedBinding(this.layoutFirstMemberChip);
+        setContainedBinding(this.layoutSecondMemberChip);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -66,10 +66,10 @@ public class TeamBiggestWorkoutBindingImpl extends DualItemBinding {
         }
         // This binding is pending if its own flag or either child's flag is set. The children are
         // checked outside the lock.
-        if (leftItem.hasPendingBindings()) {
+        if (layoutFirstMemberChip.hasPendingBindings()) {
             return true;
         }
-        if (rightItem.hasPendingBindings()) {
+        if (layoutSecondMemberChip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,8 +81,8 @@ public class TeamBiggestWorkoutBindingImpl extends DualItemBinding {
             dirtyBits = 4L;
         }
         // Both children are invalidated so that a full refresh reaches both avatars.
-        leftItem.invalidateAll();
-        rightItem.invalidateAll();
+        layoutFirstMemberChip.invalidateAll();
+        layoutSecondMemberChip.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class TeamBiggestWorkoutBindingImpl extends DualItemBinding {
         }
         // The left child is bound before the right one, and both are bound after this binding's
         // flags are cleared.
-        ViewDataBinding.executeBindingsOn(this.leftItem);
-        ViewDataBinding.executeBindingsOn(this.rightItem);
+        ViewDataBinding.executeBindingsOn(this.layoutFirstMemberChip);
+        ViewDataBinding.executeBindingsOn(this.layoutSecondMemberChip);
     }
 }

@@ -49,8 +49,8 @@ public class WhoExercisedBinding extends BarrierRowBinding {
             );
         // Registering the included chips as contained bindings ties their lifecycle and rebinding
         // to this parent.
-        setContainedBinding(this.firstChip);
-        setContainedBinding(this.secondChip);
+        setContainedBinding(this.layoutFirstMemberChip);
+        setContainedBinding(this.layoutSecondMemberChip);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -66,10 +66,10 @@ public class WhoExercisedBinding extends BarrierRowBinding {
                 return true;
             }
         }
-        if (firstChip.hasPendingBindings()) {
+        if (layoutFirstMemberChip.hasPendingBindings()) {
             return true;
         }
-        if (secondChip.hasPendingBindings()) {
+        if (layoutSecondMemberChip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,8 +81,8 @@ public class WhoExercisedBinding extends BarrierRowBinding {
             // Invalidating the parent also invalidates both chips so they rebind in the same pass.
             dirtyFlags = 4;
         }
-        firstChip.invalidateAll();
-        secondChip.invalidateAll();
+        layoutFirstMemberChip.invalidateAll();
+        layoutSecondMemberChip.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class WhoExercisedBinding extends BarrierRowBinding {
             dirtyFlags = 0;
         }
         // Child bindings run after this binding clears its own flags.
-        executeBindingsOn(firstChip);
-        executeBindingsOn(secondChip);
+        executeBindingsOn(layoutFirstMemberChip);
+        executeBindingsOn(layoutSecondMemberChip);
     }
 }

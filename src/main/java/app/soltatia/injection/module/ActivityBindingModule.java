@@ -22,6 +22,7 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.class,
         // challenges
         ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.class,
+        ActivityBindingModule_BindChallengeSummaryActivity$ChallengeSummaryActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -45,4 +46,7 @@ public abstract class ActivityBindingModule {
     // challenges
     @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListActivity.class)
     abstract AndroidInjector.Factory<?> bindChallengeMemberListActivity(ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesummary.ChallengeSummaryActivity.class)
+    abstract AndroidInjector.Factory<?> bindChallengeSummaryActivity(ActivityBindingModule_BindChallengeSummaryActivity$ChallengeSummaryActivitySubcomponent.Factory factory);
 }

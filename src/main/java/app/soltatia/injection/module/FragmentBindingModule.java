@@ -25,6 +25,7 @@ import dagger.multibindings.IntoMap;
         FragmentBindingModule_ProvideAllPhotosFragment$app_prodRelease$ActivityPhotosFragmentSubcomponent.class,
         // challenges
         FragmentBindingModule_ProvidesChallengeMemberListFragment$app_prodRelease$ChallengeMemberListFragmentSubcomponent.class,
+        FragmentBindingModule_BindChallengeSummaryFragment$app_prodRelease$ChallengeSummaryFragmentSubcomponent.class,
         // wearables
         FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.class,
         FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.class,
@@ -61,6 +62,10 @@ public abstract class FragmentBindingModule {
     @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.memberlist.MemberListFragment.class)
     abstract AndroidInjector.Factory<?> bindMemberListFragment(
             FragmentBindingModule_ProvidesChallengeMemberListFragment$app_prodRelease$ChallengeMemberListFragmentSubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesummary.ChallengeSummaryFragment.class)
+    abstract AndroidInjector.Factory<?> bindChallengeSummaryFragment(
+            FragmentBindingModule_BindChallengeSummaryFragment$app_prodRelease$ChallengeSummaryFragmentSubcomponent.Factory factory);
     // wearables: the connect-a-wearable onboarding page
     @Binds @IntoMap @ClassKey(app.soltatia.ui.onboarding.wearable.ConnectWearableFragment.class)
     abstract AndroidInjector.Factory<?> bindConnectWearableFragment(

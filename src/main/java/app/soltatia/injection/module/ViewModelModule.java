@@ -108,4 +108,7 @@ public abstract class ViewModelModule {
     // chat
     @Binds @IntoMap @ViewModelKey(chat.ChatViewModel.class)
     abstract ViewModel bindChatViewModel(chat.ChatViewModel viewModel);
+    // challenges: the report
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.challengesummary.ChallengeSummaryViewModel.class)
+    abstract ViewModel bindChallengeSummaryViewModel(app.soltatia.ui.challengesummary.ChallengeSummaryViewModel viewModel);
 }

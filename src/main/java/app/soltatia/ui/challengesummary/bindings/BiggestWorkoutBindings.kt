@@ -19,7 +19,7 @@ fun DualItemBinding.bindBiggestWorkout(biggestWorkoutTeam: BiggestWorkoutOfTeam,
 
     // Only the current user's own team gets the personal heading; other teams keep the existing
     // value text.
-    if (team.data.isCurrentUserInTeam) {
+    if (team.data.personal) {
         valueText.text = bindingContext.getString(R.string.your_biggest_workout)
     }
     labelText.text = bindingContext.getString(R.string.calories_count_kcals, biggestWorkoutTeam.energy.abbreviateDouble().orDashes())
@@ -63,9 +63,9 @@ private fun DualItemBinding.showMemberChips(team: BiggestWorkoutOfTeam) {
  */
 private fun DualItemBinding.setChipsVisibility(firstVisible: Boolean, secondVisible: Boolean) {
     layoutFirstMemberChip.apply {
-        chipConstraintLayout.isVisible = firstVisible
+        rootLayout.isVisible = firstVisible
     }
     layoutSecondMemberChip.apply {
-        chipConstraintLayout.isVisible = secondVisible
+        rootLayout.isVisible = secondVisible
     }
 }

@@ -24,7 +24,7 @@ fun BarrierRowBinding.bindExerciseSummary(
 ) {
     // The subtitle is only replaced for a team the current user belongs to; otherwise it keeps
     // whatever text it already had.
-    if (team.data.isCurrentUserInTeam) {
+    if (team.data.personal) {
         subtitle.text = bindingContext.getString(R.string.the_number_of_days_you_exercised)
     }
 
@@ -77,9 +77,9 @@ private fun BarrierRowBinding.showMemberChips(days: UsersWithDays) {
 
 private fun BarrierRowBinding.setChipsVisibility(firstVisible: Boolean, secondVisible: Boolean) {
     layoutFirstMemberChip.apply {
-        chipConstraintLayout.isVisible = firstVisible
+        rootLayout.isVisible = firstVisible
     }
     layoutSecondMemberChip.apply {
-        chipConstraintLayout.isVisible = secondVisible
+        rootLayout.isVisible = secondVisible
     }
 }

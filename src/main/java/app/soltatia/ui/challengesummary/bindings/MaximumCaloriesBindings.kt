@@ -19,8 +19,8 @@ fun CaloriesSunBinding.bindMaximumCalories(maximumCaloriesWithinDayForUser: Maxi
 
     // These steps are posted to the chip's layout, so they run on a later UI pass rather than
     // during binding.
-    customChip.chipConstraintLayout.post {
-        customChip.chipConstraintLayout.backgroundTintList =
+    customChip.rootLayout.post {
+        customChip.rootLayout.backgroundTintList =
             ContextCompat.getColorStateList(customChip.root.context, R.color.white)
         customChip.nameText.setTextColor(ContextCompat.getColor(customChip.root.context, R.color.dark_blue_grey))
         customChip.avatarImage.setUser(user)

@@ -1,0 +1,84 @@
+package app.soltatia.ui.challengesummary
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import app.localdata.UserLocalSourceImpl
+import app.soltatia.R
+import app.soltatia.backend.BackendServer
+import app.soltatia.data.local.SoltaTiaDB
+import app.soltatia.domain.JoinTeamRequest
+import app.soltatia.domain.User
+import app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListScreenTest.Companion.signIn
+import app.team.usecase.BeginChallengeUseCase
+import app.team.usecase.CreateTeamUseCase
+import app.team.usecase.Device
+import app.team.usecase.settings
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import model.Result
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.ServerSocket
+
+/** J10: the report of a finished challenge lists its leaderboard, the best first. */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeReportScreenTest {
+    private val server = BackendServer().start(port)
+    private val alice = Device(server, "alice")
+    private val bob = Device(server, "bob")
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = Room.databaseBuilder(context, SoltaTiaDB::class.java, "magic_mountain_db").build()
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        db.close(); alice.close(); bob.close(); server.stop()
+    }
+
+    @Test
+    fun theReportOfAFinishedChallengeListsItsLeaderboard() {
+        val team = runBlocking {
+            val created = (CreateTeamUseCase(alice.users, alice.teams).createTeam(
+                CreateTeamUseCase.CreateTeamParam("Hill", settings(startInMinutes = -60L * 24 * 8, days = 7))) as Result.Success).value!!
+            BeginChallengeUseCase(alice.teams).beginChallenge(BeginChallengeUseCase.BeginChallengeParam(created.data.id))
+            (bob.teams.joinTeam(JoinTeamRequest(created.data.code)) as Result.Success).value
+        }
+        signIn(server, "alice")
+        runBlocking {
+            val local = UserLocalSourceImpl(db, Dispatchers.IO)
+            local.saveUser(User(uid = "alice", firstName = "Alice"))
+            local.saveTeams(listOf(team))
+        }
+        val intent = Intent(context, ChallengeSummaryActivity::class.java).putExtra("team-id", team.id)
+        val screen = Robolectric.buildActivity(ChallengeSummaryActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.leaderboardList)
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((list.adapter?.itemCount ?: 0) > 0) return@repeat
+            Thread.sleep(25)
+        }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun pickPort() = Unit
+
+        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
+            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
+                System.setProperty("soltatia.backendPort", "$it")
+                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
+            }
+    }
+}
