@@ -225,7 +225,7 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
 
     private fun observeViewModel() {
         // When auto sync is turned on, refreshTeams is called with true.
-        homeViewModel.autoSyncEnabled.toNonNullLiveData()
+        homeViewModel.autoSyncEnabledState.toNonNullLiveData()
                 .observeNonNull(viewLifecycleOwner) {
                     if (it) {
                         viewModel.refreshTeams(true)
