@@ -1,6 +1,6 @@
 package app.soltatia.injection.module;
 
-import challengecode.ChallengeCodeFragment;
+import jointeam.JoinTeamFragment;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
@@ -10,10 +10,10 @@ import dagger.android.AndroidInjector;
  * Unscoped injector for ChallengeCodeFragment; it cannot hold FragmentScoped bindings.
  */
 @Subcomponent
-public interface FragmentBindingModule_ProvideChallengeCodeFragment$app_prodRelease$ChallengeCodeFragmentSubcomponent extends AndroidInjector<ChallengeCodeFragment> {
+public interface FragmentBindingModule_ProvideChallengeCodeFragment$app_prodRelease$ChallengeCodeFragmentSubcomponent extends AndroidInjector<JoinTeamFragment> {
   @Subcomponent.Factory
-  interface Factory extends AndroidInjector.Factory<ChallengeCodeFragment> {
+  interface Factory extends AndroidInjector.Factory<JoinTeamFragment> {
     @Override
-    AndroidInjector<ChallengeCodeFragment> create(@BindsInstance ChallengeCodeFragment instance);
+    AndroidInjector<JoinTeamFragment> create(@BindsInstance JoinTeamFragment instance);
   }
 }

@@ -1,6 +1,6 @@
 package app.soltatia.injection.module;
 
-import challengecompleted.ChallengeCompletedFragment;
+import app.ui.challengesummary.ChallengeSummaryFragment;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
@@ -11,10 +11,10 @@ import dagger.android.AndroidInjector;
  * injections.
  */
 @Subcomponent
-public interface FragmentBindingModule_ProvideChallengeCompletedFragment$app_prodRelease$ChallengeCompletedFragmentSubcomponent extends AndroidInjector<ChallengeCompletedFragment> {
+public interface FragmentBindingModule_ProvideChallengeCompletedFragment$app_prodRelease$ChallengeCompletedFragmentSubcomponent extends AndroidInjector<ChallengeSummaryFragment> {
   @Subcomponent.Factory
-  interface Factory extends AndroidInjector.Factory<ChallengeCompletedFragment> {
+  interface Factory extends AndroidInjector.Factory<ChallengeSummaryFragment> {
     @Override
-    AndroidInjector<ChallengeCompletedFragment> create(@BindsInstance ChallengeCompletedFragment instance);
+    AndroidInjector<ChallengeSummaryFragment> create(@BindsInstance ChallengeSummaryFragment instance);
   }
 }

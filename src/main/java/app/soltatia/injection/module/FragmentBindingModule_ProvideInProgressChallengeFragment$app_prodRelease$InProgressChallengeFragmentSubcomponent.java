@@ -1,6 +1,6 @@
 package app.soltatia.injection.module;
 
-import inprogresschallenge.InProgressChallengeFragment;
+import app.soltatia.challengedetails.TeamChallengeFragment;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
@@ -10,10 +10,10 @@ import dagger.android.AndroidInjector;
  * Unscoped injector for InProgressChallengeFragment; it cannot hold FragmentScoped bindings.
  */
 @Subcomponent
-public interface FragmentBindingModule_ProvideInProgressChallengeFragment$app_prodRelease$InProgressChallengeFragmentSubcomponent extends AndroidInjector<InProgressChallengeFragment> {
+public interface FragmentBindingModule_ProvideInProgressChallengeFragment$app_prodRelease$InProgressChallengeFragmentSubcomponent extends AndroidInjector<TeamChallengeFragment> {
   @Subcomponent.Factory
-  interface Factory extends AndroidInjector.Factory<InProgressChallengeFragment> {
+  interface Factory extends AndroidInjector.Factory<TeamChallengeFragment> {
     @Override
-    AndroidInjector<InProgressChallengeFragment> create(@BindsInstance InProgressChallengeFragment instance);
+    AndroidInjector<TeamChallengeFragment> create(@BindsInstance TeamChallengeFragment instance);
   }
 }
