@@ -26,6 +26,7 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindingDeleteEventActivity$DeleteEventActivitySubcomponent.class,
         // challenges
         ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.class,
+        ActivityBindingModule_BindChallengeSummaryActivity$ChallengeSummaryActivitySubcomponent.class,
         // profile
         ActivityBindingModule_BindingEditProfileActivity$EditProfileActivitySubcomponent.class,
         // wearables
@@ -60,6 +61,9 @@ public abstract class ActivityBindingModule {
     // challenges
     @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListActivity.class)
     abstract AndroidInjector.Factory<?> bindChallengeMemberListActivity(ActivityBindingModule_BindChallengeMemberListActivity$ChallengeMemberListActivitySubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesummary.ChallengeSummaryActivity.class)
+    abstract AndroidInjector.Factory<?> bindChallengeSummaryActivity(ActivityBindingModule_BindChallengeSummaryActivity$ChallengeSummaryActivitySubcomponent.Factory factory);
     // profile: edit profile
     @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.editprofile.EditProfileActivity.class)
     abstract AndroidInjector.Factory<?> bindEditProfileActivity(ActivityBindingModule_BindingEditProfileActivity$EditProfileActivitySubcomponent.Factory factory);
