@@ -390,19 +390,18 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
         val viewModel = viewModelProvider.get(ChallengeMenuViewModel::class.java)
         val menuItems =
             listOf(
-                ChallengeMenu.MenuItem.ChannelInfo(intent.channelUrl),
-                ChallengeMenu.MenuItem.ChannelMembers(intent.channelUrl),
-                ChallengeMenu.MenuItem.ChatWallpaper(intent.channelUrl),
+                ChallengeMenu.ChallengeMenuAction.CHAT_NOTIFICATIONS(intent.channelUrl),
+                ChallengeMenu.ChallengeMenuAction.CHAT_WALLPAPER(intent.channelUrl),
             )
         challengeMenu =
-            ChallengeMenu(this, lifecycleOwner = this, viewModel = viewModel, menuItems = menuItems)
+            ChallengeMenu(this, activity = this, challengeMenuViewModel = viewModel, menuItems = menuItems)
                 .apply {
-                    setOnMenuActionListener(object : ChallengeMenu.OnMenuActionListener {
-                        override fun onClose() {
+                    onMenuCloseListener = object : ChallengeMenu.OnMenuCloseListener {
+                        override fun onMenuClosed() {
                             // Closing the challenge menu finishes the whole chat screen.
                             finish()
                         }
-                    })
+                    }
                 }
     }
 
