@@ -20,6 +20,8 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.class,
         // feedhabits
         ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.class,
+        // workouts
+        ActivityBindingModule_BindLogWorkoutActivity$LogWorkoutActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -40,4 +42,8 @@ public abstract class ActivityBindingModule {
     // feedhabits: the habit form
     @Binds @IntoMap @ClassKey(app.soltatia.ui.habittracker.creatoreedithabit.CreateOrEditHabitActivity.class)
     abstract AndroidInjector.Factory<?> bindCreateOrEditHabitActivity(ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.Factory factory);
+
+    // workouts: log a workout
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.logworkout.LogWorkoutActivity.class)
+    abstract AndroidInjector.Factory<?> bindLogWorkoutActivity(ActivityBindingModule_BindLogWorkoutActivity$LogWorkoutActivitySubcomponent.Factory factory);
 }

@@ -23,6 +23,8 @@ import dagger.multibindings.IntoMap;
         FragmentBindingModule_ProvideHabitsFragment$app_prodRelease$HabitsFragmentSubcomponent.class,
         // workouts
         FragmentBindingModule_ProvideAllPhotosFragment$app_prodRelease$ActivityPhotosFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideLogWorkoutFragment$app_prodRelease$LogWorkoutFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideAllWorkoutsFragment$app_prodRelease$AllWorkoutsFragmentSubcomponent.class,
 })
 public abstract class FragmentBindingModule {
     // Sign in, terms and post-sign-in onboarding
@@ -52,4 +54,11 @@ public abstract class FragmentBindingModule {
     // workouts: the profile's all-photos screen
     @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.allphotos.AllPhotosFragment.class)
     abstract AndroidInjector.Factory<?> bindAllPhotosFragment(FragmentBindingModule_ProvideAllPhotosFragment$app_prodRelease$ActivityPhotosFragmentSubcomponent.Factory factory);
+
+    // workouts: log a workout, past workouts
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.logworkout.LogWorkoutFragment.class)
+    abstract AndroidInjector.Factory<?> bindLogWorkoutFragment(FragmentBindingModule_ProvideLogWorkoutFragment$app_prodRelease$LogWorkoutFragmentSubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.allworkouts.AllWorkoutsFragment.class)
+    abstract AndroidInjector.Factory<?> bindAllWorkoutsFragment(FragmentBindingModule_ProvideAllWorkoutsFragment$app_prodRelease$AllWorkoutsFragmentSubcomponent.Factory factory);
 }

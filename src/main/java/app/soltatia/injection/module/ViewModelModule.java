@@ -105,6 +105,10 @@ public abstract class ViewModelModule {
     // workouts: the profile's all-photos screen
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.profile.allphotos.AllPhotosViewModel.class)
     abstract androidx.lifecycle.ViewModel bindAllPhotosViewModel(app.soltatia.ui.profile.allphotos.AllPhotosViewModel viewModel);
+
+    // workouts: past workouts
+    @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.profile.allworkouts.AllWorkoutsViewModel.class)
+    abstract androidx.lifecycle.ViewModel bindAllWorkoutsViewModel(app.soltatia.ui.profile.allworkouts.AllWorkoutsViewModel viewModel);
     // chat
     @Binds @IntoMap @ViewModelKey(chat.ChatViewModel.class)
     abstract ViewModel bindChatViewModel(chat.ChatViewModel viewModel);
