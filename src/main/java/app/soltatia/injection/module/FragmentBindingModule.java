@@ -23,6 +23,18 @@ import dagger.multibindings.IntoMap;
         FragmentBindingModule_ProvideHabitsFragment$app_prodRelease$HabitsFragmentSubcomponent.class,
         // workouts
         FragmentBindingModule_ProvideAllPhotosFragment$app_prodRelease$ActivityPhotosFragmentSubcomponent.class,
+        // challenges
+        FragmentBindingModule_ProvidesChallengeMemberListFragment$app_prodRelease$ChallengeMemberListFragmentSubcomponent.class,
+        // wearables
+        FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.class,
+        // profile
+        FragmentBindingModule_ProvideEditProfileFragment$app_prodRelease$EditProfileFragmentSubcomponent.class,
+        FragmentBindingModule_ProvidesWearableFragment$app_prodRelease$WearableFragmentSubcomponent.class,
+        // start: the paywall pages the splash routes to
+        FragmentBindingModule_BindSubscriptionFragment$app_prodRelease$SubscriptionFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideCorporateSubscriptionFragment$app_prodRelease$CorporateSubscriptionFragmentSubcomponent.class,
+        // workouts
         FragmentBindingModule_ProvideLogWorkoutFragment$app_prodRelease$LogWorkoutFragmentSubcomponent.class,
         FragmentBindingModule_ProvideAllWorkoutsFragment$app_prodRelease$AllWorkoutsFragmentSubcomponent.class,
 })
@@ -54,6 +66,34 @@ public abstract class FragmentBindingModule {
     // workouts: the profile's all-photos screen
     @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.allphotos.AllPhotosFragment.class)
     abstract AndroidInjector.Factory<?> bindAllPhotosFragment(FragmentBindingModule_ProvideAllPhotosFragment$app_prodRelease$ActivityPhotosFragmentSubcomponent.Factory factory);
+    // challenges
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.memberlist.MemberListFragment.class)
+    abstract AndroidInjector.Factory<?> bindMemberListFragment(
+            FragmentBindingModule_ProvidesChallengeMemberListFragment$app_prodRelease$ChallengeMemberListFragmentSubcomponent.Factory factory);
+    // wearables: the connect-a-wearable onboarding page
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.onboarding.wearable.ConnectWearableFragment.class)
+    abstract AndroidInjector.Factory<?> bindConnectWearableFragment(
+            FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.Factory factory);
+
+    // wearables: the auto-sync offer on home
+    @Binds @IntoMap @ClassKey(app.ui.autosync.AutoSyncDialogFragment.class)
+    abstract AndroidInjector.Factory<?> bindAutoSyncDialogFragment(
+            FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.Factory factory);
+    // profile: edit profile
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.editprofile.EditProfileFragment.class)
+    abstract AndroidInjector.Factory<?> bindEditProfileFragment(FragmentBindingModule_ProvideEditProfileFragment$app_prodRelease$EditProfileFragmentSubcomponent.Factory factory);
+
+    // wearables: the wearables list
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.fitnessintegrations.wearable.WearableFragment.class)
+    abstract AndroidInjector.Factory<?> bindWearableFragment(
+            FragmentBindingModule_ProvidesWearableFragment$app_prodRelease$WearableFragmentSubcomponent.Factory factory);
+    // start: the paywall pages the splash routes to
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.subscription.SubscriptionFragment.class)
+    abstract AndroidInjector.Factory<?> bindSubscriptionFragment(
+            FragmentBindingModule_BindSubscriptionFragment$app_prodRelease$SubscriptionFragmentSubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.corporateSubscription.CorporateSubscriptionFragment.class)
+    abstract AndroidInjector.Factory<?> bindCorporateSubscriptionFragment(
+            FragmentBindingModule_ProvideCorporateSubscriptionFragment$app_prodRelease$CorporateSubscriptionFragmentSubcomponent.Factory factory);
 
     // workouts: log a workout, past workouts
     @Binds @IntoMap @ClassKey(app.soltatia.ui.home.logworkout.LogWorkoutFragment.class)
