@@ -4,6 +4,8 @@
 // again on retry after an error.
 package androidx.paging
 
+import android.os.Handler
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -160,6 +162,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     private var hints: Hints? = null
     private val states = MutableStateFlow(CombinedLoadStates(LoadState.Loading, NotLoading(false), NotLoading(false)))
     private val footers = mutableListOf<LoadStateAdapter<*>>()
+    private val main = Handler(Looper.getMainLooper())
 
     val loadStateFlow: StateFlow<CombinedLoadStates> get() = states
 
@@ -181,9 +184,9 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         }
     }
 
-    /** The item at [position]; showing one near the end asks for the next page. */
+    /** The item at [position]; showing one near the end asks for the next page, after the layout pass that shows it. */
     protected fun getItem(position: Int): T? {
-        if (position >= items.size - PREFETCH) hints?.append()
+        if (position >= items.size - PREFETCH) main.post { hints?.append() }
         return items.getOrNull(position)
     }
 

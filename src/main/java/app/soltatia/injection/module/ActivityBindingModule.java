@@ -35,6 +35,7 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindingCorporateSubscriptionActivity$CorporateSubscriptionActivitySubcomponent.class,
         // workouts
         ActivityBindingModule_BindLogWorkoutActivity$LogWorkoutActivitySubcomponent.class,
+        ActivityBindingModule_BindProfileActivity$ProfileActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -81,4 +82,8 @@ public abstract class ActivityBindingModule {
     // workouts: log a workout
     @Binds @IntoMap @ClassKey(app.soltatia.ui.home.logworkout.LogWorkoutActivity.class)
     abstract AndroidInjector.Factory<?> bindLogWorkoutActivity(ActivityBindingModule_BindLogWorkoutActivity$LogWorkoutActivitySubcomponent.Factory factory);
+
+    // workouts: the profile's all-photos and past-workouts screens
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.ProfileActivity.class)
+    abstract AndroidInjector.Factory<?> bindProfileActivity(ActivityBindingModule_BindProfileActivity$ProfileActivitySubcomponent.Factory factory);
 }

@@ -10,7 +10,7 @@ import app.soltatia.ui.profile.allphotos.AllPhotosFragment
 import app.soltatia.ui.profile.allworkouts.AllWorkoutsFragment
 import app.soltatia.ui.profile.editprofile.EditProfileFragment
 import app.soltatia.databinding.ProfileActivityBinding
-import profile.ProfileViewModel
+import app.soltatia.ui.profile.profilefragment.ProfileViewModel
 
 class ProfileActivity : BaseAppCompatActivity(), ProfileToolBarListener {
 
@@ -37,18 +37,18 @@ class ProfileActivity : BaseAppCompatActivity(), ProfileToolBarListener {
     }
 
     private fun openTargetFragment(targetFragment: String?) {
-        targetFragment?.let {
+        targetFragment?.also {
             when (it) {
                 "ALL_PHOTOS" -> {
                     // Each branch replaces whatever is in the container and commits; only the
                     // three names passed through launch are handled.
-                    supportFragmentManager.p().b(R.id.profile_act_fragment_container, AllPhotosFragment()).h()
+                    supportFragmentManager.beginTransaction().replace(R.id.profile_act_fragment_container, AllPhotosFragment()).commit()
                 }
                 "ALL_WORKOUTS" -> {
-                    supportFragmentManager.p().b(R.id.profile_act_fragment_container, AllWorkoutsFragment()).h()
+                    supportFragmentManager.beginTransaction().replace(R.id.profile_act_fragment_container, AllWorkoutsFragment()).commit()
                 }
                 "EDIT_PROFILE" -> {
-                    supportFragmentManager.p().b(R.id.profile_act_fragment_container, EditProfileFragment()).h()
+                    supportFragmentManager.beginTransaction().replace(R.id.profile_act_fragment_container, EditProfileFragment()).commit()
                 }
             }
         }
