@@ -38,6 +38,9 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindingPostSignInOnboardingActivity$PostSignInOnboardingActivitySubcomponent.class,
         ActivityBindingModule_BindingSubscriptionActivity$SubscriptionActivitySubcomponent.class,
         ActivityBindingModule_BindingCorporateSubscriptionActivity$CorporateSubscriptionActivitySubcomponent.class,
+        // workouts
+        ActivityBindingModule_BindLogWorkoutActivity$LogWorkoutActivitySubcomponent.class,
+        ActivityBindingModule_BindProfileActivity$ProfileActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -96,4 +99,11 @@ public abstract class ActivityBindingModule {
 
     @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.delete.DeleteEventActivity.class)
     abstract AndroidInjector.Factory<?> bindDeleteEventActivity(ActivityBindingModule_BindingDeleteEventActivity$DeleteEventActivitySubcomponent.Factory factory);
+    // workouts: log a workout
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.logworkout.LogWorkoutActivity.class)
+    abstract AndroidInjector.Factory<?> bindLogWorkoutActivity(ActivityBindingModule_BindLogWorkoutActivity$LogWorkoutActivitySubcomponent.Factory factory);
+
+    // workouts: the profile's all-photos and past-workouts screens
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.ProfileActivity.class)
+    abstract AndroidInjector.Factory<?> bindProfileActivity(ActivityBindingModule_BindProfileActivity$ProfileActivitySubcomponent.Factory factory);
 }

@@ -39,6 +39,9 @@ import dagger.multibindings.IntoMap;
         // start: the paywall pages the splash routes to
         FragmentBindingModule_BindSubscriptionFragment$app_prodRelease$SubscriptionFragmentSubcomponent.class,
         FragmentBindingModule_ProvideCorporateSubscriptionFragment$app_prodRelease$CorporateSubscriptionFragmentSubcomponent.class,
+        // workouts
+        FragmentBindingModule_ProvideLogWorkoutFragment$app_prodRelease$LogWorkoutFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideAllWorkoutsFragment$app_prodRelease$AllWorkoutsFragmentSubcomponent.class,
 })
 public abstract class FragmentBindingModule {
     // Sign in, terms and post-sign-in onboarding
@@ -111,4 +114,11 @@ public abstract class FragmentBindingModule {
 
     @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.feed.PostDetailFragment.class)
     abstract AndroidInjector.Factory<?> bindPostDetailFragment(FragmentBindingModule_ProvidePostFragment$app_prodRelease$PostFragmentSubcomponent.Factory factory);
+
+    // workouts: log a workout, past workouts
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.logworkout.LogWorkoutFragment.class)
+    abstract AndroidInjector.Factory<?> bindLogWorkoutFragment(FragmentBindingModule_ProvideLogWorkoutFragment$app_prodRelease$LogWorkoutFragmentSubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.allworkouts.AllWorkoutsFragment.class)
+    abstract AndroidInjector.Factory<?> bindAllWorkoutsFragment(FragmentBindingModule_ProvideAllWorkoutsFragment$app_prodRelease$AllWorkoutsFragmentSubcomponent.Factory factory);
 }
