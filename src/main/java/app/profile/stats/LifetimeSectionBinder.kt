@@ -27,7 +27,7 @@ abstract class LifetimeSectionBinder : BindingEpoxyModel() {
         GridLayout.LayoutParams(GridLayout.spec(Int.MIN_VALUE), GridLayout.spec(Int.MIN_VALUE, weight)).apply {
             width = ViewGroup.LayoutParams.WRAP_CONTENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
-            bottomMargin = R.dimen.padding_double.resolveDimenPixelSize(context)
+            bottomMargin = resolveDimenPixelSize(R.dimen.padding_double, context)
         }
 
     private fun addStatItem(
@@ -53,17 +53,17 @@ abstract class LifetimeSectionBinder : BindingEpoxyModel() {
         val title = item.title
         val stat = item.value
         binding.apply {
-            maximum = icon
-            current = title
-            label = stat
+            setMaximum(icon)
+            setCurrent(title)
+            setLabel(stat)
             // Only the average calories stat shows the info button, which uses the shared click
             // listener.
-            info.visibility = if (current == R.string.profile_stats_avg_calories) {
+            leftIcon.visibility = if (title == R.string.profile_stats_avg_calories) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            info.setOnClickListener(onClickListener)
+            leftIcon.setOnClickListener(onClickListener)
         }
     }
 
@@ -86,7 +86,7 @@ abstract class LifetimeSectionBinder : BindingEpoxyModel() {
                 View.GONE
             }
 
-            binding.lifetimeSectionGrid.visibility = if (state.isSuccess()) {
+            binding.gridLayout.visibility = if (state.isSuccess()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -95,8 +95,8 @@ abstract class LifetimeSectionBinder : BindingEpoxyModel() {
             if (state is LifetimeStatsState.LifetimeStatsSuccess) {
                 // Clears earlier items first, since the model can be bound again and would
                 // otherwise pile up duplicate stat views.
-                binding.lifetimeSectionGrid.removeAllViews()
-                state.stats.items.forEach { stat -> addStatItem(binding.lifetimeSectionGrid, stat, context) }
+                binding.gridLayout.removeAllViews()
+                state.stats.items.forEach { stat -> addStatItem(binding.gridLayout, stat, context) }
             }
         }
     }

@@ -9,22 +9,22 @@ import app.soltatia.model.RecentPhotosState
 import app.soltatia.model.TimeBasedStatsState
 import app.soltatia.uimodel.profile.TimeBasedStatType
 import app.soltatia.ui.profile.profilefragment.wavegraph.WaveGraphModel
-import app.profile.stats.LifetimeStatsModel
+import app.soltatia.ui.profile.profilefragment.lifetimestats.LifetimeStatsModel
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.m_2
-import recentphotos.RecentPhotosModel
-import timebasedstats.TimeBasedStatsModel
+import app.soltatia.ui.profile.profilefragment.recentphotos.RecentPhotosModel
+import app.soltatia.ui.profile.profilefragment.timebasedstats.TimeBasedStatsModel
+import com.airbnb.epoxy.EpoxyAsyncUtil
 
 class ProfileController(
     private val eventHandler: EventHandler
-) : TypedEpoxyController<ProfileModelWrapper>(m_2.c(), m_2.c()) {
+) : TypedEpoxyController<ProfileModelWrapper>(EpoxyAsyncUtil.MAIN_THREAD_HANDLER, EpoxyAsyncUtil.MAIN_THREAD_HANDLER) {
 
     interface EventHandler {
         fun onLifetimeStatsClicked()
         fun onTimeBasedButtonClicked(timeBasedStatType: TimeBasedStatType)
         fun onTimeBasedStatsClicked()
         fun onRecentPhotosClicked()
-        fun onPhotoClicked(url: String)
+        fun onPhotoClicked(url: String?)
         fun onUserDetailsClicked(user: User)
     }
 
@@ -54,9 +54,9 @@ class ProfileController(
      */
     private fun buildUserDetails(userDetails: User) {
         UserDetailsModel()
-            .id(userDetails.id)
-            .userDetails(userDetails)
-            .onEditClicked { eventHandler.onUserDetailsClicked(userDetails) }
+            .id(userDetails.uid)
+            .user(userDetails)
+            .editProfileClickListener { eventHandler.onUserDetailsClicked(userDetails) }
             .also { add(it) }
     }
 
@@ -64,15 +64,15 @@ class ProfileController(
         // Fixed string ids keep each section a single stable item across rebuilds; two models
         // sharing one id would clash.
         LifetimeStatsModel().id("Lifetime section of profile")
-            .lifetimeStatsState(lifetimeStatsState)
-            .onViewAllClicked { eventHandler.onLifetimeStatsClicked() }.also { add(it) }
+            .state(lifetimeStatsState)
+            .onClick { eventHandler.onLifetimeStatsClicked() }.also { add(it) }
     }
 
     private fun buildTimeBasedStatsSection(timeBasedStatsState: TimeBasedStatsState) {
         TimeBasedStatsModel()
             .id("Time based stats for profile")
-            .timeBasedStatsState(timeBasedStatsState)
-            .onViewAllClicked { eventHandler.onTimeBasedStatsClicked() }
+            .state(timeBasedStatsState)
+            .onClick { eventHandler.onTimeBasedStatsClicked() }
             .also { add(it) }
     }
 
@@ -82,7 +82,7 @@ class ProfileController(
         val currentState = if (timeBasedStatsState is TimeBasedStatsState.TimeBasedStatsLoaded) {
             // A loaded state takes its period from the stats themselves, so the highlighted button
             // matches the data shown.
-            timeBasedStatsState.timeBasedStats.timeBasedStatType
+            timeBasedStatsState.timeBasedStats.currentSelectedStat
         } else {
             TimeBasedStatType.WEEKLY
         }
@@ -91,9 +91,9 @@ class ProfileController(
         // model only shows the current one.
         TimeBasedButtonsModel().id("Time based buttons for profile")
             .timeBasedStatType(currentState)
-            .onWeeklyClicked { eventHandler.onTimeBasedButtonClicked(TimeBasedStatType.WEEKLY) }
-            .onMonthlyClicked { eventHandler.onTimeBasedButtonClicked(TimeBasedStatType.MONTHLY) }
-            .onYearlyClicked { eventHandler.onTimeBasedButtonClicked(TimeBasedStatType.YEARLY) }
+            .weeklyClickListener { eventHandler.onTimeBasedButtonClicked(TimeBasedStatType.WEEKLY) }
+            .monthlyClickListener { eventHandler.onTimeBasedButtonClicked(TimeBasedStatType.MONTHLY) }
+            .yearlyClickListener { eventHandler.onTimeBasedButtonClicked(TimeBasedStatType.YEARLY) }
             .also { add(it) }
     }
 
@@ -101,14 +101,14 @@ class ProfileController(
         // The graph gets the whole state, loaded or not, so it handles loading and error itself.
         WaveGraphModel()
             .id("time based wave graph")
-            .timeBasedStatsState(timeBasedStatsState)
+            .state(timeBasedStatsState)
             .also { add(it) }
     }
 
     private fun buildRecentSixPhotosSection(recentPhotosState: RecentPhotosState) {
         RecentPhotosModel().id("Recent six photos section in profile")
-            .recentPhotosState(recentPhotosState)
-            .onViewAllClicked { eventHandler.onRecentPhotosClicked() }
-            .onPhotoPicked { url -> eventHandler.onPhotoClicked(url) }.also { add(it) }
+            .state(recentPhotosState)
+            .onClick { eventHandler.onRecentPhotosClicked() }
+            .onPhotoClick { url -> eventHandler.onPhotoClicked(url as String?) }.also { add(it) }
     }
 }

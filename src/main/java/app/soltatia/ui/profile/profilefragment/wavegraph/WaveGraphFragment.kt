@@ -21,9 +21,9 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.soltatia.databinding.StatsChartBinding
-import dates.format
+import app.display.formatWithPattern
+import app.display.formatNumberOrZero
 import base.BindingEpoxyModel
-import formatting.formatLabel
 import java.util.concurrent.TimeUnit
 import logging.ErrorLogger
 import model.Result
@@ -52,7 +52,7 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
     }
 
     private fun setupChart() {
-        val chart = binding.profileWaveGraph
+        val chart = binding.lineChart
         chart.setBackgroundColor(Color.WHITE)
         chart.description.isEnabled = false
         chart.setTouchEnabled(true)
@@ -86,11 +86,11 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
     ) {
         // Index 0 must exist. renderChart only takes this path after checking that the data is
         // non-null and its count is above zero.
-        val set1: LineDataSet = binding.profileWaveGraph.data.getDataSetByIndex(0) as LineDataSet
+        val set1: LineDataSet = binding.lineChart.data.getDataSetByIndex(0) as LineDataSet
         set1.values = list
         set1.notifyDataSetChanged()
-        (binding.profileWaveGraph.data as LineData).notifyDataChanged()
-        binding.profileWaveGraph.notifyDataSetChanged()
+        (binding.lineChart.data as LineData).notifyDataChanged()
+        binding.lineChart.notifyDataSetChanged()
     }
 
     private fun findPointData(f: Float?): GraphData? {
@@ -117,7 +117,7 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
 
     private fun showMonthlyData(habit: HabitModel) {
         storeData(habit)
-        binding.maxText.text = habit.startDate?.format("MMMM yyyy")
+        binding.maxText.text = habit.startDate?.formatWithPattern("MMMM yyyy")
         val list = mutableListOf<Entry>()
         habit.graphData.forEachIndexed { index, data ->
             val value = data.totalEnergy
@@ -127,16 +127,16 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
                 list.add(Entry(index.toFloat() + 1, it.toFloat()))
             }
         }
-        binding.profileWaveGraph.xAxis.valueFormatter = AxisLabelFormatter()
+        binding.lineChart.xAxis.valueFormatter = AxisLabelFormatter()
         renderChart(binding, list)
     }
 
     private fun animateChart(binding: StatsChartBinding) {
         // Uses the stored binding rather than the parameter. Both refer to the same object only
         // when bindChart was given this binding.
-        this.binding.profileWaveGraph.animateX(500)
-        this.binding.profileWaveGraph.legend.form = Legend.LegendForm.LINE
-        binding.profileWaveGraph.invalidate()
+        this.binding.lineChart.animateX(500)
+        this.binding.lineChart.legend.form = Legend.LegendForm.LINE
+        binding.lineChart.invalidate()
     }
 
     private fun handleResult(result: Result<HabitModel>, type: TimeBasedStatType) {
@@ -155,12 +155,13 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun handleSuccess(loaded: TimeBasedStatsState.TimeBasedStatsLoaded) {
         with(loaded.timeBasedStats) {
             when (currentSelectedStat) {
-                TimeBasedStatType.MONTHLY -> handleResult(monthlyStats, TimeBasedStatType.MONTHLY)
-                TimeBasedStatType.YEARLY -> handleResult(yearlyStats, TimeBasedStatType.YEARLY)
-                TimeBasedStatType.WEEKLY -> handleResult(weeklyStats, TimeBasedStatType.WEEKLY)
+                TimeBasedStatType.MONTHLY -> handleResult(monthlyStats as Result<HabitModel>, TimeBasedStatType.MONTHLY)
+                TimeBasedStatType.YEARLY -> handleResult(yearlyStats as Result<HabitModel>, TimeBasedStatType.YEARLY)
+                TimeBasedStatType.WEEKLY -> handleResult(weeklyStats as Result<HabitModel>, TimeBasedStatType.WEEKLY)
             }
         }
         // The stats row is hidden after every reload, so a summary from a previous selection is
@@ -179,11 +180,11 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
 
     class AxisLabelFormatter : ValueFormatter() {
         override fun getFormattedValue(value: Float): String {
-            return formatLabel(value).toString()
+            return value.toInt().formatNumberOrZero()
         }
     }
 
-    override fun bindView(binding: Any, context: Context) {
+    override fun bindViewBinding(binding: Any, context: Context) {
         bindChart(binding as StatsChartBinding, context)
     }
 
@@ -195,9 +196,9 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
         // The progress bar shows only while the state reports empty. A null state hides it.
         binding.progressBar.visibility = if (state?.isEmpty() == true) View.VISIBLE else View.GONE
 
-        val chart = binding.profileWaveGraph
+        val chart = binding.lineChart
         // The chart is visible only when the state reports success.
-        setVisibleOrHidden(chart, state?.isSuccess == true)
+        chart.setVisibleOrHidden(state?.isSuccess() == true)
         setupChart()
 
         (state as? TimeBasedStatsState.TimeBasedStatsLoaded)?.let {
@@ -225,15 +226,15 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
         dataSets.add(set1) // add the data sets
         val data = LineData(dataSets)
 
-        binding.profileWaveGraph.data = data
+        binding.lineChart.data = data
     }
 
     private fun showWeeklyData(habit: HabitModel) {
         storeData(habit)
-        val start = habit.startDate?.format("dd MMMM")?.let { "$it - " }
+        val start = habit.startDate?.formatWithPattern("dd MMMM")?.let { "$it - " }
         // The end date is shown one day earlier than endDate. This suggests endDate is exclusive,
         // so the label names the last included day.
-        val end = habit.endDate?.minusDays(1)?.let { it.format("dd MMMM") }
+        val end = habit.endDate?.minusDays(1)?.let { it.formatWithPattern("dd MMMM") }
         // If either date is null, Kotlin string concatenation inserts the text "null" instead of
         // dropping the part.
         binding.maxText.text = start + end
@@ -244,9 +245,9 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
                 list.add(Entry(index.toFloat() + 1, it.toFloat()))
             }
         }
-        binding.profileWaveGraph.xAxis.valueFormatter = WeekdayAxisFormatter()
+        binding.lineChart.xAxis.valueFormatter = WeekdayAxisFormatter()
         // Passing true forces exactly one label per point, e.g. seven labels for a week.
-        binding.profileWaveGraph.xAxis.setLabelCount(habit.graphData.size, true)
+        binding.lineChart.xAxis.setLabelCount(habit.graphData.size, true)
         renderChart(binding, list)
     }
 
@@ -260,8 +261,8 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
                 list.add(Entry(index.toFloat() + 1, it.toFloat()))
             }
         }
-        binding.profileWaveGraph.xAxis.valueFormatter = MonthAxisFormatter()
-        binding.profileWaveGraph.xAxis.setLabelCount(habit.graphData.size, true)
+        binding.lineChart.xAxis.valueFormatter = MonthAxisFormatter()
+        binding.lineChart.xAxis.setLabelCount(habit.graphData.size, true)
         renderChart(binding, list)
     }
 
@@ -281,8 +282,8 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
         // The existing first data set is reused when the chart already holds data, and its values
         // are replaced. Otherwise a new LineData is built. The cast assumes the chart only ever
         // holds LineData.
-        if (binding.profileWaveGraph.data != null &&
-            (binding.profileWaveGraph.data as LineData).dataSetCount > 0
+        if (binding.lineChart.data != null &&
+            (binding.lineChart.data as LineData).dataSetCount > 0
         ){
             updateDataSet(binding, list)
         } else {
@@ -302,7 +303,7 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
         }
     }
 
-    override fun onBindingReady(binding: ViewDataBinding) {
+    override fun setDataBindingVariables(binding: ViewDataBinding) {
 
     }
 

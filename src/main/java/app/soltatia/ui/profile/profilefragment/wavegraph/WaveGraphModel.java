@@ -8,9 +8,8 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.i_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import app.soltatia.model.TimeBasedStatsState;
 
@@ -28,80 +27,66 @@ public class WaveGraphModel extends WaveGraphFragment implements GeneratedModel,
   private OnModelVisibilityChangedListener visibilityListener;
 
   @Override
-  protected int B() {
+  protected int getDefaultLayout() {
     return R.layout.profile_wave_graph;
   }
 
   /**
-   * The bound listener runs before T is called with the change-during-bind message.
+   * The bound listener runs before the state check with the change-during-bind message.
    */
-  public void onBind(i_2.a_2 object, int position) {
+  public void onBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    T("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public void onChangedBeforeBind(r_2 oldModel, i_2.a_2 dataBinding,
+  public void onChangedBeforeBind(EpoxyViewHolder oldModel, DataBindingEpoxyModel.DataBindingHolder dataBinding,
       int position) {
-    T("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public WaveGraphModel I(long id) {
-    super.I(id);
+  public WaveGraphModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public WaveGraphModel id(CharSequence id) {
-    super.J(id);
+    super.id(id);
     return this;
   }
 
   /**
-   * N() is called before the state is replaced. The method returns this for chaining.
+   * onMutation() is called before the state is replaced. The method returns this for chaining.
    */
   @Override
   public WaveGraphModel state(TimeBasedStatsState state) {
-    N();
+    onMutation();
     super.setState(state);
     return this;
   }
 
-  /**
-   * S and b0 both cast their holder to i_2.a_2 and unbind through j0. A holder of any other type
-   * throws ClassCastException.
-   */
   @Override
-  public void S(Object holder) {
-    j0((i_2.a_2) holder);
-  }
-
-  @Override
-  public void b0(p_2 holder) {
-    j0((i_2.a_2) holder);
-  }
-
-  @Override
-  public void d(Object object, int position) {
-    onBind((i_2.a_2) object, position);
+  public void handlePostBind(Object object, int position) {
+    onBind((DataBindingEpoxyModel.DataBindingHolder) object, position);
   }
 
   /**
    * The superclass unbind runs before the unbound listener is told.
    */
   @Override
-  public void j0(i_2.a_2 holder) {
-    super.j0(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void p(r_2 holder, Object object, int position) {
-    onChangedBeforeBind(holder, (i_2.a_2) object, position);
+  public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+    onChangedBeforeBind(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
   }
 
   /**
@@ -163,11 +148,11 @@ public class WaveGraphModel extends WaveGraphFragment implements GeneratedModel,
   }
 
   /**
-   * super.v runs before w, and both receive the same controller.
+   * super.addTo runs before the debug validation, and both receive the same controller.
    */
   @Override
-  public void v(EpoxyController controller) {
-    super.v(controller);
-    w(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 }
