@@ -55,7 +55,7 @@ class ProfileFragment : BaseDaggerViewModelFragment() {
     private fun showToast(messageId: Int) {
         if (messageShown.not()) {
             val message = getString(messageId)
-            showErrorDialogForFragment(this, message)
+            showErrorDialogForFragment(message)
             messageShown = true
         }
     }
@@ -81,8 +81,8 @@ class ProfileFragment : BaseDaggerViewModelFragment() {
         viewModel.state.toNonNullLiveData().observeNonNull(viewLifecycleOwner) { uiModelWrapper ->
             if (uiModelWrapper.lifetimeStatsState is LifetimeStatsState.LifetimeStatsError) {
                 showToast(uiModelWrapper.lifetimeStatsState.errorCode)
-            } else if (uiModelWrapper.recentPhotosState is RecentPhotosState.RecentPhotosError) {
-                showToast(uiModelWrapper.recentPhotosState.errorCode)
+            } else if (uiModelWrapper.recentSixPhotosState is RecentPhotosState.RecentPhotosError) {
+                showToast(uiModelWrapper.recentSixPhotosState.errorCode)
             }
             // Data is passed on even in an error state, so the list still renders whatever the
             // other sections hold.
@@ -93,27 +93,28 @@ class ProfileFragment : BaseDaggerViewModelFragment() {
     private fun setupChallengeMenu() {
         val challengeMenuViewModel: ChallengeMenuViewModel =
                 ViewModelProvider(this, viewModelFactory)[ChallengeMenuViewModel::class.java]
-        val menuItemsToShow = listOf(ChallengeMenu.MenuItem.Leave, ChallengeMenu.MenuItem.Concede, ChallengeMenu.MenuItem.End)
+        // The profile has no challenge: its menu holds the two rows that need none.
+        val menuItemsToShow = listOf(ChallengeMenu.ChallengeMenuAction.CORPORATE_SUBSCRIPTION, ChallengeMenu.ChallengeMenuAction.LOGOUT)
         val menu = ChallengeMenu(
-                context = requireContext(),
+                requireContext(),
                 activity = requireActivity(),
-                challenge = null,
-                viewModel = challengeMenuViewModel,
-                menuItemsToShow = menuItemsToShow)
-        menu.setOnMenuActionListener(object : ChallengeMenu.OnMenuActionListener {
-            override fun onLoadingRequested() {
+                teamResponse = null,
+                challengeMenuViewModel = challengeMenuViewModel,
+                menuItems = menuItemsToShow)
+        menu.onMenuActionListener = object : ChallengeMenu.OnMenuActionListener {
+            override fun onPrimaryAction() {
                 showLoading()
             }
 
             // Logout clears state through the view model before onboarding starts, then this
             // activity finishes so back does not return to the profile.
-            override fun onLogoutClicked() {
+            override fun onLogout() {
                 viewModel.logout()
                 OnBoardingActivity.start(requireActivity())
                 requireActivity().finish()
             }
 
-        })
+        }
         challengeMenu = menu
         binding.btnOverflow.setOnClickListener { view ->
             showChallengeMenu(challengeMenu, view)
@@ -192,7 +193,7 @@ class ProfileFragment : BaseDaggerViewModelFragment() {
             // The flag is cleared only after refresh returns, so a refresh that throws leaves it
             // set and the next start tries refresh again.
             if (refreshRequested) {
-                viewModel.refresh()
+                viewModel.refreshProfile()
                 refreshRequested = false
             } else {
                 viewModel.loadProfileData()
