@@ -9,7 +9,15 @@ import app.soltatia.domain.ActivityForMultipleTeams
 import app.soltatia.model.LifetimeStatsState
 import app.soltatia.model.RecentPhotosState
 import app.soltatia.repository.ActivitySyncRepository
+import app.soltatia.ui.profile.profilefragment.ProfileController
 import app.soltatia.ui.profile.profilefragment.ProfileViewModel
+import app.soltatia.uimodel.profile.TimeBasedStatType
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.GridLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.soltatia.domain.User
 import app.soltatia.utils.analytics.AppsFlyerAnalytics
 import app.team.usecase.Device
 import app.team.usecase.awaitValue
@@ -42,13 +50,14 @@ class ProfileViewModelTest {
     }
 
     @Test
-    fun theProfileShowsLifetimeStatsComputedFromLoggedWorkouts() {
+    fun theProfileListShowsLifetimeStatsAndPhotosFromLoggedWorkouts() {
         val retrofit = RetrofitProvider.createRetrofit(RetrofitProvider.createHttpClient(listOf(Interceptor { chain ->
             chain.proceed(chain.request().newBuilder().addHeader("Authorization", "Bearer alice").build())
         })), Moshi.Builder().build(), server.url)
         val now = Instant.now()
         val workouts = listOf(300.0, 200.0).map {
-            Activity(activityType = "Running", startDate = now.toString(), endDate = now.plusSeconds(1800).toString(), energy = it)
+            Activity(activityType = "Running", startDate = now.toString(), endDate = now.plusSeconds(1800).toString(), energy = it,
+                workoutPhotoUrl = if (it > 250) server.url + "photo.png" else null)
         }
         runBlocking { ActivitySyncRepository(ActivityNetworkSourceImpl(ActivityApis.create(retrofit))).syncActivityForTeams(ActivityForMultipleTeams(workouts, emptyList())) }
 
@@ -57,12 +66,35 @@ class ProfileViewModelTest {
             GetUserPreferencesUseCase(users), GetUserSummaryUseCase(users), GetUserChallengesPageUseCase(users), AppsFlyerAnalytics(RuntimeEnvironment.getApplication()))
         viewModel.loadProfileData()
 
-        val state = awaitValue(viewModel.state) { it.lifetimeStatsState is LifetimeStatsState.LifetimeStatsSuccess && it.recentSixPhotosState !is RecentPhotosState.RecentPhotosEmpty }
+        val state = awaitValue(viewModel.state) { it.lifetimeStatsState is LifetimeStatsState.LifetimeStatsSuccess && it.recentSixPhotosState is RecentPhotosState.RecentPhotosSuccess<*> }
         assertEquals("Alice", state.user?.firstName)
         val stats = (state.lifetimeStatsState as LifetimeStatsState.LifetimeStatsSuccess).stats.items.associate { it.title to it.value }
         assertEquals("500", stats[R.string.str_calories])
         assertEquals("2", stats[R.string.profile_stats_workouts])
         assertEquals("60 mins", stats[R.string.profile_stats_total_mins])
         assertEquals("Running", stats[R.string.profile_stats_favourite])
+
+        // The profile tab's list shows them: the lifetime grid and the workout's photo
+        val photoClicks = mutableListOf<String?>()
+        val controller = ProfileController(object : ProfileController.EventHandler {
+            override fun onLifetimeStatsClicked() {}
+            override fun onTimeBasedButtonClicked(timeBasedStatType: TimeBasedStatType) {}
+            override fun onTimeBasedStatsClicked() {}
+            override fun onRecentPhotosClicked() {}
+            override fun onPhotoClicked(url: String?) { photoClicks.add(url) }
+            override fun onUserDetailsClicked(user: User) {}
+        })
+        val list = RecyclerView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = controller.adapter
+        }
+        controller.setData(state)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 20000)
+        assertEquals(stats.size, list.findViewById<GridLayout>(R.id.lifetime_section_grid).childCount)
+        val photos = list.findViewById<GridLayout>(R.id.recent_photos_grid_layout)
+        assertEquals(1, photos.childCount)
+        photos.getChildAt(0).performClick()
+        assertEquals(listOf(server.url + "photo.png"), photoClicks)
     }
 }
