@@ -1,6 +1,8 @@
 package app.soltatia.ui.profile.profilefragment
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -177,6 +179,13 @@ class ProfileFragment : BaseDaggerViewModelFragment() {
         // The view model is created in onCreate, not with the view, so its state outlives view
         // recreation.
         viewModel = getViewModel(ProfileViewModel::class)
+    }
+
+    // A saved edit (EditProfileActivity answers RESULT_OK) makes the next start refresh.
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) refreshRequested = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
