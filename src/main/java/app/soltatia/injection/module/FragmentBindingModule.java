@@ -21,13 +21,18 @@ import dagger.multibindings.IntoMap;
         // feedhabits
         FragmentBindingModule_ProvideHabitTrackerFragment$app_prodRelease$HabitTrackerFragmentSubcomponent.class,
         FragmentBindingModule_ProvideHabitsFragment$app_prodRelease$HabitsFragmentSubcomponent.class,
+        FragmentBindingModule_BindEventFeedFragment$app_prodRelease$EventFeedFragmentSubcomponent.class,
+        FragmentBindingModule_ProvidePostFragment$app_prodRelease$PostFragmentSubcomponent.class,
         // workouts
         FragmentBindingModule_ProvideAllPhotosFragment$app_prodRelease$ActivityPhotosFragmentSubcomponent.class,
         // challenges
         FragmentBindingModule_ProvidesChallengeMemberListFragment$app_prodRelease$ChallengeMemberListFragmentSubcomponent.class,
+        FragmentBindingModule_BindChallengeSummaryFragment$app_prodRelease$ChallengeSummaryFragmentSubcomponent.class,
         // wearables
         FragmentBindingModule_BindConnectWearableFragment$app_prodRelease$ConnectWearableFragmentSubcomponent.class,
         FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.class,
+        // chat
+        FragmentBindingModule_ProvideChatWallpaperHomeFragment$app_prodRelease$ChatWallpaperHomeFragmentSubcomponent.class,
         // profile
         FragmentBindingModule_ProvideEditProfileFragment$app_prodRelease$EditProfileFragmentSubcomponent.class,
         FragmentBindingModule_ProvidesWearableFragment$app_prodRelease$WearableFragmentSubcomponent.class,
@@ -67,6 +72,10 @@ public abstract class FragmentBindingModule {
     @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.memberlist.MemberListFragment.class)
     abstract AndroidInjector.Factory<?> bindMemberListFragment(
             FragmentBindingModule_ProvidesChallengeMemberListFragment$app_prodRelease$ChallengeMemberListFragmentSubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesummary.ChallengeSummaryFragment.class)
+    abstract AndroidInjector.Factory<?> bindChallengeSummaryFragment(
+            FragmentBindingModule_BindChallengeSummaryFragment$app_prodRelease$ChallengeSummaryFragmentSubcomponent.Factory factory);
     // wearables: the connect-a-wearable onboarding page
     @Binds @IntoMap @ClassKey(app.soltatia.ui.onboarding.wearable.ConnectWearableFragment.class)
     abstract AndroidInjector.Factory<?> bindConnectWearableFragment(
@@ -76,6 +85,11 @@ public abstract class FragmentBindingModule {
     @Binds @IntoMap @ClassKey(app.ui.autosync.AutoSyncDialogFragment.class)
     abstract AndroidInjector.Factory<?> bindAutoSyncDialogFragment(
             FragmentBindingModule_ProvideAutoSyncDialogFragment$app_prodRelease$AutoSyncDialogSubcomponent.Factory factory);
+
+    // chat: the wallpaper home screen
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.chatwallpaper.chatwallpaperhome.ChatWallpaperHomeFragment.class)
+    abstract AndroidInjector.Factory<?> bindChatWallpaperHomeFragment(
+            FragmentBindingModule_ProvideChatWallpaperHomeFragment$app_prodRelease$ChatWallpaperHomeFragmentSubcomponent.Factory factory);
     // profile: edit profile
     @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.editprofile.EditProfileFragment.class)
     abstract AndroidInjector.Factory<?> bindEditProfileFragment(FragmentBindingModule_ProvideEditProfileFragment$app_prodRelease$EditProfileFragmentSubcomponent.Factory factory);
@@ -91,4 +105,10 @@ public abstract class FragmentBindingModule {
     @Binds @IntoMap @ClassKey(app.soltatia.ui.corporateSubscription.CorporateSubscriptionFragment.class)
     abstract AndroidInjector.Factory<?> bindCorporateSubscriptionFragment(
             FragmentBindingModule_ProvideCorporateSubscriptionFragment$app_prodRelease$CorporateSubscriptionFragmentSubcomponent.Factory factory);
+    // feedhabits: the event feed and a post
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.feed.EventFeedFragment.class)
+    abstract AndroidInjector.Factory<?> bindEventFeedFragment(FragmentBindingModule_BindEventFeedFragment$app_prodRelease$EventFeedFragmentSubcomponent.Factory factory);
+
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.events.feed.PostDetailFragment.class)
+    abstract AndroidInjector.Factory<?> bindPostDetailFragment(FragmentBindingModule_ProvidePostFragment$app_prodRelease$PostFragmentSubcomponent.Factory factory);
 }
