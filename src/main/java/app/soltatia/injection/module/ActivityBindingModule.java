@@ -41,6 +41,13 @@ import dagger.multibindings.IntoMap;
         // workouts
         ActivityBindingModule_BindLogWorkoutActivity$LogWorkoutActivitySubcomponent.class,
         ActivityBindingModule_BindProfileActivity$ProfileActivitySubcomponent.class,
+        // start: the challenge screens and the chat screen, once the menu joining them compiles
+        ActivityBindingModule_BindChallengeCodeActivity$ChallengeCodeActivitySubcomponent.class,
+        ActivityBindingModule_BindChallengeCompletedActivity$ChallengeCompletedActivitySubcomponent.class,
+        ActivityBindingModule_BindChallengeReadySummaryActivity$ChallengeReadySummaryActivitySubcomponent.class,
+        ActivityBindingModule_BindChallengeSettingsActivity$ChallengeSettingsActivitySubcomponent.class,
+        ActivityBindingModule_BindCustomChannelChatActivity$CustomChannelChatActivitySubcomponent.class,
+        ActivityBindingModule_BindInProgressChallengeActivity$InProgressChallengeActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -106,4 +113,23 @@ public abstract class ActivityBindingModule {
     // workouts: the profile's all-photos and past-workouts screens
     @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.ProfileActivity.class)
     abstract AndroidInjector.Factory<?> bindProfileActivity(ActivityBindingModule_BindProfileActivity$ProfileActivitySubcomponent.Factory factory);
+    // start: the challenge screens and the chat screen, once the menu joining them compiles
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.challenge_code.ChallengeCodeActivity.class)
+    abstract AndroidInjector.Factory<?> bindChallengeCodeActivity(
+            ActivityBindingModule_BindChallengeCodeActivity$ChallengeCodeActivitySubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.mountaindetails.challengecompleted.ChallengeCompletedActivity.class)
+    abstract AndroidInjector.Factory<?> bindChallengeCompletedActivity(
+            ActivityBindingModule_BindChallengeCompletedActivity$ChallengeCompletedActivitySubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.challenge_ready_summary.ChallengeReadySummaryActivity.class)
+    abstract AndroidInjector.Factory<?> bindChallengeReadySummaryActivity(
+            ActivityBindingModule_BindChallengeReadySummaryActivity$ChallengeReadySummaryActivitySubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.challengesettings.ChallengeSettingsActivity.class)
+    abstract AndroidInjector.Factory<?> bindChallengeSettingsActivity(
+            ActivityBindingModule_BindChallengeSettingsActivity$ChallengeSettingsActivitySubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.communications.sendbird.channelui.customchannel.CustomChannelChatActivity.class)
+    abstract AndroidInjector.Factory<?> bindCustomChannelChatActivity(
+            ActivityBindingModule_BindCustomChannelChatActivity$CustomChannelChatActivitySubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.mountaindetails.in_progress_challenge.InProgressChallengeActivity.class)
+    abstract AndroidInjector.Factory<?> bindInProgressChallengeActivity(
+            ActivityBindingModule_BindInProgressChallengeActivity$InProgressChallengeActivitySubcomponent.Factory factory);
 }

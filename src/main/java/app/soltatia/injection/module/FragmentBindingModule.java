@@ -42,6 +42,13 @@ import dagger.multibindings.IntoMap;
         // workouts
         FragmentBindingModule_ProvideLogWorkoutFragment$app_prodRelease$LogWorkoutFragmentSubcomponent.class,
         FragmentBindingModule_ProvideAllWorkoutsFragment$app_prodRelease$AllWorkoutsFragmentSubcomponent.class,
+        // start: the home tabs and challenge pages, once the menu joining them compiles
+        FragmentBindingModule_ProvideChallengeCodeFragment$app_prodRelease$ChallengeCodeFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideChallengeCompletedFragment$app_prodRelease$ChallengeCompletedFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideChatFragment$app_prodRelease$ChatFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideInProgressChallengeFragment$app_prodRelease$InProgressChallengeFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideMountainFragment$app_prodRelease$MountainFragmentSubcomponent.class,
+        FragmentBindingModule_ProvideProfileFragment$app_prodRelease$ProfileFragmentSubcomponent.class,
 })
 public abstract class FragmentBindingModule {
     // Sign in, terms and post-sign-in onboarding
@@ -121,4 +128,23 @@ public abstract class FragmentBindingModule {
 
     @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.allworkouts.AllWorkoutsFragment.class)
     abstract AndroidInjector.Factory<?> bindAllWorkoutsFragment(FragmentBindingModule_ProvideAllWorkoutsFragment$app_prodRelease$AllWorkoutsFragmentSubcomponent.Factory factory);
+    // start: the home tabs and challenge pages, once the menu joining them compiles
+    @Binds @IntoMap @ClassKey(jointeam.JoinTeamFragment.class)
+    abstract AndroidInjector.Factory<?> bindJoinTeamFragment(
+            FragmentBindingModule_ProvideChallengeCodeFragment$app_prodRelease$ChallengeCodeFragmentSubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.ui.challengesummary.ChallengeSummaryFragment.class)
+    abstract AndroidInjector.Factory<?> bindChallengeCompletedSummaryFragment(
+            FragmentBindingModule_ProvideChallengeCompletedFragment$app_prodRelease$ChallengeCompletedFragmentSubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.chat.ChatFragment.class)
+    abstract AndroidInjector.Factory<?> bindChatFragment(
+            FragmentBindingModule_ProvideChatFragment$app_prodRelease$ChatFragmentSubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.challengedetails.TeamChallengeFragment.class)
+    abstract AndroidInjector.Factory<?> bindTeamChallengeFragment(
+            FragmentBindingModule_ProvideInProgressChallengeFragment$app_prodRelease$InProgressChallengeFragmentSubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.home.mountain.MountainFragment.class)
+    abstract AndroidInjector.Factory<?> bindMountainFragment(
+            FragmentBindingModule_ProvideMountainFragment$app_prodRelease$MountainFragmentSubcomponent.Factory factory);
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.profilefragment.ProfileFragment.class)
+    abstract AndroidInjector.Factory<?> bindProfileFragment(
+            FragmentBindingModule_ProvideProfileFragment$app_prodRelease$ProfileFragmentSubcomponent.Factory factory);
 }

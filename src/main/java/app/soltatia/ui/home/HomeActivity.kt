@@ -10,13 +10,20 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.soltatia.R
 import app.soltatia.databinding.ActivityHomeBinding
 import app.soltatia.ui.base.BaseAppCompatActivity
+import app.soltatia.ui.fitnessintegrations.autosyncdialog.AutoSyncListener
+import app.soltatia.ui.home.logworkout.LogWorkoutActivity
+import app.soltatia.ui.profile.ProfileActivity
+import app.soltatia.ui.profile.profilefragment.ProfileFragmentClickListener
+import app.soltatia.ui.subscription.SubscriptionActivity
+import app.soltatia.utils.autosync.AutoSyncCycle
+import app.ui.autosync.AutoSyncDialogFragment
 import dashboard.nav.DashboardBottomNavManager
 
 /**
  * The dashboard: five tabs (mountain, workouts, habits, chat, profile) in their own navigation
  * graphs under the bottom navigation.
  */
-class HomeActivity : BaseAppCompatActivity() {
+class HomeActivity : BaseAppCompatActivity(), ProfileFragmentClickListener, AutoSyncListener {
 
     private lateinit var binding: ActivityHomeBinding
     private lateinit var navManager: DashboardBottomNavManager
@@ -43,6 +50,14 @@ class HomeActivity : BaseAppCompatActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel = getViewModel(AutoSyncViewModel::class)
+        viewModel.syncUiState.observe(this) { state -> if (state == SyncUiState.PurchaseRequired) SubscriptionActivity.launch(this) }
+        // Workouts the wearable sync found: offer them once, then the count is consumed.
+        viewModel.syncedActivityCountEvent.observe(this) { count ->
+            if (count != null && count > 0) {
+                AutoSyncDialogFragment.show(supportFragmentManager, viewModel.syncRunningState.get(), count)
+                viewModel.clearSyncedActivityCount()
+            }
+        }
         viewModel.connectSendBird()
         viewModel.checkAutoSyncPurchase()
         viewModel.checkTeamChallenges()
@@ -71,6 +86,18 @@ class HomeActivity : BaseAppCompatActivity() {
 
     private fun onNewWorkoutSynced() {
         viewModel.checkTeamChallenges()
+    }
+
+    override fun launchFragment(fragmentToLaunch: String) = ProfileActivity.launch(this, fragmentToLaunch)
+
+    /** The offered workouts are logged on the log-workout screen in its sync mode; the next check may start. */
+    override fun onChallengeModeSelected(autoSync: Boolean?) {
+        AutoSyncCycle.setStatus(AutoSyncCycle.AutoSyncCycleStatus.IDLE)
+        LogWorkoutActivity.launchSync(this, REQUEST_SYNC)
+    }
+
+    override fun onChallengeModeCancelled(autoSync: Boolean?) {
+        AutoSyncCycle.setStatus(AutoSyncCycle.AutoSyncCycleStatus.IDLE)
     }
 
     override fun onResume() {
@@ -103,6 +130,7 @@ class HomeActivity : BaseAppCompatActivity() {
     companion object {
         private const val EXTRA_OPEN_PROFILE = "EXTRA_OPEN_PROFILE"
         private const val EXTRA_TEAM_ID = "teamId"
+        private const val REQUEST_SYNC = 1002
 
         /** True while home is on screen; pushes then reach it as local broadcasts. */
         @JvmStatic
