@@ -1,5 +1,6 @@
 package chat
 
+import app.team.usecase.backendPort
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -35,8 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.net.InetAddress
-import java.net.ServerSocket
 
 /**
  * J22: a photo one member sends from the chat (storage, `POST chat/photo`, a file message in the team
@@ -129,10 +128,6 @@ class ChatViewModelTest {
         @BeforeClass @JvmStatic
         fun choosePort() = check(port > 0)
 
-        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
-            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
-                System.setProperty("soltatia.backendPort", "$it")
-                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
-            }
+        private val port = backendPort
     }
 }

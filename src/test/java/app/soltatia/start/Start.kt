@@ -1,5 +1,6 @@
 package app.soltatia.start
 
+import app.team.usecase.backendPort
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -21,8 +22,6 @@ import com.google.android.gms.common.api.Status
 import com.sendbird.android.TeamChannels
 import java.io.File
 import java.time.Duration
-import java.net.InetAddress
-import java.net.ServerSocket
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -230,10 +229,6 @@ class Start {
          * Robolectric boots the app (whose ApiModule reads soltatia.apiBaseUrl); the sandbox's copy
          * of this class finds it in the properties and starts the server there.
          */
-        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
-            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
-                System.setProperty("soltatia.backendPort", "$it")
-                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
-            }
+        private val port = backendPort
     }
 }

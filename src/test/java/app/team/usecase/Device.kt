@@ -31,6 +31,8 @@ import okhttp3.Interceptor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import usecases.user.UserStatusUseCase
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
@@ -77,4 +79,16 @@ fun <T> awaitValue(live: LiveData<T>, timeoutMs: Long = 30_000, matches: (T) -> 
         Thread.sleep(10)
     }
     throw AssertionError("no matching value, last: ${live.value}")
+}
+
+/**
+ * The backend replacement's port on 127.0.0.1. A test class reads it in a @BeforeClass, before Robolectric boots the
+ * app (whose ApiModule reads soltatia.apiBaseUrl); the sandbox's copy of this file finds it in the properties.
+ */
+val backendPort: Int by lazy {
+    System.getProperty("soltatia.backendPort")?.toInt()
+        ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
+            System.setProperty("soltatia.backendPort", "$it")
+            System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
+        }
 }

@@ -1,5 +1,6 @@
 package app.soltatia.ui.challengesummary
 
+import app.team.usecase.backendPort
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -28,8 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
-import java.net.ServerSocket
 
 /** J10: the report of a finished challenge lists its leaderboard, the best first. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,10 +74,6 @@ class ChallengeReportScreenTest {
         @BeforeClass @JvmStatic
         fun pickPort() = Unit
 
-        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
-            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
-                System.setProperty("soltatia.backendPort", "$it")
-                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
-            }
+        private val port = backendPort
     }
 }

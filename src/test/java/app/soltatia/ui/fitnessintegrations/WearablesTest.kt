@@ -1,5 +1,6 @@
 package app.soltatia.ui.fitnessintegrations
 
+import app.team.usecase.backendPort
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -41,8 +42,6 @@ import com.prilero.healthkit.models.AuthFlowResult
 import com.revenuecat.purchases.Purchases
 import com.squareup.moshi.Moshi
 import dagger.android.AndroidInjection
-import java.net.InetAddress
-import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.Result
@@ -164,11 +163,7 @@ class WearablesTest {
 
     companion object {
         /** The backend's port, set before Robolectric boots the app (whose ApiModule reads soltatia.apiBaseUrl). */
-        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
-            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
-                System.setProperty("soltatia.backendPort", "$it")
-                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
-            }
+        private val port = backendPort
 
         /** Sets the base URL before the first test's app builds its graph. */
         @JvmStatic

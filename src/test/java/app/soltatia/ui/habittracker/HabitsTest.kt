@@ -1,5 +1,6 @@
 package app.soltatia.ui.habittracker
 
+import app.team.usecase.backendPort
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -35,8 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.time.Duration
 import java.time.LocalDate
 
@@ -149,11 +148,7 @@ class HabitsTest {
 
     companion object {
         /** The backend's port, set before Robolectric boots the app (whose ApiModule reads soltatia.apiBaseUrl). */
-        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
-            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
-                System.setProperty("soltatia.backendPort", "$it")
-                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
-            }
+        private val port = backendPort
 
         /** Sets the port when this class is first run, before Robolectric boots the app for its first test. */
         @JvmStatic @BeforeClass

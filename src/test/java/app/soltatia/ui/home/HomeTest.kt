@@ -1,5 +1,6 @@
 package app.soltatia.ui.home
 
+import app.team.usecase.backendPort
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.work.Configuration
@@ -14,8 +15,6 @@ import app.soltatia.ui.profile.allworkouts.AllWorkoutsFragment
 import app.soltatia.ui.profile.profilefragment.ProfileFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,10 +68,6 @@ class HomeTest {
         @BeforeClass @JvmStatic
         fun pickPort() = Unit
 
-        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
-            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
-                System.setProperty("soltatia.backendPort", "$it")
-                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
-            }
+        private val port = backendPort
     }
 }

@@ -1,5 +1,6 @@
 package app.soltatia.ui.profile
 
+import app.team.usecase.backendPort
 import android.content.Context
 import android.os.Looper
 import androidx.room.Room
@@ -27,8 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.time.Duration
 
 /** J30: logging out through the challenge menu's view model, as the app's graph builds it. */
@@ -79,10 +78,6 @@ class LogoutTest {
 
     companion object {
         /** The backend's port, set before Robolectric boots the app (whose ApiModule reads soltatia.apiBaseUrl). */
-        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
-            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
-                System.setProperty("soltatia.backendPort", "$it")
-                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
-            }
+        private val port = backendPort
     }
 }

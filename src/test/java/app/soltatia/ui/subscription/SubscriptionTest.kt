@@ -1,5 +1,6 @@
 package app.soltatia.ui.subscription
 
+import app.team.usecase.backendPort
 import android.content.Context
 import android.os.Looper
 import app.soltatia.backend.BackendServer
@@ -25,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.time.Duration
 
 /** J12 and J13: the paywall stays locked on the unpaid store; a corporate email on a known domain unlocks the gate. */
@@ -109,10 +108,6 @@ class SubscriptionTest {
             port
         }
 
-        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
-            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
-                System.setProperty("soltatia.backendPort", "$it")
-                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
-            }
+        private val port = backendPort
     }
 }

@@ -1,5 +1,6 @@
 package app.soltatia.ui.challengesettings.memberlist
 
+import app.team.usecase.backendPort
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -29,8 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.InetAddress
-import java.net.ServerSocket
 
 /** J9/J29: the admin removes a member on the member list screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,10 +82,6 @@ class ChallengeMemberListScreenTest {
         @BeforeClass @JvmStatic
         fun pickPort() = Unit
 
-        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
-            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
-                System.setProperty("soltatia.backendPort", "$it")
-                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
-            }
+        private val port = backendPort
     }
 }

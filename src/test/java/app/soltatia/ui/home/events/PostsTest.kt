@@ -1,5 +1,6 @@
 package app.soltatia.ui.home.events
 
+import app.team.usecase.backendPort
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -58,8 +59,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.time.Duration
 
 /** J26–J28 through the feed, post form and delete screens, as the app's graph builds them. */
@@ -207,11 +206,7 @@ class PostsTest {
 
     companion object {
         /** The backend's port, set before Robolectric boots the app (whose ApiModule reads soltatia.apiBaseUrl). */
-        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
-            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
-                System.setProperty("soltatia.backendPort", "$it")
-                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
-            }
+        private val port = backendPort
 
         /** Sets the port when this class is first run, before Robolectric boots the app for its first test. */
         @JvmStatic @BeforeClass

@@ -1,5 +1,6 @@
 package app.soltatia.ui.home.logworkout
 
+import app.team.usecase.backendPort
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -46,9 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import usecases.user.UserSummaryUseCase
-import java.net.InetAddress
 import java.time.Duration
-import java.net.ServerSocket
 
 /** J15: a workout logged by hand on the log screen counts in the team's challenge; an empty or zero entry is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,11 +141,7 @@ class LogWorkoutTest {
 
     companion object {
         /** The backend's port, set before Robolectric boots the app (whose ApiModule reads soltatia.apiBaseUrl). */
-        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
-            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
-                System.setProperty("soltatia.backendPort", "$it")
-                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
-            }
+        private val port = backendPort
 
         /** Runs in the sandbox before the app boots, so the app's Retrofit takes this machine's server. */
         @BeforeClass @JvmStatic

@@ -1,5 +1,6 @@
 package app.soltatia.ui.profile.allphotos
 
+import app.team.usecase.backendPort
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.ConcatAdapter
@@ -23,8 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.time.Duration
 
 /** J20's all photos: the profile screen shows the first page of the user's photos, and the next when scrolled to the end. */
@@ -69,11 +68,7 @@ class AllPhotosTest {
 
     companion object {
         /** The backend's port, set before Robolectric boots the app (whose ApiModule reads soltatia.apiBaseUrl). */
-        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
-            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
-                System.setProperty("soltatia.backendPort", "$it")
-                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
-            }
+        private val port = backendPort
 
         @BeforeClass @JvmStatic
         fun choosePort() {

@@ -1,5 +1,6 @@
 package app.soltatia.ui.profile.allworkouts
 
+import app.team.usecase.backendPort
 import android.os.Looper
 import app.soltatia.R
 import app.soltatia.backend.BackendServer
@@ -24,8 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import usecases.activity.LogWorkoutUseCase
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.time.Duration
 
 /** J21: past workouts, from the app's graph: listed, re-assigned to fewer challenges, then taken out of all. */
@@ -91,11 +90,7 @@ class AllWorkoutsTest {
 
     companion object {
         /** The backend's port, set before Robolectric boots the app (whose ApiModule reads soltatia.apiBaseUrl). */
-        private val port: Int = System.getProperty("soltatia.backendPort")?.toInt()
-            ?: ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }.also {
-                System.setProperty("soltatia.backendPort", "$it")
-                System.setProperty("soltatia.apiBaseUrl", "http://127.0.0.1:$it/")
-            }
+        private val port = backendPort
 
         @BeforeClass @JvmStatic
         fun choosePort() {
