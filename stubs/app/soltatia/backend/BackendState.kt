@@ -274,7 +274,8 @@ internal class BackendState(private val corporateDomains: Map<String, Int>) {
         userRec(uid)
         var code: String
         do {
-            code = (1..6).map { CODE_CHARS[random.nextInt(CODE_CHARS.length)] }.joinToString("")
+            // challenges: five characters, one for each field of the join screen
+            code = (1..5).map { CODE_CHARS[random.nextInt(CODE_CHARS.length)] }.joinToString("")
         } while (teams.values.any { it.code == code })
         val team = TeamRec(newId(), name, uid, code, settings)
         team.members.add(uid)

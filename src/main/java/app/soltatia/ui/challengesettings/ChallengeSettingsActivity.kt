@@ -56,6 +56,8 @@ class ChallengeSettingsActivity : BaseAppCompatActivity() {
 
     private fun bindInputs(settings: ChallengeSettings) = with(binding) {
         // The name sits in the editChallengeName view, the description in challenge_description_layout.
+        // The name is shown here: the Initialized state is replaced before the screen starts observing.
+        inputStart.setText(team?.name)
         inputStart.editText.doAfterTextChanged { viewModel.setChallengeName(it.toString()) }
         inputName.editText.doAfterTextChanged { viewModel.setDescription(it.toString()) }
         switchReminder.isChecked = settings.autoStartChallenge
