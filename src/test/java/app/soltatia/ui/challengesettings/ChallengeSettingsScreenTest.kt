@@ -11,11 +11,13 @@ import app.soltatia.usecases.mappers.Team
 import app.soltatia.widgets.textviews.IconEditText
 import app.team.usecase.Device
 import app.team.usecase.backendPort
+import challenge.usecases.EndChallengeUseCase
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J8: a challenge is created on the settings screen, opens on its ready summary, and is then edited. */
+/** J8: a challenge is created on the settings screen, opens on its ready summary, is edited, and restarted once ended. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeSettingsScreenTest {
     private val server = BackendServer().start(port)
@@ -48,7 +50,7 @@ class ChallengeSettingsScreenTest {
     }
 
     @Test
-    fun aChallengeIsCreatedAndThenEdited() {
+    fun aChallengeIsCreatedEditedAndRestarted() {
         signIn(server, "alice")
         val create = Robolectric.buildActivity(ChallengeSettingsActivity::class.java).setup().get()
         // No name, no start.
@@ -67,6 +69,15 @@ class ChallengeSettingsScreenTest {
         fillAndSave(edit, "Big hill")
         assertTrue(edit.isFinishing)
         assertEquals("Big hill", runBlocking { alice.refreshTeams.run(); alice.users.loadLocalUserSession().single().name })
+
+        // Once it has ended, the same screen without edit mode starts the team's next challenge.
+        val ended = team.data.mostRecentChallenge!!.id
+        runBlocking { EndChallengeUseCase(alice.challenges).endChallenge(EndChallengeUseCase.EndChallengeParam(ended)) }
+        val restart = Robolectric.buildActivity(ChallengeSettingsActivity::class.java, intent.putExtra("extra_edit_mode", false)).setup().get()
+        fillAndSave(restart, "Hill again")
+        val next = shadowOf(restart).nextStartedActivity.getParcelableExtra<Team>("extra_team")!!.data
+        assertEquals("Hill again", next.name)
+        assertNotEquals(ended, next.mostRecentChallenge!!.id)
     }
 
     companion object {
