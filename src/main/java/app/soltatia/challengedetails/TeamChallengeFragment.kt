@@ -10,6 +10,14 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import app.display.formatNumberOrZero
 import app.soltatia.databinding.FragmentInProgressChallengeBinding
+import app.soltatia.R
+import app.soltatia.ui.base.BaseFragmentActivity
+import app.soltatia.utils.showChallengeMenu
+import app.soltatia.widgets.challenge_menu.ChallengeMenu
+import app.soltatia.widgets.challenge_menu.ChallengeMenu.ChallengeMenuAction
+import app.soltatia.widgets.challenge_menu.ChallengeMenuViewModel
+import androidx.core.app.ShareCompat
+import androidx.lifecycle.lifecycleScope
 import app.soltatia.ui.home.logworkout.LogWorkoutActivity
 import app.soltatia.ui.mountaindetails.challengecompleted.ChallengeCompletedActivity
 import app.soltatia.usecases.mappers.Team
@@ -42,10 +50,14 @@ class TeamChallengeFragment : BaseDaggerViewModelFragment() {
         viewModel.state.toNonNullLiveData().observe(viewLifecycleOwner, ::onEvent)
         binding.statsLayout.setOnClickListener { logWorkout() }
         val team = arguments?.getParcelable<Team>("extra_team")
-        if (team != null) viewModel.selectTeam(team) else arguments?.getString("extra_team_id")?.let(viewModel::loadTeamById)
+        // menu: loads once the view is started; events set before that reach the observer only as the last one
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            if (team != null) viewModel.selectTeam(team) else arguments?.getString("extra_team_id")?.let(viewModel::loadTeamById)
+        }
     }
 
     private fun onEvent(event: ChallengeEvent) = with(binding) {
+        if (event is ChallengeEvent.ShowBottomSheet) setUpChallengeMenu(event.team) // menu
         when (event) {
             is ChallengeEvent.ChallengeLoading -> divider.isVisible = true
             is ChallengeEvent.ShowBottomSheet -> team = event.team
@@ -86,6 +98,30 @@ class TeamChallengeFragment : BaseDaggerViewModelFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == LOG_WORKOUT_REQUEST && resultCode == Activity.RESULT_OK) viewModel.refreshCurrentTeam()
+    }
+
+    // menu: the host's overflow button opens the challenge menu; the admin ends the challenge and goes to the
+    // completed screen, a member leaves it (the menu shows leave for a non-admin).
+    private fun setUpChallengeMenu(team: Team) {
+        val menu = ChallengeMenu(
+            requireContext(), activity = requireActivity(), teamResponse = team.data,
+            challengeMenuViewModel = getViewModel(ChallengeMenuViewModel::class),
+            menuItems = listOf(ChallengeMenuAction.SUMMARY, ChallengeMenuAction.COPY_CODE, ChallengeMenuAction.SHARE,
+                ChallengeMenuAction.CHANNEL_CHAT, ChallengeMenuAction.CHALLENGE_SETTINGS, ChallengeMenuAction.END_CHALLENGE)
+        )
+        menu.onMenuActionListener = object : ChallengeMenu.OnMenuActionListener {
+            override fun onSuccess() {
+                val ended = team.data.mostRecentChallenge?.copy(completed = true)
+                if (team.isCurrentUserAdmin) ChallengeCompletedActivity.start(requireActivity(), team.copy(data = team.data.copy(mostRecentChallenge = ended)))
+                requireActivity().finish()
+            }
+            override fun onShare() = startActivity(
+                ShareCompat.IntentBuilder(requireActivity()).setType("text/plain").setChooserTitle(R.string.invite_friends)
+                    .setSubject(getString(R.string.share_subject)).setText(getString(R.string.share_text, team.data.code))
+                    .createChooserIntent()
+            )
+        }
+        (requireActivity() as BaseFragmentActivity).binding.btnOverflow.setOnClickListener { showChallengeMenu(menu, it) }
     }
 
     companion object {
