@@ -448,6 +448,8 @@ internal class BackendState(private val corporateDomains: Map<String, Int>) {
         val saved = list.map { fields ->
             val activity = ActivityRec(newId(), uid, LinkedHashMap(fields), ongoing.map { it.id }.toMutableList())
             listOf("_id", "user", "teamId", "challengesMetadataList").forEach { activity.fields.remove(it) }
+            // Times are kept as instants (UTC, with their zone), as a date field of the server's store.
+            listOf("startDate", "endDate").forEach { key -> parseTime(activity.fields.str(key))?.let { activity.fields[key] = iso(it) } }
             activities[activity.id] = activity
             activity
         }

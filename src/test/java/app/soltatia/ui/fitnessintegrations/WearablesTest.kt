@@ -2,9 +2,16 @@ package app.soltatia.ui.fitnessintegrations
 
 import app.team.usecase.backendPort
 import android.app.Activity
-import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.soltatia.ui.fitnessintegrations.wearable.WearableActivity
+import app.soltatia.ui.profile.ProfileActivity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -19,29 +26,20 @@ import app.soltatia.data.remote.api.IntegrationsApis
 import app.soltatia.domain.Activity as Workout
 import app.soltatia.domain.AutoSyncActivitiesRequest
 import app.soltatia.domain.User
-import app.soltatia.ui.fitnessintegrations.WearableListItem.Header
-import app.soltatia.ui.fitnessintegrations.WearableListItem.Wearable
-import app.soltatia.ui.fitnessintegrations.WearablesState.WearablesUpdated
-import app.soltatia.ui.home.AutoSyncViewModel
 import app.soltatia.ui.home.HomeActivity
-import app.soltatia.ui.home.SyncUiState
+import app.soltatia.ui.home.logworkout.LogWorkoutActivity
+import app.ui.autosync.AutoSyncDialogFragment
+import java.time.Duration
 import app.soltatia.utils.autosync.AutoSyncCycle
 import app.team.usecase.BeginChallengeUseCase
 import app.team.usecase.CreateTeamUseCase
 import app.team.usecase.Device
-import app.team.usecase.awaitValue
 import app.team.usecase.settings
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.prilero.healthkit.authflow.FitbitAuthFlow
-import com.prilero.healthkit.authflow.GarminAuthFlow
-import com.prilero.healthkit.clients.Fitbit
-import com.prilero.healthkit.clients.Garmin
 import com.prilero.healthkit.loginwebview.LoginWebViewActivity
-import com.prilero.healthkit.models.AuthFlowResult
 import com.revenuecat.purchases.Purchases
 import com.squareup.moshi.Moshi
-import dagger.android.AndroidInjection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.Result
@@ -57,7 +55,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
-/** J16 and J17 through the view models as the app's graph builds them, signed in against the backend replacement. */
+/** J16 and J17 on the screens that offer them, signed in against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class WearablesTest {
     private val server = BackendServer().start(port)
@@ -73,92 +71,111 @@ class WearablesTest {
         phone.close(); db.close(); garminServer.stop(); server.stop()
     }
 
-    /** Signs in as the app would; [phone] is the same backend user. Returns the home screen, injected. */
-    private fun signedIn(): HomeActivity {
+    /** Signs in as the app would; [phone] is the same backend user. */
+    private fun signedIn() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("alice", null))
         val token = "stand-in-id-token.${FirebaseAuth.getInstance().currentUser!!.uid}"
         phone = Device(server, token)
         runBlocking { UserLocalSourceImpl(db, Dispatchers.IO).saveUser(User(uid = token, firstName = "Alice")) }
-        return Robolectric.buildActivity(HomeActivity::class.java).get().also { AndroidInjection.inject(it) }
     }
+
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            read()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun texts(view: View): List<String> = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
+        ?: listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun retrofit(): Retrofit = RetrofitProvider.createRetrofit(RetrofitProvider.createHttpClient(listOf(Interceptor { chain ->
         chain.proceed(chain.request().newBuilder().addHeader("Authorization", "Bearer ${phone.uid}").build())
     })), Moshi.Builder().build(), server.url)
 
     @Test
-    fun aWearableConnectsThroughItsSignInAndDisconnects() {
+    fun aWearableConnectsThroughItsSignInAndDisconnectsOnItsScreen() {
         System.setProperty("soltatia.garminApiUrl", garminServer.url)
-        val viewModel = signedIn().viewModelFactory.create(FitnessIntegrationsViewModel::class.java)
-        val fitbitOff = Wearable(WearablesModel(FitnessIntegrations.Fitbit, false))
-        val garminOff = Wearable(WearablesModel(FitnessIntegrations.Garmin, false))
-        assertEquals(listOf(Header(R.string.available_services), fitbitOff, garminOff),
-            (awaitValue(viewModel.state) { it is WearablesUpdated } as WearablesUpdated).wearableList)
+        signedIn()
+        // Past workouts offer to connect a wearable; the button opens the wearables screen.
+        val workouts = Robolectric.buildActivity(ProfileActivity::class.java,
+            Intent(context, ProfileActivity::class.java).putExtra("TARGET_FRAGMENT", "ALL_WORKOUTS")).setup().get()
+        val button = await { workouts.findViewById<TextView>(R.id.btnWearable).takeIf { it.text == context.getString(R.string.connect_wearable) } }
+        button.performClick()
+        val screen = Robolectric.buildActivity(WearableActivity::class.java, shadowOf(workouts).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) } }
+        /** The rows as shown: headers and wearables, a connected one marked by its remove label. */
+        fun shown() = rows().map { row ->
+            val button = row.findViewById<View>(R.id.btnGarmin) ?: return@map texts(row).first { it.isNotEmpty() }
+            texts(button).first { it.isNotEmpty() } + if (row.findViewById<View>(R.id.removeLabel).isVisible) " (connected)" else ""
+        }
+        /** The sign-in page the screen opened for its answer (the host's record of started activities is shared). */
+        fun signInPage() = await { generateSequence { shadowOf(screen).nextStartedActivityForResult }
+            .firstOrNull { it.intent.component?.className == LoginWebViewActivity::class.java.name } }
+        fun tap(name: String) = rows().first { name in texts(it) }.findViewById<View>(R.id.btnGarmin).performClick()
+        val (available, connected, fitbit, garmin) = listOf(R.string.available_services, R.string.connected_services, R.string.text_fitbit, R.string.text_garmin).map(context::getString)
+        await { shown().takeIf { it == listOf(available, fitbit, garmin) } }
 
         // Fitbit: its sign-in page opens, and its redirect carries the code back.
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val fitbit = Fitbit(FitbitAuthFlow(host))
-        viewModel.authorizeFitbit(fitbit, 1002)
-        assertEquals(LoginWebViewActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component!!.className)
-        viewModel.handleAuthFlowToken((fitbit.handleRedirect("soltatia://auth/fitbit?code=c0de#_=_") as AuthFlowResult.Success).authFlowToken)
-        val fitbitOn = Wearable(WearablesModel(FitnessIntegrations.Fitbit, true))
-        assertEquals(listOf(Header(R.string.connected_services), fitbitOn, Header(R.string.available_services), garminOff),
-            (awaitValue(viewModel.state) { it is WearablesUpdated && fitbitOn in it.wearableList } as WearablesUpdated).wearableList)
+        tap(fitbit)
+        val fitbitPage = signInPage()
+        shadowOf(screen).receiveResult(fitbitPage.intent, Activity.RESULT_OK, Intent(Intent.ACTION_VIEW, Uri.parse("soltatia://auth/fitbit?code=c0de#_=_")))
+        await { shown().takeIf { it == listOf(connected, "$fitbit (connected)", available, garmin) } }
 
         // Garmin: a signed request token from its OAuth server, its sign-in page, then the access token.
-        val garmin = Garmin(GarminAuthFlow(host))
-        viewModel.authorizeGarmin(garmin, 1003)
-        val page = (1..400).firstNotNullOf {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(host).nextStartedActivityForResult ?: run { Thread.sleep(25); null }
-        }
-        val requestToken = Uri.parse(page.intent.getStringExtra("KEY_AUTHENTICATION_URL")).getQueryParameter("oauth_token")
-        viewModel.handleAuthFlowToken((garmin.handleRedirect("soltatia://auth/garmin?oauth_token=$requestToken&oauth_verifier=v1") as AuthFlowResult.Success).authFlowToken)
-        awaitValue(viewModel.state) { it == WearablesState.Empty }
+        tap(garmin)
+        val garminPage = signInPage()
+        val requestToken = Uri.parse(garminPage.intent.getStringExtra("KEY_AUTHENTICATION_URL")).getQueryParameter("oauth_token")
+        shadowOf(screen).receiveResult(garminPage.intent, Activity.RESULT_OK,
+            Intent(Intent.ACTION_VIEW, Uri.parse("soltatia://auth/garmin?oauth_token=$requestToken&oauth_verifier=v1")))
+        await { shown().takeIf { it == listOf(connected, "$fitbit (connected)", "$garmin (connected)") } }
 
-        // Disconnecting Fitbit leaves Garmin connected.
-        viewModel.connectWearable(WearablesModel(FitnessIntegrations.Fitbit, true))
-        awaitValue(viewModel.state) { it == WearablesState.Empty }
-        viewModel.fetchWearables(true)
-        val garminOn = Wearable(WearablesModel(FitnessIntegrations.Garmin, true))
-        assertEquals(listOf(Header(R.string.connected_services), garminOn, Header(R.string.available_services), fitbitOff),
-            (awaitValue(viewModel.state) { it is WearablesUpdated } as WearablesUpdated).wearableList)
+        // A tap on a connected wearable disconnects it.
+        tap(fitbit)
+        await { shown().takeIf { it == listOf(connected, "$garmin (connected)", available, fitbit) } }
     }
 
     @Test
-    fun aWorkoutWaitingOnTheBackendIsOfferedByAutoSyncAndLogged() {
-        // The host starts no content providers, so the test takes WorkManager's initializer's place.
-        try {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        } catch (e: IllegalStateException) {
-            // Already set up by an earlier test in this sandbox.
-        }
+    fun aWorkoutWaitingOnTheBackendIsOfferedOnHomeAndLoggedInSyncMode() {
+        // The host starts no content providers: the test takes WorkManager's initializer's place, once per run.
+        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
         AutoSyncCycle.setStatus(AutoSyncCycle.AutoSyncCycleStatus.IDLE)
-        val home = signedIn()
+        signedIn()
         // An ongoing challenge, in the teams home has stored.
-        runBlocking {
+        val challenge = runBlocking {
             val team = (CreateTeamUseCase(phone.users, phone.teams).createTeam(CreateTeamUseCase.CreateTeamParam("Runners", settings())) as Result.Success).value!!
-            BeginChallengeUseCase(phone.teams).beginChallenge(BeginChallengeUseCase.BeginChallengeParam(team.data.id))
+            val challenge = (BeginChallengeUseCase(phone.teams).beginChallenge(BeginChallengeUseCase.BeginChallengeParam(team.data.id)) as Result.Success).value
             phone.refreshTeams.run()
             UserLocalSourceImpl(db, Dispatchers.IO).saveTeams((phone.users.loadLocalUsers(false) as Result.Success).value!!)
+            challenge
         }
         // A wearable's workout waits on the backend.
         val workout = Workout(activityType = "Running", startDate = "2026-12-14T07:00:00Z", endDate = "2026-12-14T07:40:00Z", energy = 300.0)
         runBlocking { IntegrationsApis.create(retrofit()).cacheActivities(AutoSyncActivitiesRequest(listOf(workout), "FITBIT")) }
-
-        val viewModel = home.viewModelFactory.create(AutoSyncViewModel::class.java)
-        // Auto-sync is behind the purchase gate: unpaid, home is told to ask for the purchase.
-        viewModel.checkAutoSyncPurchase()
-        awaitValue(viewModel.syncUiState) { it == SyncUiState.PurchaseRequired }
+        // Auto-sync is behind the purchase gate.
         Purchases.setEntitlementsForTest("premium")
-        viewModel.syncedActivityCountEvent.observeForever { }
-        viewModel.checkTeamChallenges()
-        assertEquals(1, awaitValue(viewModel.syncedActivityCountEvent, 20_000) { it != null })
 
-        viewModel.startAutoSync()
-        awaitValue(viewModel.syncUiState) { it == SyncUiState.SyncSucceeded }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val offer = await { (home.supportFragmentManager.findFragmentByTag("[Auto_Sync_Fragment]") as? AutoSyncDialogFragment)?.takeIf { it.isResumed } }
+        assertEquals(context.resources.getQuantityString(R.plurals.sync_dialog_subtitle, 1, 1),
+            offer.requireDialog().findViewById<TextView>(R.id.subtitle).text.toString())
+        offer.requireDialog().findViewById<View>(R.id.btnSync).performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(LogWorkoutActivity::class.java.name to 1002, started.intent.component!!.className to started.requestCode)
+
+        // The log screen in sync mode: no form, the button syncs the waiting workout to the challenge.
+        val log = Robolectric.buildActivity(LogWorkoutActivity::class.java, started.intent).setup()
+        val root = log.get().window.decorView
+        assertEquals(false, root.findViewById<View>(R.id.logWorkoutContainer).isShown)
+        await { root.findViewById<ViewGroup>(R.id.button_log_workout).takeIf { it.isEnabled && texts(it).contains(context.getString(R.string.sync_activity)) } }.performClick()
+        await { log.get().takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(log.get()).resultCode)
         val logged = runBlocking { ActivityApis.create(retrofit()).getActivities(10, 1) }
         assertEquals(listOf("Running" to 300.0), logged.map { it.activityType to it.energy })
+        assertEquals(listOf(challenge.id), logged.single().challengesMetadataList!!.map { it.id })
     }
 
     companion object {

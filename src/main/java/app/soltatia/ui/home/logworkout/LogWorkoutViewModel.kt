@@ -170,6 +170,8 @@ class LogWorkoutViewModel @Inject constructor(
                             ChallengeSwitchViewModel(team.data.name, team)
                         }
                     ))
+                    // The loaded teams decide whether saving (or syncing) may start.
+                    postUpdate()
                 }
                 is Result.Failure -> {
                     ErrorLogger.error(userTeams.exception)

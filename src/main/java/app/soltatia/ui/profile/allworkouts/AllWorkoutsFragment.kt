@@ -16,6 +16,7 @@ import app.soltatia.databinding.FragmentAllWorkoutsBinding
 import app.soltatia.domain.Activity as Workout
 import app.soltatia.domain.ChallengeMetaData
 import app.soltatia.extensions.showErrorDialogForFragment
+import app.soltatia.ui.fitnessintegrations.wearable.WearableActivity
 import app.soltatia.ui.home.logworkout.LogWorkoutActivity
 import app.soltatia.ui.profile.ProfileToolBarListener
 import app.soltatia.ui.profile.deleteworkout.DeleteWorkoutBottomSheetFragment
@@ -73,6 +74,8 @@ class AllWorkoutsFragment : BaseDaggerViewModelFragment() {
             LogWorkoutActivity.launch(this, REQUEST_LOG_WORKOUT, isRepChallenge = true)
         }
         binding.buttonAction.setOnClickListener { LogWorkoutActivity.launch(this, REQUEST_LOG_WORKOUT) }
+        // The wearable button (btnWearable) opens the wearables screen.
+        binding.textEmpty.setOnClickListener { WearableActivity.start(requireActivity()) }
         viewModel.state.observe(viewLifecycleOwner) { state -> state?.let(::render) }
         viewModel.refresh()
     }
@@ -87,7 +90,11 @@ class AllWorkoutsFragment : BaseDaggerViewModelFragment() {
                 binding.textEmpty.isVisible = true
                 binding.textEmpty.setText(state.msgResId)
             }
-            WorkoutsUiState.Empty -> binding.textEmpty.isVisible = false
+            // No wearable syncs yet: the same button offers to connect one.
+            WorkoutsUiState.Empty -> {
+                binding.textEmpty.isVisible = true
+                binding.textEmpty.setText(R.string.connect_wearable)
+            }
             is WorkoutsUiState.HasActiveChallenges -> {
                 binding.buttonAction.isVisible = state.hasActiveChallenges
                 binding.buttonPrimary.isVisible = state.hasActiveChallenges

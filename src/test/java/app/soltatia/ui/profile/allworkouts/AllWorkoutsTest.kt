@@ -1,19 +1,25 @@
 package app.soltatia.ui.profile.allworkouts
 
 import app.team.usecase.backendPort
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import app.soltatia.R
 import app.soltatia.backend.BackendServer
 import app.soltatia.domain.JoinTeamRequest
 import app.soltatia.repository.ActivitySyncRepository
-import app.soltatia.ui.home.HomeActivity
+import app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListScreenTest
+import app.soltatia.ui.profile.ProfileActivity
+import app.soltatia.ui.profile.deleteworkout.DeleteWorkoutBottomSheetFragment
 import app.team.usecase.BeginChallengeUseCase
 import app.team.usecase.CreateTeamUseCase
 import app.team.usecase.Device
 import app.team.usecase.settings
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
-import dagger.android.AndroidInjection
 import kotlinx.coroutines.runBlocking
 import model.Result
 import org.junit.After
@@ -23,16 +29,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import usecases.activity.LogWorkoutUseCase
 import java.time.Duration
 
-/** J21: past workouts, from the app's graph: listed, re-assigned to fewer challenges, then taken out of all. */
+/** J21: past workouts on the profile's screen: a logged workout is listed, taken out of one challenge, then deleted. */
 @RunWith(RobolectricTestRunner::class)
 class AllWorkoutsTest {
     private val server = BackendServer().start(port)
     private val alice = Device(server, "alice")
-    private val bob = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("bob", null))
+    private val bob = ChallengeMemberListScreenTest.signIn(server, "bob")
         .let { Device(server, FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!) }
 
     @After
@@ -44,48 +52,59 @@ class AllWorkoutsTest {
     private fun challenge(name: String) = runBlocking {
         val team = (CreateTeamUseCase(alice.users, alice.teams).createTeam(CreateTeamUseCase.CreateTeamParam(name, settings())) as Result.Success).value!!
         bob.teams.joinTeam(JoinTeamRequest(team.data.code))
-        team.data.id to (BeginChallengeUseCase(alice.teams).beginChallenge(BeginChallengeUseCase.BeginChallengeParam(team.data.id)) as Result.Success).value
+        BeginChallengeUseCase(alice.teams).beginChallenge(BeginChallengeUseCase.BeginChallengeParam(team.data.id))
+        team.data.id
     }
 
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            read()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun confirm() = (await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } })
+        .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
     @Test
-    fun aPastWorkoutIsListedReassignedAndDeleted() {
-        val (hillsTeam, hills) = challenge("Hills")
-        val (riverTeam, _) = challenge("River")
+    fun aLoggedWorkoutIsListedReassignedAndDeletedOnTheScreen() {
+        val hills = challenge("Hills")
+        val river = challenge("River")
         runBlocking {
             LogWorkoutUseCase(ActivitySyncRepository(bob.activities), bob.users)(LogWorkoutUseCase.LogWorkoutParams(
-                "Running", 30, 320.0, null, null, null, listOf(hillsTeam, riverTeam), 2, "Hill repeats", null, null, null))
+                "Running", 30, 320.0, null, null, null, listOf(hills, river), 2, "Hill repeats", null, null, null))
         }
+        /** Bob's workouts that count in a challenge, as the backend holds them, with their challenges. */
+        fun counted() = runBlocking { (bob.activities.getActivityPage(10, 1) as Result.Success).value!! }
+            .filterNot { it.challengesMetadataList.isNullOrEmpty() }.map { w -> w.challengesMetadataList!!.map { it.teamName }.toSet() }
 
-        val screen = Robolectric.buildActivity(HomeActivity::class.java).get()
-        AndroidInjection.inject(screen)
-        val viewModel = screen.viewModelFactory.create(AllWorkoutsViewModel::class.java)
-        val states = mutableListOf<WorkoutsUiState?>()
-        viewModel.state.observeForever { states.add(it) }
-        /** The workouts of the list that [action] brings. */
-        fun listAfter(action: () -> Unit): List<WorkoutListItem> {
-            states.clear()
-            action()
-            repeat(400) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                states.filterIsInstance<WorkoutsUiState.UpdateWorkoutList>().lastOrNull()?.let { return it.data }
-                Thread.sleep(25)
-            }
-            throw AssertionError("no list in $states")
-        }
+        val context = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java,
+            Intent(context, ProfileActivity::class.java).putExtra("TARGET_FRAGMENT", "ALL_WORKOUTS")).setup().get()
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<AllWorkoutsFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view_teams)
+        /** The shown row of the workout, under its date's header. */
+        fun row() = await { list.findViewHolderForAdapterPosition(1)?.itemView }
+        assertEquals(context.getString(R.string.today), (await { list.findViewHolderForAdapterPosition(0)?.itemView } as TextView).text.toString())
+        assertEquals("Hill repeats", row().findViewById<TextView>(R.id.message).text.toString())
 
-        val listed = listAfter { viewModel.refresh() }
-        val workout = (listed[1] as WorkoutListItem.WorkoutItem).activity
-        assertEquals(WorkoutListItem.SeparatorItem(workout.id, R.string.today), listed[0])
-        assertEquals(listOf("Running", "Hill repeats"), listOf(workout.activityType, workout.workoutMessage))
-        assertEquals(setOf("Hills", "River"), workout.challengesMetadataList!!.map { it.teamName }.toSet())
+        // The sheet lists the workout's challenges; taking it out of the river one keeps it in the hills one.
+        row().performClick()
+        val sheet = await { fragment.childFragmentManager.fragments.filterIsInstance<DeleteWorkoutBottomSheetFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        val challenges = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_challenges)
+        val riverRow = await { (0 until (challenges.adapter?.itemCount ?: 0)).mapNotNull { challenges.findViewHolderForAdapterPosition(it)?.itemView }
+            .firstOrNull { it.findViewById<TextView>(R.id.text_challenge_name).text == "River" } }
+        riverRow.findViewById<View>(R.id.deleteBtn).performClick()
+        confirm()
+        await { counted().takeIf { it == listOf(setOf("Hills")) } }
 
-        // Taken out of the river challenge, the workout counts only in the hills one.
-        val reassigned = listAfter { viewModel.deleteWorkout(workout, listOf(hills.id)) }
-        assertEquals(listOf("Hills"), (reassigned.single { it is WorkoutListItem.WorkoutItem } as WorkoutListItem.WorkoutItem).activity.challengesMetadataList!!.map { it.teamName })
-        assertEquals(true, states.any { it is WorkoutsUiState.ChallengeAddRequest })
-
-        // Taken out of every challenge, it leaves the list.
-        assertEquals(emptyList<WorkoutListItem>(), listAfter { viewModel.deleteWorkout(workout, emptyList()) })
+        // Deleting the whole workout takes it out of every challenge, and it leaves the list.
+        sheet.requireView().findViewById<View>(R.id.button_delete_workout).performClick()
+        confirm()
+        await { list.adapter?.takeIf { it.itemCount == 0 } }
+        assertEquals(emptyList<Set<String>>(), counted())
     }
 
     companion object {
