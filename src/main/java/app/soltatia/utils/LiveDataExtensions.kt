@@ -8,6 +8,6 @@ import androidx.lifecycle.Observer
  */
 fun <T> LiveData<T>.toNonNullLiveData(): NonNullLiveDataObserver<T> {
     val nonNull = NonNullLiveDataObserver<T>()
-    nonNull.addSource(this, Observer { nonNull.value = it })
+    nonNull.addSource(this, Observer { it?.let { value -> nonNull.value = value } })
     return nonNull
 }

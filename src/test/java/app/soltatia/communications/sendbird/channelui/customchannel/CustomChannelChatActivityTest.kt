@@ -1,0 +1,159 @@
+package app.soltatia.communications.sendbird.channelui.customchannel
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import app.chat.preview.ChannelListLoader
+import app.localdata.UserLocalSourceImpl
+import app.soltatia.R
+import app.soltatia.backend.BackendServer
+import app.soltatia.data.local.SoltaTiaDB
+import app.soltatia.domain.User
+import app.soltatia.widgets.ReactionBarView
+import app.team.usecase.backendPort
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.sendbird.android.SendBird
+import com.sendbird.android.TeamChannels
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * J22: in the chat screen one member sends a text and a photo and reacts to the text; the other
+ * member sees them in the channel list and in their chat screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomChannelChatActivityTest {
+    private val server = TeamChannels.install(BackendServer().start(port))
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = Room.databaseBuilder(context, SoltaTiaDB::class.java, "magic_mountain_db").build()
+
+    @After
+    fun stop() {
+        SendBird.disconnect(null)
+        FirebaseAuth.getInstance().signOut()
+        db.close()
+        server.stop()
+    }
+
+    private fun post(uid: String, path: String, body: String): Map<*, *> {
+        val request = Request.Builder().url(server.url + path).header("Authorization", "Bearer $uid")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use {
+            return (Moshi.Builder().build().adapter(Any::class.java).fromJson(it.body!!.string()) as Map<*, *>)["data"] as Map<*, *>
+        }
+    }
+
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T : View> ViewGroup.all(type: Class<T>): List<T> = (0 until childCount).flatMap {
+        val child = getChildAt(it)
+        (if (type.isInstance(child)) listOf(type.cast(child)!!) else emptyList()) + ((child as? ViewGroup)?.all(type) ?: emptyList())
+    }
+
+    /** Opens the team's chat screen with [uid] as the phone's signed-in user and waits for its messages. */
+    private fun openChat(uid: String, name: String, teamId: String, messages: Int): Pair<CustomChannelChatActivity, RecyclerView> {
+        SendBird.disconnect(null)
+        runBlocking(Dispatchers.IO) {
+            db.clearAllTables()
+            UserLocalSourceImpl(db, Dispatchers.IO).saveUser(User(uid = uid, firstName = name, name = name))
+        }
+        val screen = Robolectric.buildActivity(CustomChannelChatActivity::class.java,
+            CustomChannelChatActivity.createIntent(context, teamId, false)).setup().get()
+        val list = await { (screen.findViewById<ViewGroup>(R.id.frameLayout).all(RecyclerView::class.java).singleOrNull()) }
+        await { list.adapter!!.itemCount.takeIf { it == messages } }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return screen to list
+    }
+
+    @Test
+    fun textPhotoAndReactionSentInTheChatReachTheOtherMember() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("cara", null))
+        val cara = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!
+        post(cara, "user", """{"uid":"$cara","firstName":"Cara"}""")
+        post("dan", "user", """{"uid":"dan","firstName":"Dan"}""")
+        val team = post(cara, "team/withChallengeSettings", """{"name":"Hill"}""")
+        post("dan", "team/join", """{"code":"${team["code"]}"}""")
+        val teamId = team["_id"] as String
+
+        val (screen, list) = openChat(cara, "Cara", teamId, 0)
+        await { screen.findViewById<TextView>(R.id.text_title).text.toString().takeIf { it == "Hill" } }
+        val input = screen.findViewById<ViewGroup>(R.id.frameLayout).all(EditText::class.java).single()
+        val (attach, send) = screen.findViewById<ViewGroup>(R.id.frameLayout).all(ImageButton::class.java)
+        input.setText("Hills at seven")
+        send.performClick()
+        await { list.adapter!!.itemCount.takeIf { it == 1 } }
+
+        // The photo: the input's add button opens the picker, whose gallery answer is uploaded and sent.
+        attach.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.supportFragmentManager.fragments.first { it is imagepicker.ImagePickerBottomSheet }.requireView()
+            .findViewById<View>(R.id.gallery).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val photo = File(context.cacheDir, "hill.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        await { list.adapter!!.itemCount.takeIf { it == 2 } }
+
+        // A long press on the text opens the quick reactions; the first one is added.
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.first { it is QuickReactionSheet }
+        val reaction = (sheet.requireView() as ViewGroup).all(ReactionBarView::class.java).first()
+        reaction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Dan's channel list and chat show the photo last, and the text with Cara's reaction.
+        SendBird.disconnect(null)
+        SendBird.connect("dan", "dan", null)
+        val item = runBlocking { ChannelListLoader(context).loadChannelItems() }.single()
+        assertEquals(listOf("Hill", context.getString(R.string.last_uploaded_image, "Cara"), 2),
+            listOf(item.title, item.lastMessage, item.unreadMessageCount))
+        val (_, dansList) = openChat("dan", "Dan", teamId, 2)
+        val text = dansList.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Hills at seven", (text as ViewGroup).all(TextView::class.java).map { it.text.toString() }.first { it.contains("Hills") })
+        assertEquals(listOf("${reaction.getUnicode()} 1"), text.all(TextView::class.java).map { it.text.toString() }.filter { it.startsWith(reaction.getUnicode()) })
+        assertEquals(chat.workoutphoto.UserImageViewHolder::class.java, dansList.findViewHolderForAdapterPosition(1)!!.javaClass)
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun choosePort() = check(port > 0)
+
+        private val port = backendPort
+    }
+}
