@@ -1,16 +1,17 @@
 package app.soltatia.ui.chatwallpaper
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
 import app.localdata.UserLocalSourceImpl
+import app.soltatia.communications.sendbird.channelui.customchannel.CustomChannelChatActivity
 import app.soltatia.R
 import app.soltatia.data.local.SoltaTiaDB
 import app.soltatia.domain.User
-import chat.ChatViewModel
 import com.sendbird.android.SendBird
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -24,12 +25,13 @@ import org.robolectric.Shadows.shadowOf
 import wallpaperoptions.ChatWallpaperOptionsViewModel
 
 /**
- * J23: a colour chosen on the wallpaper screens (home, options, preview) is saved for the channel,
- * returned to the chat, and the signed-in user's chat screen view model shows it when the channel
- * opens.
+ * J23: from the chat screen's menu, a colour chosen on the wallpaper screens (home, options, preview)
+ * is saved for the channel and returned to the chat, which shows it, then and when it opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatWallpaperTest {
+    private val context = RuntimeEnvironment.getApplication()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T : Any> await(read: () -> T?): T {
@@ -41,14 +43,23 @@ class ChatWallpaperTest {
         throw AssertionError("timed out")
     }
 
+    private fun openChat(): CustomChannelChatActivity = Robolectric.buildActivity(CustomChannelChatActivity::class.java,
+        CustomChannelChatActivity.createIntent(context, "team-1", false)).setup().get()
+
+    private fun backgroundOf(chat: CustomChannelChatActivity): Int? =
+        ((chat.findViewById<ViewGroup>(R.id.frameLayout).getChildAt(0) as? ViewGroup)?.getChildAt(0)?.background as? ColorDrawable)?.color
+
     @Test
     fun chosenColourIsReturnedToTheChatAndShownWhenTheChannelOpens() {
-        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), SoltaTiaDB::class.java, "magic_mountain_db").build()
+        val db = Room.databaseBuilder(context, SoltaTiaDB::class.java, "magic_mountain_db").build()
         runBlocking { UserLocalSourceImpl(db, Dispatchers.IO).saveUser(User(uid = "ines", firstName = "Ines")) }
         db.close()
         SendBird.disconnect(null)
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChatWallpaperActivity::class.java).putExtra("CHANNEL_ID", "team-1")
-        val controller = Robolectric.buildActivity(ChatWallpaperActivity::class.java, intent).setup()
+        val chat = openChat()
+        chat.findViewById<View>(R.id.btnOverflow).performClick()
+        shadowOf(context).latestPopupWindow.contentView.findViewById<View>(R.id.label1).performClick()
+        val opened = shadowOf(chat).nextStartedActivityForResult
+        val controller = Robolectric.buildActivity(ChatWallpaperActivity::class.java, opened.intent).setup()
         val screen = controller.get()
         val chosen = ChatWallpaperOptionsViewModel().apply { updateShowColors(true) }.chatWallpapers.value!!.first()
 
@@ -62,11 +73,8 @@ class ChatWallpaperTest {
         screen.findViewById<View>(R.id.button_set_wallpaper).performClick()
 
         await { shadowOf(screen).resultIntent?.takeIf { screen.isFinishing } }
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals(chosen, shadowOf(screen).resultIntent.getStringExtra("CHAT_WALLPAPER"))
-
-        val chat = screen.viewModelFactory.create(ChatViewModel::class.java)
-        chat.openChannel("team-1")
-        assertEquals(chosen, await { chat.wallpaper.value })
+        shadowOf(chat).receiveResult(opened.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertEquals(Color.parseColor(chosen), backgroundOf(chat))
+        assertEquals(Color.parseColor(chosen), await { backgroundOf(openChat()) })
     }
 }
