@@ -27,17 +27,15 @@ class MmPushNotificationNotifier(
     private val currentChatChannelHint: ChannelHintStore,
     private val getUserUseCase: UserStatusUseCase
 ) {
-    private var activeChannelUrl: String? = null
-
-    /** The chat channel on screen; its messages are not notified. */
+    /** The chat channel opened on screen: its notification is taken away. */
     fun setActiveChannelUrl(channelUrl: String?) {
-        activeChannelUrl = channelUrl
+        channelUrl?.let { notificationManager.cancel(it.hashCode()) }
     }
 
     /** A chat message: notified unless its channel is on screen or muted, with a reply action. */
     fun notifyModel(model: SBFcmDataModel) {
         val channelUrl = model.channel?.channel_url ?: return
-        if (channelUrl == activeChannelUrl || channelUrl == currentChatChannelHint.channelUrl) return
+        if (channelUrl == currentChatChannelHint.channelUrl) return
         if (!prefsUtils.isChatNotificationEnabled(channelUrl)) return
         val notificationId = channelUrl.hashCode()
         val replyIntent = Intent(context, ReplyGroupMessageReceiver::class.java)

@@ -7,7 +7,16 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.core.app.RemoteInput
 import app.soltatia.backend.BackendServer
-import app.soltatia.communications.pushnotifications.ReplyGroupMessageReceiver
+import android.view.View
+import androidx.room.Room
+import app.localdata.UserLocalSourceImpl
+import app.soltatia.R
+import app.soltatia.communications.sendbird.channelui.customchannel.CustomChannelChatActivity
+import app.soltatia.data.local.SoltaTiaDB
+import app.soltatia.domain.User
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBird
 import com.sendbird.android.TeamChannels
@@ -24,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J24 a new chat message reaches the app's push handler and is notified; J25 its reply action sends the text. */
+/** J24 a new chat message reaches the app's push handler and is notified, as the chat's menu allows; J25 its reply action sends the text. */
 @RunWith(RobolectricTestRunner::class)
 class ChatPushTest {
     private val server = TeamChannels.install(BackendServer().start())
@@ -71,10 +80,11 @@ class ChatPushTest {
     fun theReplyActionSendsTheTextToTheChannel() {
         val (teamId, notification) = eveWritesToFinn()
         SendBird.connect("finn", "finn", null)
-        val reply = Intent(shadowOf(notification.actions.single().actionIntent).savedIntent)
+        val reply = Intent()
         RemoteInput.addResultsToIntent(arrayOf(RemoteInput.Builder("reply_key").build()), reply,
             Bundle().apply { putCharSequence("reply_key", "On my way") })
-        ReplyGroupMessageReceiver().onReceive(app, reply)
+        // The notification's action goes to the receiver the manifest declares.
+        notification.actions.single().actionIntent.send(app, 0, reply)
 
         // The receiver sends in the background, then disconnects.
         val end = System.currentTimeMillis() + 10_000
@@ -86,5 +96,33 @@ class ChatPushTest {
         var last: Pair<String, String>? = null
         GroupChannel.getChannel(teamId) { channel, _ -> last = channel.lastMessage.sender.userId to channel.lastMessage.message }
         assertEquals("finn" to "On my way", last)
+    }
+
+    @Test
+    fun aChatLeftIsNotifiedAgainUntilItsMenuTurnsItsNotificationsOff() {
+        val (teamId, _) = eveWritesToFinn()
+        val db = Room.databaseBuilder(app, SoltaTiaDB::class.java, "magic_mountain_db").build()
+        runBlocking { UserLocalSourceImpl(db, Dispatchers.IO).saveUser(User(uid = "finn", firstName = "Finn")) }
+        db.close()
+        val intent = CustomChannelChatActivity.createIntent(app, teamId, false)
+        fun eveWrites(text: String) {
+            SendBird.connect("eve", "eve", null)
+            GroupChannel.getChannel(teamId) { channel, _ -> channel.sendUserMessage(text, null) }
+        }
+        fun texts() = notifications.allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
+
+        // Finn reads the chat, which takes its notification away, and leaves; Eve's next message is notified.
+        Robolectric.buildActivity(CustomChannelChatActivity::class.java, intent).setup().pause().stop().destroy()
+        assertEquals(emptyList<String>(), texts())
+        eveWrites("Bring water")
+        assertEquals(listOf("Eve: Bring water"), texts())
+
+        // Finn turns the channel's notifications off in the chat's menu; the next message is not notified.
+        val chat = Robolectric.buildActivity(CustomChannelChatActivity::class.java, intent).setup()
+        chat.get().findViewById<View>(R.id.btnOverflow).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.toggleSwitch).performClick()
+        chat.pause().stop().destroy()
+        eveWrites("Start at six")
+        assertEquals(emptyList<String>(), texts())
     }
 }

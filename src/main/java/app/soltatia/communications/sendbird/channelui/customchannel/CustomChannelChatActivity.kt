@@ -282,8 +282,8 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
         setupMessageList(intent)
         viewModel.openChannel(intent.channelUrl)
         // The hint and the active channel URL are set on every new intent. onResume() and
-        // onPause() keep the hint in step afterwards, but the notifier's active URL is never
-        // cleared in this class.
+        // onPause() keep the hint in step afterwards; the notifier takes away the channel's
+        // notification.
         currentChatChannelHint.setChannelHint(intent.channelUrl)
         mmPushNotificationNotifier.setActiveChannelUrl(intent.channelUrl)
     }
