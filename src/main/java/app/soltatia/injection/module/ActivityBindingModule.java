@@ -48,6 +48,8 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindChallengeSettingsActivity$ChallengeSettingsActivitySubcomponent.class,
         ActivityBindingModule_BindCustomChannelChatActivity$CustomChannelChatActivitySubcomponent.class,
         ActivityBindingModule_BindInProgressChallengeActivity$InProgressChallengeActivitySubcomponent.class,
+        // leftovers
+        ActivityBindingModule_BindTeamListActivity$TeamListActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -132,4 +134,8 @@ public abstract class ActivityBindingModule {
     @Binds @IntoMap @ClassKey(app.soltatia.ui.mountaindetails.in_progress_challenge.InProgressChallengeActivity.class)
     abstract AndroidInjector.Factory<?> bindInProgressChallengeActivity(
             ActivityBindingModule_BindInProgressChallengeActivity$InProgressChallengeActivitySubcomponent.Factory factory);
+    // leftovers: the team list
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.teamList.TeamListActivity.class)
+    abstract AndroidInjector.Factory<?> bindTeamListActivity(
+            ActivityBindingModule_BindTeamListActivity$TeamListActivitySubcomponent.Factory factory);
 }

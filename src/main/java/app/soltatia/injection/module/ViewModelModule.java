@@ -128,4 +128,8 @@ public abstract class ViewModelModule {
 
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.corporateSubscription.CorporateSubscriptionViewModel.class)
     abstract ViewModel bindCorporateSubscriptionViewModel(app.soltatia.ui.corporateSubscription.CorporateSubscriptionViewModel viewModel);
+
+    // leftovers: the team list
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.teamList.TeamViewModel.class)
+    abstract ViewModel bindTeamViewModel(app.soltatia.ui.teamList.TeamViewModel viewModel);
 }

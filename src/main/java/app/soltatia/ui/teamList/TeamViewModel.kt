@@ -51,17 +51,17 @@ class TeamViewModel @Inject constructor(
     }
 
     private fun publishTeam(team: Team) {
-        val teammates = team.data.members
+        val teammates = team.data.memberDetails
 
         // With a null members list nothing is published and the old list stays.
         if (teammates != null) {
-            val admin = team.data.currentUser
+            val admin = team.data.adminDetails
 
             if (admin != null) {
                 // The current user goes first; the adapter treats position 0 as that user and
                 // gives it no remove action.
                 val finalList = arrayListOf(admin)
-                finalList.addAll(teammates)
+                finalList.addAll(teammates.filter { it.uid != admin.uid })
 
                 mutableViewState.value = TeammatesState(finalList.toList())
             } else {

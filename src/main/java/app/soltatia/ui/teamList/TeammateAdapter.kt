@@ -23,7 +23,7 @@ class TeammateAdapter(
     private fun isFirstPosition(position: Int) = position == 0
 
     inner class TeammateViewHolder(binding: TeammateItemBinding) :
-        BindingViewHolder(binding)
+        BindingViewHolder<TeammateItemBinding>(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeammateViewHolder {
         return TeammateViewHolder(
@@ -44,18 +44,18 @@ class TeammateAdapter(
 
     override fun onBindViewHolder(vh: TeammateViewHolder, position: Int) {
         val teammate = items[position]
-        vh.binding<TeammateItemBinding>().run {
+        vh.binding.run {
             // This sets the binding's isAdmin variable to mark the first row, not the adapter's
             // isAdmin flag.
-            isAdmin = isFirstPosition(position)
+            setAdmin(isFirstPosition(position))
             bindAvatar(this.memberProfilePicture, teammate)
-            roleText.text = teammate.summary
+            memberNameText.text = teammate.summary
 
             // The first row's trailing text is never changed here, so it keeps whatever the layout
             // defines.
             if (!isFirstPosition(position)) {
                 if (this@TeammateAdapter.isAdmin) {
-                    textAtEnd.apply {
+                    textMemberName.apply {
                         visibility = View.VISIBLE
                         // A new listener is set on each bind, so a recycled row always reports its
                         // current teammate.
@@ -64,7 +64,7 @@ class TeammateAdapter(
                         }
                     }
                 } else {
-                    textAtEnd.visibility = View.GONE
+                    textMemberName.visibility = View.GONE
                 }
             }
 

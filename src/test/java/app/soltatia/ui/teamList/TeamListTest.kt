@@ -1,0 +1,92 @@
+package app.soltatia.ui.teamList
+
+import app.team.usecase.backendPort
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import app.localdata.UserLocalSourceImpl
+import app.soltatia.R
+import app.soltatia.backend.BackendServer
+import app.soltatia.data.local.SoltaTiaDB
+import app.soltatia.domain.JoinTeamRequest
+import app.soltatia.domain.User
+import app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListScreenTest.Companion.signIn
+import app.soltatia.widgets.InputDialogFragment
+import app.team.usecase.CreateTeamUseCase
+import app.team.usecase.Device
+import app.team.usecase.settings
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import model.Result
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J29: the admin removes a teammate on the team list screen. */
+@RunWith(RobolectricTestRunner::class)
+class TeamListTest {
+    private val server = BackendServer().start(port)
+    private val alice = Device(server, "alice")
+    private val bob = Device(server, "bob")
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = Room.databaseBuilder(context, SoltaTiaDB::class.java, "magic_mountain_db").build()
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        db.close(); alice.close(); bob.close(); server.stop()
+    }
+
+    @Test
+    fun theAdminRemovesATeammate() {
+        val team = runBlocking {
+            val created = (CreateTeamUseCase(alice.users, alice.teams).createTeam(CreateTeamUseCase.CreateTeamParam("Hill", settings())) as Result.Success).value!!
+            (bob.teams.joinTeam(JoinTeamRequest(created.data.code)) as Result.Success).value
+        }
+        signIn(server, "alice")
+        runBlocking { UserLocalSourceImpl(db, Dispatchers.IO).run { saveUser(User(uid = "alice")); saveTeams(listOf(team)) } }
+
+        val intent = Intent(context, TeamListActivity::class.java).putExtra("extra_team_id", team.id).putExtra("EXTRA_IS_ADMIN", true)
+        val screen = Robolectric.buildActivity(TeamListActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.list_teammates)
+        val settle = { count: Int ->
+            repeat(400) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (list.adapter!!.itemCount == count) return@repeat
+                Thread.sleep(25)
+            }
+        }
+        settle(2)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("2 TEAMMATES", screen.findViewById<TextView>(R.id.text_member_count).text.toString())
+
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the row's click debounce
+        (list.findViewHolderForAdapterPosition(1) as TeammateAdapter.TeammateViewHolder).binding.textMemberName.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<InputDialogFragment>().single()
+        // positive_action holds the dialog's positive button, which confirms the removal.
+        dialog.requireView().findViewById<TextView>(R.id.positive_action).performClick()
+        settle(1)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(listOf("alice"), runBlocking { alice.refreshTeams.run(); alice.teams.getLocalTeam(team.id)!!.members })
+    }
+
+    companion object {
+        /** Picks the port before Robolectric boots the app, whose ApiModule reads soltatia.apiBaseUrl. */
+        @BeforeClass @JvmStatic
+        fun pickPort() = Unit
+
+        private val port = backendPort
+    }
+}
