@@ -1648,6 +1648,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     result.add(new com.sendbird.uikit.DataBinderMapperImpl());
+    // leftovers: the your-subscriptions screen's layouts
+    result.add(new databinding.DataBinderMapperImpl());
     return result;
   }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.soltatia.extensions.isReady
-import app.soltatia.extensions.retryBlock
+import app.soltatia.extensions.retryWithBackoff
 import app.soltatia.managers.remoteconfig.FirebaseRemoteConfigManager
 import app.soltatia.managers.remoteconfig.SubscriptionStatus
 import app.soltatia.utils.EventLiveData as SingleLiveEvent
@@ -154,7 +154,7 @@ class BillingManagerImpl(
         }
 
         coroutineScope.launch {
-            retryBlock(times = 2) {
+            retryWithBackoff(maxRetries = 2) {
                 billingClient?.startConnection(this@BillingManagerImpl)
             }
         }
@@ -192,6 +192,7 @@ class BillingManagerImpl(
             purchaseHistory.value = validPurchases
             purchasesLiveData.value = validPurchases
             logAcknowledgementStatus(validPurchases)
+            validatePurchases(validPurchases) {}
         }
     }
 

@@ -50,6 +50,7 @@ import dagger.multibindings.IntoMap;
         ActivityBindingModule_BindInProgressChallengeActivity$InProgressChallengeActivitySubcomponent.class,
         // leftovers
         ActivityBindingModule_BindTeamListActivity$TeamListActivitySubcomponent.class,
+        ActivityBindingModule_BindYourSubscriptionsActivity$YourSubscriptionsActivitySubcomponent.class,
 })
 public abstract class ActivityBindingModule {
     // start: home
@@ -138,4 +139,8 @@ public abstract class ActivityBindingModule {
     @Binds @IntoMap @ClassKey(app.soltatia.ui.teamList.TeamListActivity.class)
     abstract AndroidInjector.Factory<?> bindTeamListActivity(
             ActivityBindingModule_BindTeamListActivity$TeamListActivitySubcomponent.Factory factory);
+    // leftovers: manage my subscription
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.subscription.yoursubscriptions.YourSubscriptionsActivity.class)
+    abstract AndroidInjector.Factory<?> bindYourSubscriptionsActivity(
+            ActivityBindingModule_BindYourSubscriptionsActivity$YourSubscriptionsActivitySubcomponent.Factory factory);
 }

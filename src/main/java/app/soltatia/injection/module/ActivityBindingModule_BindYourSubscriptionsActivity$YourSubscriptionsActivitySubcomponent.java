@@ -2,17 +2,21 @@ package app.soltatia.injection.module;
 
 import app.soltatia.ui.subscription.yoursubscriptions.YourSubscriptionsActivity;
 
+import dagger.BindsInstance;
+import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects one YourSubscriptionsActivity; Factory.create receives that activity
  * instance.
  */
+@Subcomponent
 public interface ActivityBindingModule_BindYourSubscriptionsActivity$YourSubscriptionsActivitySubcomponent
         extends AndroidInjector<YourSubscriptionsActivity> {
 
-    public interface Factory extends AndroidInjector.Factory {
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory<YourSubscriptionsActivity> {
         @Override
-        AndroidInjector create(Object instance);
+        AndroidInjector<YourSubscriptionsActivity> create(@BindsInstance YourSubscriptionsActivity instance);
     }
 }

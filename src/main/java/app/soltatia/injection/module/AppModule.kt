@@ -242,4 +242,17 @@ class AppModule {
     @Singleton
     @Provides
     fun provideGoogleFit(@ApplicationContext context: Context) = com.prilero.healthkit.clients.GoogleFit(context)
+
+    // leftovers: Play Billing for the your-subscriptions screen. A manager follows one screen's
+    // lifecycle and ends with it, so each screen gets its own.
+    @Provides
+    fun provideBillingManager(
+        @ApplicationContext context: Context,
+        remoteConfigManager: app.soltatia.managers.remoteconfig.FirebaseRemoteConfigManager,
+        billingValidator: app.soltatia.billing.BillingValidator
+    ): app.soltatia.billing.BillingManager = app.soltatia.billing.BillingManagerImpl(context, remoteConfigManager, billingValidator)
+
+    @Provides
+    @Singleton
+    fun provideBillingValidator(): app.soltatia.billing.BillingValidator = app.soltatia.billing.BillingValidatorImpl()
 }

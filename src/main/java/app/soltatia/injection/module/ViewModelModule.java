@@ -132,4 +132,8 @@ public abstract class ViewModelModule {
     // leftovers: the team list
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.teamList.TeamViewModel.class)
     abstract ViewModel bindTeamViewModel(app.soltatia.ui.teamList.TeamViewModel viewModel);
+
+    // leftovers: manage my subscription
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.subscription.yoursubscriptions.YourSubscriptionsViewModel.class)
+    abstract ViewModel bindYourSubscriptionsViewModel(app.soltatia.ui.subscription.yoursubscriptions.YourSubscriptionsViewModel viewModel);
 }

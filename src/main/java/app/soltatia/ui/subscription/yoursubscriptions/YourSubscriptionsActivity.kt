@@ -10,7 +10,7 @@ import app.soltatia.ui.base.BaseActivity
 import app.soltatia.utils.UrlOpener as BrowserUtils
 import app.soltatia.utils.ScreenTracker
 import androidx.lifecycle.distinctUntilChanged as emitOnChange
-import app.soltatia.widgets.ConfirmDialogFragment
+import app.soltatia.widgets.InputDialogFragment
 import databinding.ActivityYourSubscriptionsBinding
 import javax.inject.Inject
 import mapper.SubscriptionUiMapper
@@ -68,29 +68,30 @@ class YourSubscriptionsActivity :
     }
 
     private fun showChangePlanDialog() {
-        ConfirmDialogFragment.Builder()
-                .setCancelable(false)
+        InputDialogFragment.InputDialogBuilder()
+                .setShowInput(false)
                 .setTitle(getString(R.string.label_change_plan))
                 .setMessage(getString(R.string.message_change_plan))
                 .setPositiveButton(getString(R.string.label_okay)) { dialog ->
                     dialog.dismiss()
                 }
                 .build()
+                .apply { isCancelable = false }
                 .show(supportFragmentManager, null)
     }
 
     private fun observeViewModel() {
         // Emits null until both purchases and SKU details have a value, so the mapper below never
         // sees half the billing data.
-        val subscriptionPurchases = billingManager.purchases
-                .combineLatest(billingManager.skuDetails) { purchases, skus ->
+        val subscriptionPurchases = billingManager.purchasesLiveData
+                .combineLatest(billingManager.skuDetailsMap) { purchases, skus ->
                     if (purchases != null && skus != null) SubscriptionPurchases(skus, purchases) else null
                 }
 
         // A UI model is built only when purchases, SKU details and billing state are all non-null;
         // otherwise null goes out.
         val uiModel = subscriptionPurchases
-                .combineLatest(billingManager.billingState) { subscriptions, billingState ->
+                .combineLatest(billingManager.validationResult) { subscriptions, billingState ->
                     if (subscriptions != null && billingState != null) {
                         SubscriptionUiMapper.map(
                             subscriptions.skuDetails,
@@ -118,7 +119,7 @@ class YourSubscriptionsActivity :
         return YourSubscriptionsViewModel::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.activity_your_subscriptions
     }
 

@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import com.airbnb.epoxy.TypedEpoxyController
 import app.soltatia.R
 import app.soltatia.extensions.addSpacer
-import app.soltatia.extensions.createClickableSpannable
+import app.soltatia.extensions.makeClickableSubstrings
 import databinding.ItemCaptionBinding
 import models.changePlanButtonModel
 import models.dividerModel
@@ -104,7 +104,7 @@ class YourSubscriptionsController(
 
         textCaptionModel {
             id("Your subscription top section centered caption")
-            caption(caption)
+            title(caption)
         }
 
         addSpacer(R.dimen.padding_double)
@@ -141,7 +141,7 @@ class YourSubscriptionsController(
                 // Plan models are keyed by subscription id, so a plan found in both the current
                 // and available lists gets the same id twice.
                 id(subscription.id)
-                subscription(subscription)
+                plan(subscription)
                 onClick { _, _, _, _ ->
                     eventHandler.onSubscriptionSelected(subscription)
                 }
@@ -171,7 +171,7 @@ class YourSubscriptionsController(
         uiModel.availablePlans.forEach { subscription ->
             planEpoxyModel {
                 id(subscription.id)
-                subscription(subscription)
+                plan(subscription)
                 onClick { _, _, _, _ ->
                     eventHandler.onSubscriptionSelected(subscription)
                 }
@@ -188,13 +188,13 @@ class YourSubscriptionsController(
     private fun buildChangePlanButton(uiModel: PlansUiModel) {
         changePlanButtonModel {
             id("Your subscriptions change plan button")
-            changePlanButtonText(context.getString(R.string.action_change_plan))
+            text(context.getString(R.string.action_change_plan))
             onClick { _, _, _, _ ->
                 eventHandler.onChangePlanClicked()
             }
             // The button is hidden unless at least one available plan is selected; with no
             // available plans, all() is true, so it is hidden.
-            isGone(uiModel.availablePlans.all { !it.isSelected })
+            show(!uiModel.availablePlans.all { !it.isSelected })
         }
 
         addSpacer()
@@ -209,7 +209,7 @@ class YourSubscriptionsController(
             id("Terms and conditions for onboarding subscription")
             // The caption is left empty here and set in onBind, because the spannable needs a
             // LinkMovementMethod on the TextView for its spans to take clicks.
-            caption("")
+            title("")
             onBind { _, view, _ ->
                 val binding = view.dataBinding
                 // Only an ItemCaptionBinding has the caption view to set; any other binding is
@@ -229,13 +229,11 @@ class YourSubscriptionsController(
         val termsString = context.getString(R.string.on_boarding_subscription_terms)
         val userAgreement = context.getString(R.string.on_boarding_subscriptions_user_agreement)
         val privacyPolicy = context.getString(R.string.on_boarding_subscriptions_privacy_policy)
-        return createClickableSpannable(
-            text = termsString,
+        return termsString.makeClickableSubstrings(
             context = context,
-            clickableSpans = listOf(userAgreement, privacyPolicy),
-            bold = false,
+            subStrings = listOf(userAgreement, privacyPolicy),
             color = R.color.facebook_blue,
-            listener = { spanIndex ->
+            block = { spanIndex ->
                 onTermsSpanClicked(spanIndex)
             }
         )
