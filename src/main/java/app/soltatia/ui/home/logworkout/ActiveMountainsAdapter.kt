@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import app.display.formatNumberOrZero
+import app.push.challengeTotalValue
 import app.soltatia.R
+import app.soltatia.databinding.SwitchRowBinding as ItemLogWorkoutMountainBinding
 import app.soltatia.usecases.mappers.Team
 import base.BindingViewHolder
-import conversion.toDisplayValue
-import databinding.ItemLogWorkoutMountainBinding
-import formatting.formatNumber
 
 internal class ActiveMountainsAdapter(
     private val eventHandler : EventHandler?
@@ -41,17 +42,17 @@ internal class ActiveMountainsAdapter(
         fun bind(team: Team) {
             // With no challenge the goal text is never set, so a recycled holder keeps the
             // previous row's text.
-            team.mountain.challenge?.let { challenge ->
+            team.data.mostRecentChallenge?.let { challenge ->
                 val goal =
-                    "${formatNumber(toDisplayValue(challenge.progress))}/${formatNumber(toDisplayValue(challenge.goal))}"
-                binding.logWorkoutMountainGoal.text = binding.logWorkoutMountainGoal.context.formatGoalText(goal, challenge.isUnlimited == true)
+                    "${challengeTotalValue(challenge).formatNumberOrZero()}/${challenge.target.formatNumberOrZero()}"
+                binding.titleText.text = binding.titleText.context.formatGoalText(goal, challenge.isInfiniteChallenge == true)
             }
 
-            binding.topView.isVisible = team.mountain.name.isNotBlank()
-            binding.logWorkoutMountainName.text = team.mountain.name
+            binding.divider.isVisible = team.data.name.isNotBlank()
+            binding.subtitleText.text = team.data.name
             // The listener reads adapterPosition when the switch toggles, not when the row is
             // bound, so it reports the row's current position.
-            binding.logWorkoutMountainSwitch.setOnCheckedChangeListener { view, checked ->
+            binding.switchToggle.setOnCheckedChangeListener { view, checked ->
                 eventHandler?.onMountainChecked(adapterPosition, checked)
             }
         }
@@ -63,10 +64,10 @@ internal class ActiveMountainsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MountainViewHolder {
         return MountainViewHolder(
-            ItemLogWorkoutMountainBinding.inflate(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(
                     parent.context
-                ), parent, false
+                ), R.layout.item_log_workout_mountain, parent, false
             )
         )
     }

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.soltatia.R
 import app.soltatia.ui.home.logworkout.ActiveMountainsAdapter
 import app.soltatia.usecases.mappers.Team
-import app.soltatia.widgets.BaseBindingFragment
-import databinding.FragmentSelectChallengeBinding
+import app.soltatia.databinding.HomeBinding as FragmentSelectChallengeBinding
+import app.soltatia.widgets.BaseBindingBottomSheet
 
-internal class SelectChallengeBottomSheet : BaseBindingFragment<FragmentSelectChallengeBinding>() {
+internal class SelectChallengeBottomSheet : BaseBindingBottomSheet<FragmentSelectChallengeBinding>() {
 
     interface Mediator {
         fun getTeams(): List<Team>
@@ -26,9 +26,9 @@ internal class SelectChallengeBottomSheet : BaseBindingFragment<FragmentSelectCh
         mediator = (parentFragment as? Mediator) ?: context as? Mediator
     }
 
-    override fun getLayoutId(): Int = R.layout.select_challenge_bottom_sheet
+    override fun getLayoutResId(): Int = R.layout.select_challenge_bottom_sheet
 
-    override fun onBindingReady(binding: FragmentSelectChallengeBinding) {
+    override fun onBindingCreated(binding: FragmentSelectChallengeBinding) {
         // Fails fast when neither the parent fragment nor the host implements Mediator, before any
         // view is set up.
         if (mediator == null) {
@@ -42,18 +42,18 @@ internal class SelectChallengeBottomSheet : BaseBindingFragment<FragmentSelectCh
     }
 
     private fun setupHeader() {
-        binding.logWorkoutHeader.logWorkoutMountainName.text = getString(R.string.log_workout_to_all_mountains)
-        binding.logWorkoutHeader.logWorkoutSwitch.isChecked = true
+        getBinding().layoutCustomChip.mountainName.text = getString(R.string.log_workout_to_all_mountains)
+        getBinding().layoutCustomChip.workoutSwitch.isChecked = true
     }
 
     private fun setupListeners() {
-        binding.logWorkoutHeader.logWorkoutSwitch.setOnCheckedChangeListener { _, checked ->
+        getBinding().layoutCustomChip.workoutSwitch.setOnCheckedChangeListener { _, checked ->
             applySwitchState(checked)
         }
     }
 
     private fun setupMountainList() {
-        with(binding.mountainList) {
+        with(getBinding().homeRecycler) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = ActiveMountainsAdapter(object : ActiveMountainsAdapter.EventHandler {
                 override fun onMountainChecked(position: Int, checked: Boolean) {
