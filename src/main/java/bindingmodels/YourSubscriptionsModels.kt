@@ -140,6 +140,7 @@ class ChangePlanButtonModel : DataBindingEpoxyModel(), MaterialButtonBindingMode
     private var text: CharSequence? = null
     private var contentDescription: String? = null
     private var enabled = true
+    private var isGone = false
     private var clickListener: OnModelClickListener<ChangePlanButtonModel, DataBindingHolder>? = null
 
     override fun text(charSequence: CharSequence?) = apply { onMutation(); text = charSequence }
@@ -147,6 +148,9 @@ class ChangePlanButtonModel : DataBindingEpoxyModel(), MaterialButtonBindingMode
     override fun contentDescription(str: String?) = apply { onMutation(); contentDescription = str }
 
     override fun enabled(enabled: Boolean) = apply { onMutation(); this.enabled = enabled }
+
+    /** Keeps the button in the list but out of sight (a controller may not hide a model). */
+    fun isGone(isGone: Boolean) = apply { onMutation(); this.isGone = isGone }
 
     override fun onClick(onModelClickListener: OnModelClickListener<ChangePlanButtonModel, DataBindingHolder>?) =
         apply { onMutation(); clickListener = onModelClickListener }
@@ -158,11 +162,12 @@ class ChangePlanButtonModel : DataBindingEpoxyModel(), MaterialButtonBindingMode
         button.text = text
         button.contentDescription = contentDescription
         button.isEnabled = enabled
+        button.visibility = if (isGone) android.view.View.GONE else android.view.View.VISIBLE
         button.setOnClickListener(clickListener?.let { WrappedEpoxyModelClickListener(it) })
     }
 
     override fun equals(other: Any?) = other is ChangePlanButtonModel && super.equals(other) && text == other.text &&
-        contentDescription == other.contentDescription && enabled == other.enabled &&
+        contentDescription == other.contentDescription && enabled == other.enabled && isGone == other.isGone &&
         (clickListener == null) == (other.clickListener == null)
-    override fun hashCode() = Objects.hash(super.hashCode(), text, contentDescription, enabled, clickListener != null)
+    override fun hashCode() = Objects.hash(super.hashCode(), text, contentDescription, enabled, isGone, clickListener != null)
 }

@@ -194,7 +194,7 @@ class YourSubscriptionsController(
             }
             // The button is hidden unless at least one available plan is selected; with no
             // available plans, all() is true, so it is hidden.
-            show(!uiModel.availablePlans.all { !it.isSelected })
+            isGone(uiModel.availablePlans.all { !it.isSelected })
         }
 
         addSpacer()
