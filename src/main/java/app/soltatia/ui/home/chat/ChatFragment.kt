@@ -89,7 +89,7 @@ class ChatFragment :
         super.onResume()
         // isThrottled records the time on its first call in a burst, so two resumes within 200 ms
         // fetch only once.
-        if (checkConnection() && viewModel.isThrottled()) {
+        if (checkConnection() && !viewModel.isThrottled()) {
             viewModel.fetchChannels()
         }
     }

@@ -1,7 +1,14 @@
 package app.soltatia.ui.home.chat
 
 import android.os.Looper
-import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.soltatia.communications.sendbird.channelui.customchannel.CustomChannelChatActivity
+import chat.channelUrl
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import app.soltatia.R
 import app.soltatia.backend.BackendServer
 import app.soltatia.ui.home.HomeActivity
@@ -9,12 +16,13 @@ import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBird
 import com.sendbird.android.TeamChannels
 import com.squareup.moshi.Moshi
-import dagger.android.AndroidInjection
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.BeforeClass
+import app.team.usecase.backendPort
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,15 +31,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J22: the home chat tab's view model, from the app's graph, lists the user's team channel. */
+/** J22: home's chat tab lists the user's team channel with what another member sent, and opens its chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTabTest {
-    private val server = TeamChannels.install(BackendServer().start())
+    private val server = TeamChannels.install(BackendServer().start(port))
 
     @After
     fun stop() {
         SendBird.disconnect(null)
         server.stop()
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
     }
 
     private fun post(uid: String, path: String, body: String): Map<*, *> {
@@ -55,30 +74,31 @@ class ChatTabTest {
         GroupChannel.getChannel(teamId) { channel, _ -> channel.sendUserMessage("Hills at seven", null) }
         SendBird.connect("hugo", "hugo", null)
 
-        val screen = Robolectric.buildActivity(HomeActivity::class.java).get()
-        AndroidInjection.inject(screen)
-        val viewModel = screen.viewModelFactory.create(ChatViewModel::class.java)
-        viewModel.fetchChannels()
-        var state: ChatViewState? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (state !is ChatViewState.ChannelsLoaded && System.currentTimeMillis() < end) {
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idle()
-            state = viewModel.channels.value
+        // Hugo's home, on its chat tab, shows the channel's row with the unread badge; a tap opens that chat.
+        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_chat
+        val list = await {
+            val tab = home.supportFragmentManager.fragments.singleOrNull { it.isVisible }?.childFragmentManager?.fragments?.lastOrNull()
+            (tab as? ChatFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount == 1 }
         }
-        val item = (state as ChatViewState.ChannelsLoaded).channels.single()
-        val context = RuntimeEnvironment.getApplication()
-        assertEquals(listOf(teamId, "Ridge", context.getString(R.string.last_message, "Gwen", "Hills at seven"), 1),
-            listOf(item.channelUrl, item.title, item.lastMessage, item.unreadMessageCount))
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val texts = listOf(R.id.tvTitle, R.id.tvLatMessage, R.id.tvCount).map { row.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Ridge", context.getString(R.string.last_message, "Gwen", "Hills at seven"), "1"), texts)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(CustomChannelChatActivity::class.java.name to teamId, opened.component!!.className to opened.channelUrl)
+    }
 
-        // The tab's row shows the channel with its unread badge, and a tap opens that channel.
-        var opened: String? = null
-        val adapter = ChatAdapter(viewModel) { opened = it }.apply { submitList(listOf(item)) }
-        val row = adapter.onCreateViewHolder(FrameLayout(context), 0).also { adapter.onBindViewHolder(it, 0) }
-        val texts = listOf(R.id.tvTitle, R.id.tvLatMessage, R.id.tvCount).map { row.itemView.findViewById<android.widget.TextView>(it).text.toString() }
-        assertEquals(listOf("Ridge", item.lastMessage, "1"), texts)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        row.itemView.performClick()
-        assertEquals(teamId, opened)
+    companion object {
+        /** The backend's port, set before Robolectric boots the app (whose ApiModule reads soltatia.apiBaseUrl). */
+        @BeforeClass @JvmStatic
+        fun choosePort() = check(port > 0)
+
+        private val port = backendPort
     }
 }
