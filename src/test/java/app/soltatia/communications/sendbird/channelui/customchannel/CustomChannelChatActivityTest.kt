@@ -103,9 +103,9 @@ class CustomChannelChatActivityTest {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("cara", null))
         val cara = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!
         post(cara, "user", """{"uid":"$cara","firstName":"Cara"}""")
-        post("dan", "user", """{"uid":"dan","firstName":"Dan"}""")
+        post("dov", "user", """{"uid":"dov","firstName":"Dov"}""")
         val team = post(cara, "team/withChallengeSettings", """{"name":"Hill"}""")
-        post("dan", "team/join", """{"code":"${team["code"]}"}""")
+        post("dov", "team/join", """{"code":"${team["code"]}"}""")
         val teamId = team["_id"] as String
 
         val (screen, list) = openChat(cara, "Cara", teamId, 0)
@@ -137,17 +137,17 @@ class CustomChannelChatActivityTest {
         reaction.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // Dan's channel list and chat show the photo last, and the text with Cara's reaction.
+        // Dov's channel list and chat show the photo last, and the text with Cara's reaction.
         SendBird.disconnect(null)
-        SendBird.connect("dan", "dan", null)
+        SendBird.connect("dov", "dov", null)
         val item = runBlocking { ChannelListLoader(context).loadChannelItems() }.single()
         assertEquals(listOf("Hill", context.getString(R.string.last_uploaded_image, "Cara"), 2),
             listOf(item.title, item.lastMessage, item.unreadMessageCount))
-        val (_, dansList) = openChat("dan", "Dan", teamId, 2)
-        val text = dansList.findViewHolderForAdapterPosition(0)!!.itemView
+        val (_, dovsList) = openChat("dov", "Dov", teamId, 2)
+        val text = dovsList.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Hills at seven", (text as ViewGroup).all(TextView::class.java).map { it.text.toString() }.first { it.contains("Hills") })
         assertEquals(listOf("${reaction.getUnicode()} 1"), text.all(TextView::class.java).map { it.text.toString() }.filter { it.startsWith(reaction.getUnicode()) })
-        assertEquals(chat.workoutphoto.UserImageViewHolder::class.java, dansList.findViewHolderForAdapterPosition(1)!!.javaClass)
+        assertEquals(chat.workoutphoto.UserImageViewHolder::class.java, dovsList.findViewHolderForAdapterPosition(1)!!.javaClass)
     }
 
     companion object {
