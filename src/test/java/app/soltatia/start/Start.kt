@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import com.prilero.healthkit.loginwebview.LoginWebViewActivity
 
 /**
  * The start: Robolectric is the app's host here. It boots the application, launches the launcher
@@ -40,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog
  *   type ID TEXT       put TEXT into the text field with that id name
  *   back               press back
  *   wait [MS]          let the app work for MS milliseconds (default 1000)
- *   result CODE [K=V]  answer the last activity started outside the app (CODE: ok, cancel or a number);
+ *   result CODE [K=V]  answer the last activity started outside the app (CODE: ok, cancel or a number),
+ *                      else the sign-in page on top (the app's web view of a service's page);
  *                      Google's account chooser is answered with the account `email=ADDRESS` (ok) or cancelled;
  *                      `data=URI` gives the answer's data (a sign-in page's redirect)
  *   png FILE           save a picture of the screen
@@ -143,13 +145,16 @@ class Start {
     }
 
     private fun answer(code: String, extras: List<String>) {
-        val (caller, request) = outside ?: return println("! no activity is waiting for a result")
-        outside = null
         val data = Intent().apply {
             extras.forEach { if (it.startsWith("data=")) setData(Uri.parse(it.substringAfter('='))) else putExtra(it.substringBefore('='), it.substringAfter('=')) }
         }
-        if (request.component?.className?.endsWith(".signin.internal.SignInHubActivity") == true) googleAnswer(code, data)
         val resultCode = when (code) { "ok" -> Activity.RESULT_OK; "cancel" -> Activity.RESULT_CANCELED; else -> code.toInt() }
+        // workouts: a sign-in page the app shows in its own web view (its content is the service's) answers as that page would.
+        val pages = stack.map { it.controller.get() }.filterIsInstance<LoginWebViewActivity>()
+        if (outside == null && pages.isNotEmpty()) return pages.forEach { it.setResult(resultCode, Intent(Intent.ACTION_VIEW, data.data)); it.finish() }
+        val (caller, request) = outside ?: return println("! no activity is waiting for a result")
+        outside = null
+        if (request.component?.className?.endsWith(".signin.internal.SignInHubActivity") == true) googleAnswer(code, data)
         shadowOf(caller.controller.get()).receiveResult(request, resultCode, data)
     }
 
