@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
  * activity and then acts as the phone's user, one action per line read from standard input:
  *
  *   tap ID|TEXT        click the view with that id name, or the visible view showing that text
- *   type ID TEXT       put TEXT into the text field with that id name
+ *   type ID TEXT       put TEXT into the text field with that id name (or the one inside that field)
  *   back               press back
  *   wait [MS]          let the app work for MS milliseconds (default 1000)
  *   result CODE [K=V]  answer the last activity started outside the app (CODE: ok, cancel or a number);
@@ -88,7 +88,7 @@ class Start {
         val arg = line.substringAfter(' ', "").trim()
         when (words[0]) {
             "tap" -> find(arg)?.performClick() ?: println("! nothing to tap: $arg")
-            "type" -> (find(words.getOrElse(1) { "" }) as? EditText)?.setText(words.getOrElse(2) { "" })
+            "type" -> (find(words.getOrElse(1) { "" })?.let { views(it).firstOrNull { v -> v is EditText } } as? EditText)?.setText(words.getOrElse(2) { "" })
                 ?: println("! no text field: ${words.getOrElse(1) { "" }}")
             "back" -> dialog()?.onBackPressed() ?: top()?.onBackPressed()
             "wait" -> settle(arg.toLongOrNull() ?: 1000)

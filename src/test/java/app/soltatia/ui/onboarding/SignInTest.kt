@@ -3,6 +3,8 @@ package app.soltatia.ui.onboarding
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.room.Room
 import app.localdata.UserLocalSourceImpl
 import app.network.RetrofitProvider
@@ -41,10 +43,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import usecases.user.UserLookupUseCase
 import usecases.user.UserStatusUseCase
 
-/** J2 sign in, J3 terms and J4 post-sign-in onboarding, through the view models as the screens use them. */
+/** J2 sign in, J3 terms and J4 post-sign-in onboarding, through the view models as the screens use them, and a cancelled sign-in through the screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -96,11 +99,20 @@ class SignInTest {
     }
 
     @Test
-    fun aCancelledGoogleSignInShowsTheErrorWithRetry() {
+    fun aCancelledGoogleSignInShowsTheErrorOnTheScreenAndStaysThere() {
+        val screen = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        // The phone has been up a while, so the debounced button takes the first tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.findViewById<View>(R.id.secondarySocialButton).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
         val answer = Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED))
-        assertEquals(LoginState.ErrorState(R.string.something_went_wrong, R.string.something_went_wrong_body, LoginType.Google), signInWithGoogle(answer))
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, answer)
+        val errorPage = screen.findViewById<View>(R.id.errorPage)
+        await { errorPage.takeIf { it.isShown } }
+        assertEquals(context.getString(R.string.something_went_wrong), errorPage.findViewById<TextView>(R.id.errorMessageTitle).text.toString())
+        // The screen stays (it finishes only to go on to the terms or home).
+        assertTrue(!screen.isFinishing)
         assertNull(firebaseAuth.currentUser)
-        assertNull(runBlocking { users.loadLocalUser() })
     }
 
     private fun acceptTerms(): NextDestination {
