@@ -1,9 +1,13 @@
 package app.soltatia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import app.soltatia.R;
 
 import app.soltatia.widgets.ErrorPage;
 import app.soltatia.widgets.buttons.PrimaryButton;
@@ -51,5 +55,9 @@ public abstract class ProfileSetupBinding extends ViewDataBinding {
     this.loading = loading;
     this.subheader = subheader;
     this.tabLayout = tabLayout;
+  }
+
+  public static ProfileSetupBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.fragment_onboarding_about_you, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

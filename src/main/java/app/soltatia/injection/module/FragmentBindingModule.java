@@ -16,6 +16,7 @@ import dagger.multibindings.IntoMap;
 @Module(subcomponents = {
         // Sign in, terms and post-sign-in onboarding
         FragmentBindingModule_BindPostSignInCompleteFragment$app_prodRelease$PostSignInOnboardingCompleteFragmentSubcomponent.class,
+        FragmentBindingModule_BindAboutYouFragment$app_prodRelease$AboutYouFragmentSubcomponent.class,
         FragmentBindingModule_ProvideChatWallpaperOptionsFragment$app_prodRelease$ChatWallpaperOptionsFragmentSubcomponent.class,
         FragmentBindingModule_ProvideChatWallpaperPreviewFragment$app_prodRelease$ChatWallpaperPreviewFragmentSubcomponent.class,
         // feedhabits
@@ -147,4 +148,8 @@ public abstract class FragmentBindingModule {
     @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.profilefragment.ProfileFragment.class)
     abstract AndroidInjector.Factory<?> bindProfileFragment(
             FragmentBindingModule_ProvideProfileFragment$app_prodRelease$ProfileFragmentSubcomponent.Factory factory);
+    // onboarding: the about-you page
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.onboarding.wearable.AboutYouFragment.class)
+    abstract AndroidInjector.Factory<?> bindAboutYouFragment(
+            FragmentBindingModule_BindAboutYouFragment$app_prodRelease$AboutYouFragmentSubcomponent.Factory factory);
 }

@@ -128,4 +128,7 @@ public abstract class ViewModelModule {
 
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.corporateSubscription.CorporateSubscriptionViewModel.class)
     abstract ViewModel bindCorporateSubscriptionViewModel(app.soltatia.ui.corporateSubscription.CorporateSubscriptionViewModel viewModel);
+    // onboarding: the about-you page
+    @Binds @IntoMap @ViewModelKey(viewmodel.AboutYouViewModel.class)
+    abstract ViewModel bindAboutYouViewModel(viewmodel.AboutYouViewModel viewModel);
 }

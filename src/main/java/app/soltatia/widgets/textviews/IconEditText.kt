@@ -152,4 +152,7 @@ open class IconEditText @JvmOverloads constructor(
 
         invalidate()
     }
+
+    // onboarding: whether the field shows a value (the about-you form's confirm rule)
+    fun hasValue() = !binding.label.text.isNullOrBlank()
 }

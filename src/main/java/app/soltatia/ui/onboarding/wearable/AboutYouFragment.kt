@@ -15,12 +15,17 @@ import app.soltatia.R
 import app.soltatia.uimodel.profile.MeasurementUnit
 import app.soltatia.utils.toNonNullLiveData as nonNull
 import app.soltatia.utils.loggingworkout.UserGender
-import app.soltatia.widgets.HeightValue
-import app.soltatia.widgets.NumberPickerDialog
+import app.soltatia.widgets.HeightPickerDialogFragment
+import app.soltatia.widgets.HeightResult
 import base.BaseFragment
 import com.google.android.material.tabs.TabLayout
-import databinding.FragmentOnboardingAboutYouBinding
+import app.soltatia.databinding.ProfileSetupBinding as FragmentOnboardingAboutYouBinding
 import viewmodel.AboutYouViewModel
+
+// The binding names the three fields by their ids.
+private val FragmentOnboardingAboutYouBinding.heightField get() = inputHeight
+private val FragmentOnboardingAboutYouBinding.weightField get() = inputWeight
+private val FragmentOnboardingAboutYouBinding.genderField get() = inputGender
 
 /**
  * The firstName argument is not stored or used by this fragment.
@@ -76,7 +81,7 @@ class AboutYouFragment(
                 AboutYouViewModel.ViewState.Error -> {
                     binding.loading.isGone = true
                     with(binding.errorPage) {
-                        setTitleAndBody(
+                        setErrorMessage(
                             getString(R.string.something_went_wrong),
                             getString(R.string.something_went_wrong_body)
                         )
@@ -93,7 +98,7 @@ class AboutYouFragment(
                 is AboutYouViewModel.ViewState.UnknownError -> {
                     binding.loading.isGone = true
                     with(binding.errorPage) {
-                        setTitleAndBody(
+                        setErrorMessage(
                             getString(R.string.something_went_wrong),
                             getString(R.string.error_unknown_error)
                         )
@@ -203,21 +208,21 @@ class AboutYouFragment(
 
     private fun showHeightDialog(
         unit: MeasurementUnit,
-        value: HeightValue?
+        value: HeightResult?
     ) {
-        NumberPickerDialog.Builder()
+        HeightPickerDialogFragment.HeightPickerBuilder()
             .setUnit(unit)
-            .setValue(value)
-            .setOnClearListener { dialog ->
+            .setInitialHeight(value)
+            .setOnCancel { dialog ->
                 binding.heightField.setText("")
                 updateConfirmButton()
                 dialog.dismiss()
             }
-            .setOnConfirmListener { dialog ->
-                val value = dialog.currentValue
+            .setOnSave { dialog ->
+                val value = dialog.getResult()
                 viewModel.onHeightConfirmed(
-                    value.first,
-                    value.second
+                    value.majorValue,
+                    value.minorValue
                 )
                 updateConfirmButton()
                 dialog.dismiss()
