@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
  *   png FILE           save a picture of the screen
  *   quit
  *
- * After each action it prints the resumed activity and its visible texts. Like the phone's activity
+ * After each action it prints the resumed activity and its visible texts (a field's error after "!"). Like the phone's activity
  * manager, it brings up each activity the app starts and returns results to the one that asked.
  * The backend replacement serves it on 127.0.0.1. Run it with scripts/start.sh.
  */
@@ -207,9 +207,9 @@ class Start {
         println("== ${activity.javaClass.name}${dialog()?.let { " + dialog" } ?: ""}")
         for (root in roots()) for (v in views(root)) {
             if (v !is TextView) continue
-            val text = v.text?.toString()?.takeIf { it.isNotBlank() } ?: (v as? EditText)?.hint?.let { "($it)" } ?: continue
+            val text = v.text?.toString()?.takeIf { it.isNotBlank() } ?: (v as? EditText)?.hint?.let { "($it)" } ?: v.error?.let { "" } ?: continue
             val name = if (v.id != View.NO_ID) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
-            println("  ${name?.let { "[$it] " } ?: ""}${text.replace('\n', ' ')}")
+            println("  ${name?.let { "[$it] " } ?: ""}${text.replace('\n', ' ')}${v.error?.let { "  ! $it" } ?: ""}")
         }
         println("==")
         System.out.flush()
