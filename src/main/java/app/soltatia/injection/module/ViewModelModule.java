@@ -131,4 +131,12 @@ public abstract class ViewModelModule {
     // onboarding: the about-you page
     @Binds @IntoMap @ViewModelKey(viewmodel.AboutYouViewModel.class)
     abstract ViewModel bindAboutYouViewModel(viewmodel.AboutYouViewModel viewModel);
+
+    // leftovers: the team list
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.teamList.TeamViewModel.class)
+    abstract ViewModel bindTeamViewModel(app.soltatia.ui.teamList.TeamViewModel viewModel);
+
+    // leftovers: manage my subscription
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.subscription.yoursubscriptions.YourSubscriptionsViewModel.class)
+    abstract ViewModel bindYourSubscriptionsViewModel(app.soltatia.ui.subscription.yoursubscriptions.YourSubscriptionsViewModel viewModel);
 }
