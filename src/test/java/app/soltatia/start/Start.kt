@@ -38,7 +38,7 @@ import com.prilero.healthkit.loginwebview.LoginWebViewActivity
  * activity and then acts as the phone's user, one action per line read from standard input:
  *
  *   tap ID|TEXT        click the view with that id name, or the visible view showing that text
- *   type ID TEXT       put TEXT into the text field with that id name
+ *   type ID TEXT       put TEXT into the text field with that id name (or the one inside that field)
  *   back               press back
  *   wait [MS]          let the app work for MS milliseconds (default 1000)
  *   result CODE [K=V]  answer the last activity started outside the app (CODE: ok, cancel or a number),
@@ -48,7 +48,7 @@ import com.prilero.healthkit.loginwebview.LoginWebViewActivity
  *   png FILE           save a picture of the screen
  *   quit
  *
- * After each action it prints the resumed activity and its visible texts. Like the phone's activity
+ * After each action it prints the resumed activity and its visible texts (a field's error after "!"). Like the phone's activity
  * manager, it brings up each activity the app starts and returns results to the one that asked.
  * The backend replacement serves it on 127.0.0.1. Run it with scripts/start.sh.
  */
@@ -90,7 +90,7 @@ class Start {
         val arg = line.substringAfter(' ', "").trim()
         when (words[0]) {
             "tap" -> find(arg)?.performClick() ?: println("! nothing to tap: $arg")
-            "type" -> (find(words.getOrElse(1) { "" }) as? EditText)?.setText(words.getOrElse(2) { "" })
+            "type" -> (find(words.getOrElse(1) { "" })?.let { views(it).firstOrNull { v -> v is EditText } } as? EditText)?.setText(words.getOrElse(2) { "" })
                 ?: println("! no text field: ${words.getOrElse(1) { "" }}")
             "back" -> dialog()?.onBackPressed() ?: top()?.onBackPressed()
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
@@ -212,9 +212,9 @@ class Start {
         println("== ${activity.javaClass.name}${dialog()?.let { " + dialog" } ?: ""}")
         for (root in roots()) for (v in views(root)) {
             if (v !is TextView) continue
-            val text = v.text?.toString()?.takeIf { it.isNotBlank() } ?: (v as? EditText)?.hint?.let { "($it)" } ?: continue
+            val text = v.text?.toString()?.takeIf { it.isNotBlank() } ?: (v as? EditText)?.hint?.let { "($it)" } ?: v.error?.let { "" } ?: continue
             val name = if (v.id != View.NO_ID) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
-            println("  ${name?.let { "[$it] " } ?: ""}${text.replace('\n', ' ')}")
+            println("  ${name?.let { "[$it] " } ?: ""}${text.replace('\n', ' ')}${v.error?.let { "  ! $it" } ?: ""}")
         }
         println("==")
         System.out.flush()
