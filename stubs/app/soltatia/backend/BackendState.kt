@@ -339,7 +339,11 @@ internal class BackendState(private val corporateDomains: Map<String, Int>) {
         requireAdmin(team, uid)
         if (successive && team.autoStartChallengeId == null) throw BackendError(409, "No challenge to follow")
         team.challenges.lastOrNull()?.let { challenge(it) }?.also { refresh(it) }
-            ?.takeIf { !it.fields.flag("completed") && !successive }?.let { throw BackendError(409, "A challenge is already running") }
+            ?.takeIf { !it.fields.flag("completed") && !successive }?.let {
+                // challenges: one that has not started yet gives way to the new one (the ready summary's settings)
+                if (parseTime(it.fields.str("startDate"))?.isAfter(Instant.now()) != true) throw BackendError(409, "A challenge is already running")
+                team.challenges.remove(it.id); challenges.remove(it.id)
+            }
         val settings = team.settings
         val settingsStart = parseTime(settings.str("startDate"))
         val settingsEnd = parseTime(settings.str("endDate"))

@@ -11,7 +11,6 @@ import app.soltatia.usecases.mappers.Team
 import app.soltatia.widgets.textviews.IconEditText
 import app.team.usecase.Device
 import app.team.usecase.backendPort
-import challenge.usecases.EndChallengeUseCase
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J8: a challenge is created on the settings screen, opens on its ready summary, is edited, and restarted once ended. */
+/** J8: a challenge is created on the settings screen, opens on its ready summary, is edited, and restarted from the ready summary. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeSettingsScreenTest {
     private val server = BackendServer().start(port)
@@ -70,14 +69,15 @@ class ChallengeSettingsScreenTest {
         assertTrue(edit.isFinishing)
         assertEquals("Big hill", runBlocking { alice.refreshTeams.run(); alice.users.loadLocalUserSession().single().name })
 
-        // Once it has ended, the same screen without edit mode starts the team's next challenge.
-        val ended = team.data.mostRecentChallenge!!.id
-        runBlocking { EndChallengeUseCase(alice.challenges).endChallenge(EndChallengeUseCase.EndChallengeParam(ended)) }
-        val restart = Robolectric.buildActivity(ChallengeSettingsActivity::class.java, intent.putExtra("extra_edit_mode", false)).setup().get()
+        // The admin's settings link on the ready summary restarts the challenge with the settings made there.
+        val first = team.data.mostRecentChallenge!!.id
+        val summary = Robolectric.buildActivity(ChallengeReadySummaryActivity::class.java, opened).setup().get()
+        summary.findViewById<android.view.View>(R.id.text_challenge_settings).performClick()
+        val restart = Robolectric.buildActivity(ChallengeSettingsActivity::class.java, shadowOf(summary).nextStartedActivity).setup().get()
         fillAndSave(restart, "Hill again")
         val next = shadowOf(restart).nextStartedActivity.getParcelableExtra<Team>("extra_team")!!.data
         assertEquals("Hill again", next.name)
-        assertNotEquals(ended, next.mostRecentChallenge!!.id)
+        assertNotEquals(first, next.mostRecentChallenge!!.id)
     }
 
     companion object {
