@@ -128,4 +128,12 @@ public abstract class ViewModelModule {
 
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.corporateSubscription.CorporateSubscriptionViewModel.class)
     abstract ViewModel bindCorporateSubscriptionViewModel(app.soltatia.ui.corporateSubscription.CorporateSubscriptionViewModel viewModel);
+
+    // leftovers: the team list
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.teamList.TeamViewModel.class)
+    abstract ViewModel bindTeamViewModel(app.soltatia.ui.teamList.TeamViewModel viewModel);
+
+    // leftovers: manage my subscription
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.subscription.yoursubscriptions.YourSubscriptionsViewModel.class)
+    abstract ViewModel bindYourSubscriptionsViewModel(app.soltatia.ui.subscription.yoursubscriptions.YourSubscriptionsViewModel viewModel);
 }
