@@ -102,7 +102,7 @@ class Start {
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView ?: top()?.window?.decorView)
+    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView ?: popup() ?: top()?.window?.decorView)
 
     private fun find(key: String): View? {
         val id = app.resources.getIdentifier(key, "id", app.packageName)
@@ -231,4 +231,7 @@ class Start {
          */
         private val port = backendPort
     }
+
+    // menu: a menu shown in a popup window (the challenge menu) takes the taps until it closes
+    private fun popup(): View? = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView
 }
