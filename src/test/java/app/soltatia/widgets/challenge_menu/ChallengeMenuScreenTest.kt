@@ -14,6 +14,8 @@ import app.localdata.UserLocalSourceImpl
 import app.soltatia.R
 import app.soltatia.backend.BackendServer
 import app.soltatia.data.local.SoltaTiaDB
+import app.soltatia.domain.Activity as Workout
+import app.soltatia.domain.ActivityForMultipleTeams
 import app.soltatia.domain.JoinTeamRequest
 import app.soltatia.domain.TeamResponse
 import app.soltatia.domain.User
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Instant
 
 /** J29 and J31: the challenge menu on the live, upcoming and completed challenge screens, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,7 +109,11 @@ class ChallengeMenuScreenTest {
 
     @Test
     fun theAdminEndsTheLiveChallengeAndItsReportShowsTheResults() {
-        val team = team()
+        val team = team().let {
+            val now = Instant.now()
+            val run = Workout(activityType = "Run", startDate = now.minusSeconds(1800).toString(), endDate = now.toString(), energy = 200.0)
+            runBlocking { bob.activities.saveActivityForTeams(ActivityForMultipleTeams(listOf(run), listOf(it.id))); alice.refreshTeams.run(); alice.teams.getLocalTeam(it.id)!! }
+        }
         signInAs("alice", team)
         val live = open<InProgressChallengeActivity>(Intent(context, InProgressChallengeActivity::class.java).putExtra("extra_team", Team(team, true)))
         tap(menu(live), R.id.label6, R.string.end_challenge)
@@ -114,7 +121,7 @@ class ChallengeMenuScreenTest {
         assertTrue(runBlocking { alice.refreshTeams.run(); alice.teams.getLocalTeam(team.id)!!.mostRecentChallenge!!.completed })
 
         val completed = open<ChallengeCompletedActivity>(shadowOf(live).nextStartedActivity)
-        assertEquals("0 / 500", completed.findViewById<TextView>(R.id.calories).text.toString())
+        assertEquals("200 / 500", completed.findViewById<TextView>(R.id.calories).text.toString())
         completed.findViewById<View>(R.id.button_stats).performClick()
         val report = open<ChallengeSummaryActivity>(shadowOf(completed).nextStartedActivity)
         val list = report.findViewById<RecyclerView>(R.id.leaderboardList)
