@@ -100,6 +100,10 @@ class TeamChallengeFragment : BaseDaggerViewModelFragment() {
         if (requestCode == LOG_WORKOUT_REQUEST && resultCode == Activity.RESULT_OK) viewModel.refreshCurrentTeam()
     }
 
+    companion object {
+        const val LOG_WORKOUT_REQUEST = 1001
+    }
+
     // menu: the host's overflow button opens the challenge menu; the admin ends the challenge and goes to the
     // completed screen, a member leaves it (the menu shows leave for a non-admin).
     private fun setUpChallengeMenu(team: Team) {
@@ -122,9 +126,5 @@ class TeamChallengeFragment : BaseDaggerViewModelFragment() {
             )
         }
         (requireActivity() as BaseFragmentActivity).binding.btnOverflow.setOnClickListener { showChallengeMenu(menu, it) }
-    }
-
-    companion object {
-        const val LOG_WORKOUT_REQUEST = 1001
     }
 }
