@@ -56,12 +56,12 @@ class FundraiserViewModel @Inject constructor(
         this.challengeName = challengeName
         // Passing Idle on each updateChallenge clears any earlier Success or Error for the new
         // challenge.
-        mutableState.o(FundraiserState.Idle)
+        mutableState.value = FundraiserState.Idle
     }
 
     fun submitFundraiser(url: String, raisedSoFar: Double, target: Double) {
         // Loading is passed before the launch, so it always comes before Error or Success.
-        mutableState.o(FundraiserState.Loading)
+        mutableState.value = FundraiserState.Loading
 
         //run in view Model scope
 
@@ -69,12 +69,12 @@ class FundraiserViewModel @Inject constructor(
             // The provider name comes from the URL itself, so it always matches the submitted
             // link.
             val challengePrimary = UpdateChallengeSettings(
-                teamRepresented = teamId,
-                supportsFundraise = true,
+                teamId = teamId,
+                isFundraiserEvent = true,
                 fundraiserUrl = url,
-                fundraiserUrlValue = raisedSoFar,
-                fundraiserGoal = target,
-                fundraiserProviderName = ChallengeSettingsViewState.SupportedFundraisers.fromUrl(url).providerName.toString()
+                fundraiserTotalRaised = raisedSoFar,
+                fundraiserTarget = target,
+                fundraiserType = ChallengeSettingsViewState.SupportedFundraisers.fromValue(url).type.toString()
             )
 
             val params =
@@ -83,21 +83,21 @@ class FundraiserViewModel @Inject constructor(
                     challengePrimary
                 )
 
-            val updatedChallenge = updateChallengeSettingsUseCase.updateChallengeSettings(params = params)
+            val updatedChallenge = updateChallengeSettingsUseCase.updateChallengeSettings(param = params)
 
 
             // The team update runs only after this call succeeds. A failure here emits Error and
             // skips it. The team request reuses the stored settings, replacing only the URL,
             // raised amount and goal.
             when (updatedChallenge) {
-                is Result.Failure -> mutableState.o(FundraiserState.Error(updatedChallenge.errorMessage))
+                is Result.Failure -> mutableState.value = FundraiserState.Error(updatedChallenge.errorMessage)
                 is Result.Success -> {
                     //copy existing challenge settings with the fundraiser values
 
                     val descConfig = challengeSetting.copy(
                         fundraiserUrl = url,
-                        fundraiserUrlValue = raisedSoFar,
-                        fundraiserGoal = target
+                        fundraiserTotalRaised = raisedSoFar,
+                        fundraiserTarget = target
                     )
 
                     //update team settings
@@ -105,30 +105,29 @@ class FundraiserViewModel @Inject constructor(
 
                     val updateChallengeTeamParams =
                         UpdateChallengeSettingsRequest(
-                            challengeActivityName = challengeName,
-                            challengeSetting = descConfig
+                            name = challengeName,
+                            challengeSettings = descConfig
                         )
 
-                    val takeUpTeamParams = TeamRemoveUseCase.UpdateChallengeTeamSettingsParams(
-                        challengeId = teamId,
-                        updateChallengeTeamSettingsRequest = updateChallengeTeamParams
+                    val takeUpTeamParams = TeamRemoveUseCase.UpdateTeamSettingsParam(
+                        teamId = teamId,
+                        data = updateChallengeTeamParams
                     )
 
-                    val taken = updateChallengeTeamSettingsUseCase.updateChallengeTeamSettings(takeUpTeamParams)
+                    val taken = updateChallengeTeamSettingsUseCase.execute(takeUpTeamParams)
 
                     // Success is emitted only when both calls succeed, and it echoes the submitted
                     // arguments.
                     when (taken) {
-                        is Result.Failure -> mutableState.o(FundraiserState.Error(taken.errorMessage))
+                        is Result.Failure -> mutableState.value = FundraiserState.Error(taken.errorMessage)
 
                         is Result.Success -> {
-                            mutableState.o(
+                            mutableState.value =
                                 FundraiserState.Success(
                                     url = url,
                                     target = target,
                                     raisedSoFar = raisedSoFar
                                 )
-                            )
                         }
                     }
 

@@ -13,8 +13,8 @@ import app.soltatia.databinding.FundraiserUpdateBinding
 import app.soltatia.ui.challengesettings.ChallengeSettingsViewState
 import app.soltatia.ui.mountaindetails.activechallenge.MountainChallengeState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import fundraiserupdate.FundraiserState
-import fundraiserupdate.FundraiserViewModel
+import app.fundraiser.FundraiserState
+import app.fundraiser.FundraiserViewModel
 
 /**
  * Bottom sheet dialog to update the fundraiser.
@@ -33,7 +33,7 @@ class FundraiserBottomSheet(
     init {
         // Runs when the sheet is constructed, before any view exists, so the view model is ready
         // once the state is observed.
-        viewModel.setup(fundraiser.challengeId, fundraiser.teamId, fundraiser.challengeName,
+        viewModel.updateChallenge(fundraiser.challengeId, fundraiser.teamId, fundraiser.challengeName,
             fundraiser.challengeSetting)
     }
 
@@ -47,45 +47,45 @@ class FundraiserBottomSheet(
 
         // Caps the raw text at 8 characters, including sign and decimal point, e.g. "-1234.56".
         val maxAmountFilter = InputFilter.LengthFilter(8)
-        fundraiserView.raisedInput.editText!!.apply {
+        fundraiserView.firstInput.editText!!.apply {
             filters = arrayOf(maxAmountFilter)
             // The signed flag lets a minus sign be typed, so negative amounts reach the parse
             // below.
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or
                 InputType.TYPE_NUMBER_FLAG_SIGNED
         }
-        fundraiserView.targetInput.editText!!.apply {
+        fundraiserView.nameInput.editText!!.apply {
             filters = arrayOf(maxAmountFilter)
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or
                 InputType.TYPE_NUMBER_FLAG_SIGNED
         }
-        fundraiserView.targetInput.setText(fundraiser.target.toString())
-        fundraiserView.urlInput.setText(fundraiser.fundraiserUrl)
-        fundraiserView.raisedInput.setText(fundraiser.fundraiserTotalRaised.toString())
+        fundraiserView.nameInput.setText(fundraiser.target.toString())
+        fundraiserView.secondInput.setText(fundraiser.fundraiserUrl)
+        fundraiserView.firstInput.setText(fundraiser.fundraiserTotalRaised.toString())
         dialogBinding.button.setOnClickListener {
             // A missing edit text gives an empty string, which fails the URL match below.
-            val url = fundraiserView.urlInput.editText?.text?.toString() ?: ""
+            val url = fundraiserView.secondInput.editText?.text?.toString() ?: ""
             val fundraiserUrlOk = Patterns.WEB_URL.matcher(url).matches()
             // Check validity of the url
             if (!fundraiserUrlOk) {
-                fundraiserView.urlInput.showError()
+                fundraiserView.secondInput.setErrorUnderline()
                 return@setOnClickListener
             }
-            val raised = fundraiserView.raisedInput.editText?.text.toString().toDoubleOrNull()
-            val target = fundraiserView.targetInput.editText?.text.toString().toDoubleOrNull()
+            val raised = fundraiserView.firstInput.editText?.text.toString().toDoubleOrNull()
+            val target = fundraiserView.nameInput.editText?.text.toString().toDoubleOrNull()
             // Only the first invalid amount gets an error; the target is checked only once raised
             // parses.
             if (raised == null) {
-                fundraiserView.raisedInput.showError()
+                fundraiserView.firstInput.setErrorUnderline()
             } else if (target == null) {
-                fundraiserView.targetInput.showError()
+                fundraiserView.nameInput.setErrorUnderline()
             } else {
-                viewModel.updateFundraiser(url, raised, target)
+                viewModel.submitFundraiser(url, raised, target)
             }
         }
         binding = dialogBinding
         // Called after binding is assigned because it reads binding.fundraiserInfo.
-        showSupportedFundraisers(ChallengeSettingsViewState.SupportedFundraisers.fromUrl(fundraiser.fundraiserUrl))
+        showSupportedFundraisers(ChallengeSettingsViewState.SupportedFundraisers.fromValue(fundraiser.fundraiserUrl))
         return binding.root
     }
 
@@ -102,12 +102,12 @@ class FundraiserBottomSheet(
                         .show()
                     // The callback runs before dismiss so the caller gets the saved values while
                     // the sheet is still attached.
-                    onFundraiserUpdated(state.raised, state.url, state.target)
+                    onFundraiserUpdated(state.raisedSoFar, state.url, state.target)
                     dismiss()
                 }
                 is FundraiserState.Error -> {
                     binding.progress.visibility = View.GONE
-                    Toast.makeText(requireContext(), state.message,
+                    Toast.makeText(requireContext(), state.errorMsg,
                         Toast.LENGTH_LONG).show()
                 }
                 is FundraiserState.Idle -> {
@@ -122,15 +122,15 @@ class FundraiserBottomSheet(
         // A zero resource id is not loaded, yet the logo still stays visible because only null
         // hides it.
         if (fundraisers.logoResId != null && fundraisers.logoResId != 0) {
-            fundraiserView.fundraiserLogo.setImageResource(fundraisers.logoResId)
+            fundraiserView.avatarImage.setImageResource(fundraisers.logoResId)
         }
-        fundraiserView.fundraiserLogo.visibility =
+        fundraiserView.avatarImage.visibility =
             if (fundraisers.logoResId != null) View.VISIBLE else View.GONE
-        fundraiserView.automaticUpdatingLabel.visibility =
+        fundraiserView.headerText.visibility =
             if (fundraisers.isAutomatic) View.VISIBLE else View.GONE
         // Automatic fundraisers hide the manual inputs and show the automatic updating label
         // instead.
-        fundraiserView.fundraiserInputContainer.visibility =
+        fundraiserView.formLayout.visibility =
             if (fundraisers.isAutomatic) View.GONE else View.VISIBLE
     }
 }

@@ -12,6 +12,7 @@ import app.display.formatNumberOrZero
 import app.soltatia.databinding.FragmentInProgressChallengeBinding
 import app.soltatia.ui.home.logworkout.LogWorkoutActivity
 import app.soltatia.ui.mountaindetails.challengecompleted.ChallengeCompletedActivity
+import app.soltatia.ui.mountaindetails.activechallenge.ActiveChallengeBottomSheetFragment
 import app.soltatia.usecases.mappers.Team
 import app.soltatia.utils.toNonNullLiveData
 import base.BaseDaggerViewModelFragment
@@ -48,7 +49,7 @@ class TeamChallengeFragment : BaseDaggerViewModelFragment() {
     private fun onEvent(event: ChallengeEvent) = with(binding) {
         when (event) {
             is ChallengeEvent.ChallengeLoading -> divider.isVisible = true
-            is ChallengeEvent.ShowBottomSheet -> team = event.team
+            is ChallengeEvent.ShowBottomSheet -> showDetails(event.team) // live: the details sheet
             is ChallengeEvent.UpdateGoalBasedChallengeProgress -> {
                 divider.isVisible = false
                 totalText.text = event.caloriesSpent.formatNumberOrZero()
@@ -86,6 +87,15 @@ class TeamChallengeFragment : BaseDaggerViewModelFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == LOG_WORKOUT_REQUEST && resultCode == Activity.RESULT_OK) viewModel.refreshCurrentTeam()
+    }
+
+    // live: the team's details sheet under the progress, put in again for each loaded team; a fundraiser update reloads the team
+    private fun showDetails(team: Team) {
+        this.team = team
+        val sheet = ActiveChallengeBottomSheetFragment.newInstance(team, object : ActiveChallengeBottomSheetFragment.OnChallengeUpdateListener {
+            override fun onChallengeUpdated(url: String, raisedSoFar: Double, target: Double) = viewModel.refreshCurrentTeam()
+        })
+        childFragmentManager.beginTransaction().replace(binding.contentFrame.id, sheet).commit()
     }
 
     companion object {

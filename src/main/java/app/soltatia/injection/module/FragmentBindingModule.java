@@ -49,6 +49,8 @@ import dagger.multibindings.IntoMap;
         FragmentBindingModule_ProvideInProgressChallengeFragment$app_prodRelease$InProgressChallengeFragmentSubcomponent.class,
         FragmentBindingModule_ProvideMountainFragment$app_prodRelease$MountainFragmentSubcomponent.class,
         FragmentBindingModule_ProvideProfileFragment$app_prodRelease$ProfileFragmentSubcomponent.class,
+        // live: the live challenge's details sheet
+        FragmentBindingModule_ProvideActiveChallengeBottomSheetFragment$app_prodRelease$ActiveChallengeBottomSheetFragmentSubcomponent.class,
 })
 public abstract class FragmentBindingModule {
     // Sign in, terms and post-sign-in onboarding
@@ -147,4 +149,8 @@ public abstract class FragmentBindingModule {
     @Binds @IntoMap @ClassKey(app.soltatia.ui.profile.profilefragment.ProfileFragment.class)
     abstract AndroidInjector.Factory<?> bindProfileFragment(
             FragmentBindingModule_ProvideProfileFragment$app_prodRelease$ProfileFragmentSubcomponent.Factory factory);
+    // live: the live challenge's details sheet
+    @Binds @IntoMap @ClassKey(app.soltatia.ui.mountaindetails.activechallenge.ActiveChallengeBottomSheetFragment.class)
+    abstract AndroidInjector.Factory<?> bindActiveChallengeBottomSheetFragment(
+            FragmentBindingModule_ProvideActiveChallengeBottomSheetFragment$app_prodRelease$ActiveChallengeBottomSheetFragmentSubcomponent.Factory factory);
 }

@@ -2,17 +2,17 @@ package app.soltatia.injection.module;
 
 import dagger.internal.Preconditions;
 import app.soltatia.repository.UserRepository;
-import measures.MeasureHistoryStore;
+import challenge.usecases.TeamChallengeUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for MeasureHistoryStore, obtained from UseCaseModule.provideChallengeUpdater with a
+ * Factory for TeamChallengeUseCase, obtained from UseCaseModule.provideChallengeUpdater with a
  * UserRepository.
  */
-public final class ProvideMeasureHistoryStoreFactory implements Factory<MeasureHistoryStore> {
+public final class ProvideMeasureHistoryStoreFactory implements Factory<TeamChallengeUseCase> {
   private final UseCaseModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -31,16 +31,16 @@ public final class ProvideMeasureHistoryStoreFactory implements Factory<MeasureH
   /**
    * The module's result is checked with Preconditions.checkNotNull before it is returned.
    */
-  public static MeasureHistoryStore provideMeasureHistoryStore(UseCaseModule module,
+  public static TeamChallengeUseCase provideMeasureHistoryStore(UseCaseModule module,
       UserRepository userRepository) {
     return Preconditions.checkNotNull(module.provideChallengeUpdater(userRepository));
   }
 
   /**
-   * The UserRepository is resolved again on every call. This class caches no MeasureHistoryStore.
+   * The UserRepository is resolved again on every call. This class caches no TeamChallengeUseCase.
    */
   @Override
-  public MeasureHistoryStore get() {
+  public TeamChallengeUseCase get() {
     return provideMeasureHistoryStore(module, userRepositoryProvider.get());
   }
 }

@@ -47,6 +47,7 @@ import challenge.usecases.EndChallengeUseCase
 import challenge.usecases.GetChallengeUseCase
 import challenge.usecases.LeaderBoardUseCase
 import challenge.usecases.UpdateChallengeSettingsUseCase
+import challenge.usecases.TeamChallengeUseCase
 import u3.FetchChatUseCase
 import u3.ReadChatUseCase
 import u3.UpdateChatWallpaperUseCase
@@ -235,6 +236,10 @@ class UseCaseModule {
     @Provides
     fun provideChallengeCreator(challengeRepo: ChallengeRepository) =
         EndChallengeUseCase(challengeRepo)
+
+    @Provides
+    fun provideChallengeUpdater(userRepo: UserRepository) =
+        TeamChallengeUseCase(userRepo)
 
     @Provides
     fun provideActivityUpdater(activityRepo: ActivitySyncRepository) =

@@ -128,4 +128,11 @@ public abstract class ViewModelModule {
 
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.corporateSubscription.CorporateSubscriptionViewModel.class)
     abstract ViewModel bindCorporateSubscriptionViewModel(app.soltatia.ui.corporateSubscription.CorporateSubscriptionViewModel viewModel);
+
+    // live: the live challenge's details sheet and its fundraiser sheet
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.mountaindetails.activechallenge.ChallengeViewModel.class)
+    abstract ViewModel bindChallengeViewModel(app.soltatia.ui.mountaindetails.activechallenge.ChallengeViewModel viewModel);
+
+    @Binds @IntoMap @ViewModelKey(app.fundraiser.FundraiserViewModel.class)
+    abstract ViewModel bindFundraiserViewModel(app.fundraiser.FundraiserViewModel viewModel);
 }

@@ -71,5 +71,13 @@ sealed class ChallengeSettingsViewState {
                 else -> values().firstOrNull { it.url.isNotEmpty() && value.contains(it.url, ignoreCase = true) } ?: MANUAL
             }
         }
+
+        // live: the fundraiser sheet shows a supported site's logo; its totals update themselves
+        val logoResId: Int? = when (type) {
+            FundraiserType.JUSTGIVING -> app.soltatia.R.drawable.fundraiser_logo_justgiving
+            FundraiserType.DONORDRIVE -> app.soltatia.R.drawable.fundraiser_logo_donordrive
+            else -> null
+        }
+        val isAutomatic: Boolean get() = logoResId != null
     }
 }

@@ -7,7 +7,7 @@ import ids.IdGenerator
 import java.time.LocalDateTime
 import app.display.formatLong
 import app.display.formatWeekdayDayMonth
-import util.isDateBefore
+import app.display.isBeforeDate
 import util.localTimeIn24HourClock
 import app.display.parseInstantToEpochMillis
 import app.display.parseInstantToLocalDateTime
@@ -35,7 +35,7 @@ fun List<Activity>.toWorkoutLogs(team: TeamResponse, currentUser: User): List<Wo
 		val endDate = activity.endDate.parseInstantToLocalDateTime()
 		// The first item has no previous date to compare with; later items only start a new day
 		// when their date is before the last header's date.
-		val isNewDay = if (index == 0) false else endDate.isDateBefore(datePreviousItem)
+		val isNewDay = if (index == 0) false else endDate.isBeforeDate(datePreviousItem)
 		if (index == 0 || isNewDay) {
 			val prettyEndDate = endDate.formatWeekdayDayMonth()
 			val day = WorkoutLogModel.WorkoutDay(
@@ -63,7 +63,7 @@ fun List<Activity>.toWorkoutLogs(team: TeamResponse, currentUser: User): List<Wo
 				isShowingOptionsPopup = false,
 				workoutName = activity.activityType,
 				workoutTime = activity.startDate,
-				activityId = activity.recordId,
+				activityId = activity.id,
 				calories = activity.energy.toLong(),
 				originalActivity = activity
 		)

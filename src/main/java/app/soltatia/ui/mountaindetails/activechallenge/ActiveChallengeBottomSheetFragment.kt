@@ -17,7 +17,7 @@ import app.soltatia.usecases.mappers.Team
 import app.soltatia.utils.toNonNullLiveData
 import base.BaseDaggerViewModelFragment
 import app.soltatia.databinding.ActiveChallengeSheetBinding
-import fundraiser.FundraiserViewModel
+import app.fundraiser.FundraiserViewModel
 import fundraiser.sheet.FundraiserBottomSheet
 
 /**
@@ -109,11 +109,11 @@ class ActiveChallengeBottomSheetFragment(
     }
 
     private fun showProgress() {
-        binding.progress.isVisible = true
+        binding.loadingIndicator.isVisible = true
     }
 
     private fun hideProgress() {
-        binding.progress.isVisible = false
+        binding.loadingIndicator.isVisible = false
     }
 
     private fun applyAdapterData(
@@ -156,7 +156,7 @@ class ActiveChallengeBottomSheetFragment(
                 FundraiserBottomSheet(
                     fundraiser,
                     getViewModel(clazz = FundraiserViewModel::class),
-                    onUnitUpdateListener = { url, raisedSoFar, target ->
+                    onFundraiserUpdated = { raisedSoFar, url, target ->
                         viewModel.reload()
                         onChallengeUpdateListener.onChallengeUpdated(
                             url, raisedSoFar, target

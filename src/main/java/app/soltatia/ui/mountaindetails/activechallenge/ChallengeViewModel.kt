@@ -19,7 +19,9 @@ import challenge.usecases.GetChallengeUseCase
 import challenge.usecases.LeaderBoardUseCase
 import challenge.usecases.TeamChallengeUseCase
 import javax.inject.Inject
-import data.LeaderBoardEntry
+import model.LeaderBoardEntry
+import app.soltatia.ui.mountaindetails.activechallenge.MountainChallengeState.Activity.Companion.fromWorkoutLog
+import app.soltatia.ui.mountaindetails.activechallenge.MountainChallengeState.LeaderboardItem.Companion.fromLeaderboard
 
 class ChallengeViewModel @Inject constructor(
     private val challengeDetailsUseCase: GetChallengeUseCase,
@@ -53,7 +55,7 @@ class ChallengeViewModel @Inject constructor(
         // Team results are requested with the freshly fetched challenge. The header below still
         // reads the team's own mostRecentChallenge.
         fetchChallengeWithActivitiesUseCase.loadTeamResult(
-            TeamChallengeUseCase.TeamParams(
+            TeamChallengeUseCase.Params(
                 team.data.copy(
                     mostRecentChallenge = challenge
                 )
@@ -77,8 +79,8 @@ class ChallengeViewModel @Inject constructor(
                     team.isCurrentUserAdmin,
                     mostRecentChallenge?.id ?: "",
                     teamId = team.data.id,
-                    teamName = team.data.name,
-                    challengeSettings = team.data.challengeSettings!!,
+                    challengeName = team.data.name,
+                    challengeSetting = team.data.challengeSettings!!,
                 )
             }
 
@@ -94,18 +96,18 @@ class ChallengeViewModel @Inject constructor(
 
             val leaderboardItems = leaderBoard.mapIndexed { i, item ->
                 val prevCalories = if (i > 0) leaderBoard[i - 1].calories.toLong() else -1
-                MountainChallengeState.LeaderboardItem.fromLeaderboard(item, prevCalories, i + 1, challengeIcon = mostRecentChallenge?.challengeIconRes() ?: R.drawable.ic_flame, calories = item.calories.toLong())
+                item.fromLeaderboard(prevCalories, i + 1, challengeIcon = mostRecentChallenge?.challengeIconRes() ?: R.drawable.ic_flame, newCalories = item.calories.toLong())
             }.ifEmpty {
                 listOf(
-                    MountainChallengeState.EmptyState(title = R.string.leaderboard_empty_title, body = R.string.leaderboard_empty_body)
+                    MountainChallengeState.EmptyState(titleResId = R.string.leaderboard_empty_title, messageResId = R.string.leaderboard_empty_body)
                 )
             }
 
             val activityItems = teamResults.filterIsInstance<WorkoutLogModel.WorkoutLog>().map {
-                MountainChallengeState.ActivityState.fromWorkoutLog(it)
+                it.fromWorkoutLog()
             }.ifEmpty {
                 listOf(
-                    MountainChallengeState.EmptyState(title = R.string.activity_empty_title, body = R.string.activity_empty_body)
+                    MountainChallengeState.EmptyState(titleResId = R.string.activity_empty_title, messageResId = R.string.activity_empty_body)
                 )
             }
 

@@ -21,8 +21,8 @@ class FullscreenDescriptionActivity : AppCompatActivity() {
         val binding = FullscreenDescriptionBinding.inflate(layoutInflater)
 
         with(binding) {
-            description.text = intent.getStringExtra("extra_title")
-            title.text = intent.getStringExtra("extra_desc")
+            description.text = intent.getStringExtra("extra_desc")
+            title.text = intent.getStringExtra("extra_title")
 
             // Tapping the image behaves like the back button, including its exit animation.
             binding.image.setOnClickListener { onBackPressed() }
