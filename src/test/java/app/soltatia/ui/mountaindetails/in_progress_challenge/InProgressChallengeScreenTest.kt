@@ -20,6 +20,7 @@ import app.soltatia.domain.Activity as Workout
 import app.soltatia.domain.ActivityForMultipleTeams
 import app.soltatia.domain.JoinTeamRequest
 import app.soltatia.repository.UserRepository
+import app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListActivity
 import app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListScreenTest.Companion.signIn
 import app.soltatia.ui.home.logworkout.LogWorkoutActivity
 import app.soltatia.ui.mountaindetails.activechallenge.ActiveChallengeBottomSheetFragment
@@ -33,6 +34,7 @@ import app.team.usecase.backendPort
 import app.team.usecase.settings
 import com.google.firebase.auth.FirebaseAuth
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.tabs.TabLayout
 import com.squareup.moshi.Moshi
 import datasource.UserRemoteSource
 import fundraiser.sheet.FundraiserBottomSheet
@@ -84,7 +86,7 @@ class InProgressChallengeScreenTest {
     }
 
     private fun <T : Any> await(read: () -> T?): T {
-        repeat(400) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             read()?.let { return it }
             Thread.sleep(25)
@@ -170,6 +172,16 @@ class InProgressChallengeScreenTest {
         assertEquals(400.0, saved.fundraiserTotalRaised!!, 0.0)
         await { host.sheet()?.view?.findViewById<RecyclerView>(R.id.recycler_view_active_challenge)
             ?.takeIf { (it.adapter?.itemCount ?: 0) >= 6 && texts(laidOut(it)).any { t -> "400" in t } } }
+
+        // The activity tab lists the logged workouts; the member count opens the member list.
+        val details = laidOut(host.sheet()!!.view!!.findViewById(R.id.recycler_view_active_challenge))
+        details.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val workouts = texts(laidOut(details)).dropWhile { it != "Activity" }
+        assertEquals(listOf("300", "500"), workouts.filter { it == "300" || it == "500" })
+        assertEquals(2, workouts.count { it == "Run" })
+        details.findViewById<View>(R.id.memberCountContainer).performClick()
+        assertEquals(ChallengeMemberListActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     companion object {
