@@ -274,7 +274,8 @@ internal class BackendState(private val corporateDomains: Map<String, Int>) {
         userRec(uid)
         var code: String
         do {
-            code = (1..6).map { CODE_CHARS[random.nextInt(CODE_CHARS.length)] }.joinToString("")
+            // challenges: five characters, one for each field of the join screen
+            code = (1..5).map { CODE_CHARS[random.nextInt(CODE_CHARS.length)] }.joinToString("")
         } while (teams.values.any { it.code == code })
         val team = TeamRec(newId(), name, uid, code, settings)
         team.members.add(uid)
@@ -448,6 +449,8 @@ internal class BackendState(private val corporateDomains: Map<String, Int>) {
         val saved = list.map { fields ->
             val activity = ActivityRec(newId(), uid, LinkedHashMap(fields), ongoing.map { it.id }.toMutableList())
             listOf("_id", "user", "teamId", "challengesMetadataList").forEach { activity.fields.remove(it) }
+            // Times are kept as instants (UTC, with their zone), as a date field of the server's store.
+            listOf("startDate", "endDate").forEach { key -> parseTime(activity.fields.str(key))?.let { activity.fields[key] = iso(it) } }
             activities[activity.id] = activity
             activity
         }
