@@ -20,6 +20,7 @@ import androidx.core.app.ShareCompat
 import androidx.lifecycle.lifecycleScope
 import app.soltatia.ui.home.logworkout.LogWorkoutActivity
 import app.soltatia.ui.mountaindetails.challengecompleted.ChallengeCompletedActivity
+import app.soltatia.ui.mountaindetails.activechallenge.ActiveChallengeBottomSheetFragment
 import app.soltatia.usecases.mappers.Team
 import app.soltatia.utils.toNonNullLiveData
 import base.BaseDaggerViewModelFragment
@@ -60,7 +61,7 @@ class TeamChallengeFragment : BaseDaggerViewModelFragment() {
         if (event is ChallengeEvent.ShowBottomSheet) setUpChallengeMenu(event.team) // menu
         when (event) {
             is ChallengeEvent.ChallengeLoading -> divider.isVisible = true
-            is ChallengeEvent.ShowBottomSheet -> team = event.team
+            is ChallengeEvent.ShowBottomSheet -> showDetails(event.team) // live: the details sheet
             is ChallengeEvent.UpdateGoalBasedChallengeProgress -> {
                 divider.isVisible = false
                 totalText.text = event.caloriesSpent.formatNumberOrZero()
@@ -100,8 +101,13 @@ class TeamChallengeFragment : BaseDaggerViewModelFragment() {
         if (requestCode == LOG_WORKOUT_REQUEST && resultCode == Activity.RESULT_OK) viewModel.refreshCurrentTeam()
     }
 
-    companion object {
-        const val LOG_WORKOUT_REQUEST = 1001
+    // live: the team's details sheet under the progress, put in again for each loaded team; a fundraiser update reloads the team
+    private fun showDetails(team: Team) {
+        this.team = team
+        val sheet = ActiveChallengeBottomSheetFragment.newInstance(team, object : ActiveChallengeBottomSheetFragment.OnChallengeUpdateListener {
+            override fun onChallengeUpdated(url: String, raisedSoFar: Double, target: Double) = viewModel.refreshCurrentTeam()
+        })
+        childFragmentManager.beginTransaction().replace(binding.contentFrame.id, sheet).commit()
     }
 
     // menu: the host's overflow button opens the challenge menu; the admin ends the challenge and goes to the
@@ -126,5 +132,9 @@ class TeamChallengeFragment : BaseDaggerViewModelFragment() {
             )
         }
         (requireActivity() as BaseFragmentActivity).binding.btnOverflow.setOnClickListener { showChallengeMenu(menu, it) }
+    }
+
+    companion object {
+        const val LOG_WORKOUT_REQUEST = 1001
     }
 }

@@ -132,6 +132,13 @@ public abstract class ViewModelModule {
     @Binds @IntoMap @ViewModelKey(viewmodel.AboutYouViewModel.class)
     abstract ViewModel bindAboutYouViewModel(viewmodel.AboutYouViewModel viewModel);
 
+    // live: the live challenge's details sheet and its fundraiser sheet
+    @Binds @IntoMap @ViewModelKey(app.soltatia.ui.mountaindetails.activechallenge.ChallengeViewModel.class)
+    abstract ViewModel bindChallengeViewModel(app.soltatia.ui.mountaindetails.activechallenge.ChallengeViewModel viewModel);
+
+    @Binds @IntoMap @ViewModelKey(app.fundraiser.FundraiserViewModel.class)
+    abstract ViewModel bindFundraiserViewModel(app.fundraiser.FundraiserViewModel viewModel);
+
     // leftovers: the team list
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.teamList.TeamViewModel.class)
     abstract ViewModel bindTeamViewModel(app.soltatia.ui.teamList.TeamViewModel viewModel);
