@@ -70,7 +70,7 @@ class SubscriptionFragment : BaseDaggerViewModelFragment() {
                 SubscriptionUiState.NotEntitled -> showRestoreFailedDialog()
                 is SubscriptionUiState.OpenEmailContactUs -> {
                     // requireActivity throws if the fragment is detached when this state arrives.
-                    AndroidUtils.sendReportIssueEmail(requireActivity(), state.userId, state.name, state.email)
+                    AndroidUtils.sendReportIssueEmail(requireActivity(), userId = state.userId, name = state.name, email = state.email)
                 }
             }
         }

@@ -1,49 +1,30 @@
 package app.soltatia.ui.challengesummary
 
-import app.team.usecase.backendPort
+import app.team.usecase.TwoMemberScreenTest
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import app.localdata.UserLocalSourceImpl
 import app.soltatia.R
-import app.soltatia.backend.BackendServer
-import app.soltatia.data.local.SoltaTiaDB
 import app.soltatia.domain.JoinTeamRequest
 import app.soltatia.domain.User
 import app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListScreenTest.Companion.signIn
 import app.team.usecase.BeginChallengeUseCase
 import app.team.usecase.CreateTeamUseCase
-import app.team.usecase.Device
 import app.team.usecase.settings
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.Result
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J10: the report of a finished challenge lists its leaderboard, the best first. */
 @RunWith(RobolectricTestRunner::class)
-class ChallengeReportScreenTest {
-    private val server = BackendServer().start(port)
-    private val alice = Device(server, "alice")
-    private val bob = Device(server, "bob")
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.databaseBuilder(context, SoltaTiaDB::class.java, "magic_mountain_db").build()
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        db.close(); alice.close(); bob.close(); server.stop()
-    }
+class ChallengeReportScreenTest : TwoMemberScreenTest() {
 
     @Test
     fun theReportOfAFinishedChallengeListsItsLeaderboard() {
@@ -68,12 +49,5 @@ class ChallengeReportScreenTest {
             Thread.sleep(25)
         }
         assertEquals(2, list.adapter!!.itemCount)
-    }
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun pickPort() = Unit
-
-        private val port = backendPort
     }
 }

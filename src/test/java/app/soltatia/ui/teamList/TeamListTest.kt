@@ -1,51 +1,32 @@
 package app.soltatia.ui.teamList
 
-import app.team.usecase.backendPort
+import app.team.usecase.TwoMemberScreenTest
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import app.localdata.UserLocalSourceImpl
 import app.soltatia.R
-import app.soltatia.backend.BackendServer
-import app.soltatia.data.local.SoltaTiaDB
 import app.soltatia.domain.JoinTeamRequest
 import app.soltatia.domain.User
 import app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListScreenTest.Companion.signIn
 import app.soltatia.widgets.InputDialogFragment
 import app.team.usecase.CreateTeamUseCase
-import app.team.usecase.Device
 import app.team.usecase.settings
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.Result
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** J29: the admin removes a teammate on the team list screen. */
 @RunWith(RobolectricTestRunner::class)
-class TeamListTest {
-    private val server = BackendServer().start(port)
-    private val alice = Device(server, "alice")
-    private val bob = Device(server, "bob")
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.databaseBuilder(context, SoltaTiaDB::class.java, "magic_mountain_db").build()
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        db.close(); alice.close(); bob.close(); server.stop()
-    }
+class TeamListTest : TwoMemberScreenTest() {
 
     @Test
     fun theAdminRemovesATeammate() {
@@ -80,13 +61,5 @@ class TeamListTest {
         settle(1)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(listOf("alice"), runBlocking { alice.refreshTeams.run(); alice.teams.getLocalTeam(team.id)!!.members })
-    }
-
-    companion object {
-        /** Picks the port before Robolectric boots the app, whose ApiModule reads soltatia.apiBaseUrl. */
-        @BeforeClass @JvmStatic
-        fun pickPort() = Unit
-
-        private val port = backendPort
     }
 }

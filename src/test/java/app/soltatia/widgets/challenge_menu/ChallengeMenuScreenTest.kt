@@ -9,11 +9,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import app.localdata.UserLocalSourceImpl
 import app.soltatia.R
-import app.soltatia.backend.BackendServer
-import app.soltatia.data.local.SoltaTiaDB
 import app.soltatia.domain.Activity as Workout
 import app.soltatia.domain.ActivityForMultipleTeams
 import app.soltatia.domain.JoinTeamRequest
@@ -29,39 +26,24 @@ import app.soltatia.usecases.mappers.Team
 import app.team.usecase.BeginChallengeUseCase
 import app.team.usecase.CreateTeamUseCase
 import app.team.usecase.Device
-import app.team.usecase.backendPort
+import app.team.usecase.TwoMemberScreenTest
 import app.team.usecase.settings
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.Result
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
 
 /** J29 and J31: the challenge menu on the live, upcoming and completed challenge screens, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-class ChallengeMenuScreenTest {
-    private val server = BackendServer().start(port)
-    private val alice = Device(server, "alice")
-    private val bob = Device(server, "bob")
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.databaseBuilder(context, SoltaTiaDB::class.java, "magic_mountain_db").build()
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        db.close(); alice.close(); bob.close(); server.stop()
-    }
+class ChallengeMenuScreenTest : TwoMemberScreenTest() {
 
     /** Alice's team with Bob in it; a challenge begun [startInMinutes] from now unless [begin] is false. */
     private fun team(startInMinutes: Long = -1, begin: Boolean = true): TeamResponse = runBlocking {
@@ -187,12 +169,5 @@ class ChallengeMenuScreenTest {
         assertTrue(mail.schemeSpecificPart.startsWith(context.getString(R.string.report_issue_support_mail_address)))
         val body = mail.schemeSpecificPart.substringAfter("body=")
         assertTrue(body, body.contains("Name: bob\nUser: bob\nEmail: bob@example.com"))
-    }
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun pickPort() = Unit
-
-        private val port = backendPort
     }
 }

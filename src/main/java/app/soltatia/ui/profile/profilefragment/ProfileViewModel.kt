@@ -48,12 +48,12 @@ class ProfileViewModel
 
   /** Loads weekly, monthly and yearly stats in parallel; the weekly stats are selected first. */
   private suspend fun fetchStats() {
-    // Runs off the main thread, so every state write in this block must use postValue; assigning
-    // value here would throw.
+    // Runs off the main thread; each state write goes back to it, so it copies the latest state
+    // and keeps what the other fetches wrote meanwhile.
     withContext(Dispatchers.Default) {
-      mutableState.postValue(
-        mutableState.value?.copy(timeBasedStatsState = TimeBasedStatsState.TimeBasedStatsEmpty)
-      )
+      withContext(Dispatchers.Main) {
+        mutableState.value = mutableState.value?.copy(timeBasedStatsState = TimeBasedStatsState.TimeBasedStatsEmpty)
+      }
       val monthlyStatsAsync = async { getUserMonthlyStatsUseCase.execute() }
       val weeklyStatsAsync = async { getUserWeeklyStatsUseCase.execute() }
       val yearlyStatsAsync = async { getUserYearlyStatsUseCase.execute() }
@@ -94,13 +94,11 @@ class ProfileViewModel
           mappedWeeklyStats,
           TimeBasedStatType.WEEKLY,
         )
-      // Reads value while an earlier postValue may still be pending, so the copy can be based on
-      // state from before the empty marker was applied.
-      mutableState.postValue(
-        mutableState.value?.copy(
+      withContext(Dispatchers.Main) {
+        mutableState.value = mutableState.value?.copy(
           timeBasedStatsState = TimeBasedStatsState.TimeBasedStatsLoaded(timeBasedStats)
         )
-      )
+      }
     }
   }
 

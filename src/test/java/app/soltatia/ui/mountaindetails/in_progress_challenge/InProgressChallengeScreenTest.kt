@@ -8,13 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import app.localdata.UserLocalSourceImpl
 import app.network.RetrofitProvider
 import app.soltatia.R
-import app.soltatia.backend.BackendServer
 import app.soltatia.data.UserAuthSource
-import app.soltatia.data.local.SoltaTiaDB
 import app.soltatia.data.remote.api.UserApis
 import app.soltatia.domain.Activity as Workout
 import app.soltatia.domain.ActivityForMultipleTeams
@@ -30,9 +27,8 @@ import app.team.usecase.BeginChallengeUseCase
 import app.team.usecase.CreateTeamUseCase
 import app.team.usecase.Device
 import app.team.usecase.RefreshTeamsUseCase
-import app.team.usecase.backendPort
+import app.team.usecase.TwoMemberScreenTest
 import app.team.usecase.settings
-import com.google.firebase.auth.FirebaseAuth
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.squareup.moshi.Moshi
@@ -44,31 +40,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.Result
 import okhttp3.Interceptor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J9: the live challenge screen shows the leaderboard, takes in a logged workout, and its details sheet shows the challenge and its fundraiser. */
 @RunWith(RobolectricTestRunner::class)
-class InProgressChallengeScreenTest {
-    private val server = BackendServer().start(port)
-    private val alice = Device(server, "alice")
-    private val bob = Device(server, "bob")
-    private val context = RuntimeEnvironment.getApplication()
-    private val phoneDb = Room.databaseBuilder(context, SoltaTiaDB::class.java, "magic_mountain_db").build()
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        phoneDb.close(); alice.close(); bob.close(); server.stop()
-    }
+class InProgressChallengeScreenTest : TwoMemberScreenTest() {
 
     private fun log(device: Device, teamId: String, energy: Double) = runBlocking {
         val now = Instant.now()
@@ -82,7 +64,7 @@ class InProgressChallengeScreenTest {
             it.proceed(it.request().newBuilder().addHeader("Authorization", "Bearer alice").build())
         })), Moshi.Builder().add(PointFJsonAdapter()).build(), server.url)
         assertTrue(RefreshTeamsUseCase(UserRepository(UserRemoteSource(Dispatchers.IO, UserApis.create(retrofit)),
-            UserLocalSourceImpl(phoneDb, Dispatchers.IO), object : UserAuthSource { override suspend fun getAuthToken(): Any? = null })).run())
+            UserLocalSourceImpl(db, Dispatchers.IO), object : UserAuthSource { override suspend fun getAuthToken(): Any? = null })).run())
     }
 
     private fun <T : Any> await(read: () -> T?): T {
@@ -182,13 +164,5 @@ class InProgressChallengeScreenTest {
         assertEquals(2, workouts.count { it == "Run" })
         details.findViewById<View>(R.id.memberCountContainer).performClick()
         assertEquals(ChallengeMemberListActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-    }
-
-    companion object {
-        /** Picks the port before Robolectric boots the app, whose ApiModule reads soltatia.apiBaseUrl. */
-        @BeforeClass @JvmStatic
-        fun pickPort() = Unit
-
-        private val port = backendPort
     }
 }
