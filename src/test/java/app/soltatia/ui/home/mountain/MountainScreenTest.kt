@@ -74,9 +74,10 @@ class MountainScreenTest {
         signIn(server, "bob")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val list = home.findViewById<RecyclerView>(R.id.recycler_view_teams)
-        repeat(400) {
+        for (attempt in 1..400) {
             shadowOf(Looper.getMainLooper()).idle()
-            if ((list.adapter?.itemCount ?: 0) == 6) return@repeat
+            // Settled: the three teams under their headers, the running one with its members.
+            if ((list.adapter as? MountainTeamsAdapter)?.getItems()?.let { it.size == 6 && (it[1] as? TeamViewModel.ChallengeViewModel)?.avatars?.size == 2 } == true) break
             Thread.sleep(25)
         }
         val items = (list.adapter as MountainTeamsAdapter).getItems()

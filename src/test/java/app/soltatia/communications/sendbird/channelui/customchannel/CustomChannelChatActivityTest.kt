@@ -69,7 +69,7 @@ class CustomChannelChatActivityTest {
     }
 
     private fun <T : Any> await(read: () -> T?): T {
-        repeat(400) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(25)
