@@ -81,6 +81,16 @@ fun <T> awaitValue(live: LiveData<T>, timeoutMs: Long = 30_000, matches: (T) -> 
     throw AssertionError("no matching value, last: ${live.value}")
 }
 
+/** Runs the main looper until [check] holds, for at most ten seconds. */
+fun await(check: () -> Boolean) {
+    repeat(400) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (check()) return
+        Thread.sleep(25)
+    }
+    throw AssertionError("timed out")
+}
+
 /**
  * The backend replacement's port on 127.0.0.1. A test class reads it in a @BeforeClass, before Robolectric boots the
  * app (whose ApiModule reads soltatia.apiBaseUrl); the sandbox's copy of this file finds it in the properties.

@@ -1,5 +1,6 @@
 package app.soltatia.ui.profile
 
+import app.team.usecase.await
 import app.team.usecase.backendPort
 import android.Manifest
 import android.app.Activity
@@ -45,15 +46,6 @@ class EditProfileTest {
     fun stop() {
         FirebaseAuth.getInstance().signOut()
         server.stop()
-    }
-
-    private fun await(check: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun backendUser(): JSONObject {

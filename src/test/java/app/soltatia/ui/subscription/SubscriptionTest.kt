@@ -1,5 +1,6 @@
 package app.soltatia.ui.subscription
 
+import app.team.usecase.await
 import app.team.usecase.backendPort
 import android.content.Context
 import android.os.Looper
@@ -37,15 +38,6 @@ class SubscriptionTest {
     fun stop() {
         FirebaseAuth.getInstance().signOut()
         server.stop()
-    }
-
-    private fun await(check: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun factory() = Robolectric.buildActivity(HomeActivity::class.java).get()
