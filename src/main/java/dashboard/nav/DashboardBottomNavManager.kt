@@ -71,7 +71,9 @@ class DashboardBottomNavManager(
     }
 
     private fun createFragments() {
-        navGraphIds.forEachIndexed { index, graphId ->
+        // Each host's view names itself the container's NavController, and a detached one clears it: the
+        // shown tab (the mountain, first) comes last, so the container keeps its controller until it closes.
+        navGraphIds.withIndex().reversed().forEach { (index, graphId) ->
             // Find or create the nav host fragment
             val fragmentTag = fragmentTag(index)
             // Reusing a fragment found by tag keeps each tab's back stack after the fragment

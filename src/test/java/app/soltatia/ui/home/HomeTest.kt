@@ -18,6 +18,7 @@ import com.google.firebase.auth.FirebaseAuth
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,17 @@ class HomeTest {
             navigation.selectedItemId = item
             assertEquals(tab, shownTab())
         }
+    }
+
+    @Test
+    fun backOnTheMountainLeavesTheAppAndHomeClosesCleanly() {
+        runCatching { WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build()) }
+        ChallengeMemberListScreenTest.signIn(server, "ann")
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.get().onBackPressed()
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
     }
 
     companion object {
