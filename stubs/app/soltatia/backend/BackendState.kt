@@ -17,7 +17,9 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
+import java.util.Base64
 import java.util.UUID
+import com.squareup.moshi.Moshi
 
 /** An answer with an HTTP error status; the body is `{"error": {"message": ...}}`, which safeApiCall reads. */
 class BackendError(val status: Int, message: String) : Exception(message)
@@ -106,7 +108,13 @@ internal class BackendState(private val corporateDomains: Map<String, Int>) {
     // java.util.Random: kotlin.random probes android.os.Build, which fails outside a Robolectric sandbox.
     private val random = java.util.Random()
 
-    fun uidFor(token: String) = sessions[token] ?: token
+    fun uidFor(token: String) = sessions[token] ?: claims(token)["user_id"] as? String ?: token
+
+    /** The claims of a Firebase ID token (a JWT: header.claims.signature, each part base64url); none for another token. */
+    @Suppress("UNCHECKED_CAST")
+    private fun claims(token: String): Map<String, Any?> = runCatching {
+        Moshi.Builder().build().adapter(Map::class.java).fromJson(String(Base64.getUrlDecoder().decode(token.split('.')[1]))) as Map<String, Any?>
+    }.getOrNull().orEmpty()
 
     // ---------- users ----------
 
@@ -129,16 +137,25 @@ internal class BackendState(private val corporateDomains: Map<String, Int>) {
         return keys.associateWithTo(LinkedHashMap<String, Any?>()) { user[it] }.apply { put("averageCalories", averageCalories(uid)) }
     }
 
-    /** POST user: signs the token's user in, creating the record on the first call. */
+    /**
+     * POST user: signs the token's user in, creating the record on the first call with the token's email and name
+     * (its first word the first name, the rest the last name); a user with names but no name is named by them.
+     */
     fun signIn(token: String, body: Json): Json {
         val uid = body.str("uid")?.takeIf { it.isNotBlank() } ?: uidFor(token)
         sessions[token] = uid
         val user = users.getOrPut(uid) {
+            val claims = claims(token)
+            val name = (claims["name"] as? String)?.trim()
             linkedMapOf("uid" to uid, "creationDate" to iso(Instant.now()), "firebaseMessageTokenList" to mutableListOf<String>(),
-                "isEmailVerified" to false)
+                "isEmailVerified" to false, "email" to claims["email"], "name" to name,
+                "firstName" to name?.substringBefore(' '), "lastName" to name?.substringAfter(' ', "")?.trim())
         }
         listOf("firstName", "name", "lastName", "imageURL", "email").forEach { key -> body[key]?.let { user[key] = it } }
-        body.forEach { (key, value) -> if (value != null && key !in user) user[key] = value }
+        body.forEach { (key, value) -> if (value != null && user[key] == null) user[key] = value }
+        if (user.str("name").isNullOrBlank()) {
+            user["name"] = listOfNotNull(user.str("firstName"), user.str("lastName")).joinToString(" ").trim().ifEmpty { null }
+        }
         return userJson(uid)
     }
 

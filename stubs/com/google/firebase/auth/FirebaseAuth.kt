@@ -22,7 +22,7 @@ class FirebaseAuth private constructor() {
             return Tasks.forException(FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The credential is malformed or has expired."))
         }
         val uid = UUID.nameUUIDFromBytes("${credential.provider}:${email ?: credential.secret}".toByteArray()).toString()
-        val user = currentUser?.takeIf { it.uid == uid } ?: FirebaseUser(uid, email)
+        val user = currentUser?.takeIf { it.uid == uid } ?: FirebaseUser(uid, email, credential.name)
         user.link(credential)
         currentUser = user
         return Tasks.forResult(AuthResult(user))

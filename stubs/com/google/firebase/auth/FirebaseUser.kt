@@ -1,23 +1,28 @@
-// Stand-in for Firebase Auth's user (sign-in service, not served): uid, email, the providers it
-// signed in with, an ID token, reauthentication and unlinking, all kept locally.
+// Stand-in for Firebase Auth's user (sign-in service, not served): uid, email, display name, the
+// providers it signed in with, an ID token, reauthentication and unlinking, all kept locally.
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.util.Base64
+import org.json.JSONObject
 
-class FirebaseUser internal constructor(val uid: String, val email: String?) {
+class FirebaseUser internal constructor(val uid: String, val email: String?, val displayName: String?) {
 
     private val providers = LinkedHashMap<String, UserInfo>()
 
     val providerData: List<UserInfo>
         get() = providers.values.toList()
 
-    /** The stand-in token names the user, so the backend replacement can tell users apart. */
+    /** An unsigned JWT whose claims, as the real token's, give the user's uid, email and name to the backend. */
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
         if (FirebaseAuth.getInstance().currentUser !== this) {
             return Tasks.forException(FirebaseAuthInvalidUserException("ERROR_USER_TOKEN_EXPIRED", "The user is signed out."))
         }
-        return Tasks.forResult(GetTokenResult("stand-in-id-token.$uid"))
+        val claims = JSONObject().put("user_id", uid).put("sub", uid).putOpt("email", email).putOpt("name", displayName)
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val token = listOf("{\"alg\":\"none\",\"typ\":\"JWT\"}", claims.toString()).joinToString(".") { encoder.encodeToString(it.toByteArray()) }
+        return Tasks.forResult(GetTokenResult("$token."))
     }
 
     fun reauthenticate(credential: AuthCredential): Task<Void> {

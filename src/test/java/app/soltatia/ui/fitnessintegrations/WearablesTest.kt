@@ -74,7 +74,7 @@ class WearablesTest {
     /** Signs in as the app would; [phone] is the same backend user. */
     private fun signedIn() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("alice", null))
-        val token = "stand-in-id-token.${FirebaseAuth.getInstance().currentUser!!.uid}"
+        val token = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!
         phone = Device(server, token)
         runBlocking { UserLocalSourceImpl(db, Dispatchers.IO).saveUser(User(uid = token, firstName = "Alice")) }
     }

@@ -55,7 +55,7 @@ class PostSignInOnboardingTest {
     /** Opens the onboarding as the terms screen does, skips the wearable and saves the about-you page; returns the activity. */
     private fun passWearableAndAboutYou(): PostSignInOnboardingActivity {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ann", null))
-        val uid = "stand-in-id-token." + FirebaseAuth.getInstance().currentUser!!.uid
+        val uid = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!
         Device(server, uid).close()
         val intent = Intent(context, PostSignInOnboardingActivity::class.java).putExtra("user", User(uid = uid, firstName = "Ann"))
         val activity = Robolectric.buildActivity(PostSignInOnboardingActivity::class.java, intent).setup().get()

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Base64
 import usecases.user.UserLookupUseCase
 import usecases.user.UserStatusUseCase
 
@@ -90,12 +91,21 @@ class SignInTest {
     }
 
     @Test
-    fun googleSignInSignsInToFirebaseAndSavesTheBackendUserLocally() {
-        val account = GoogleSignInAccount.zaa("1", "google-id-token-ann", "ann@example.com", "Ann Lee", "Ann", "Lee", null, 0L, "ann", emptySet())
+    fun googleSignInSignsInToFirebaseAndSavesTheBackendUserNamedByTheTokenLocally() {
+        // Google's ID token is a JWT whose claims give the account's email and name.
+        val idToken = listOf("{\"alg\":\"RS256\"}", "{\"email\":\"ann@example.com\",\"name\":\"Ann Lee\"}")
+            .joinToString(".", postfix = ".signature") { Base64.getUrlEncoder().encodeToString(it.toByteArray()) }
+        val account = GoogleSignInAccount.zaa("1", idToken, "ann@example.com", "Ann Lee", "Ann", "Lee", null, 0L, "ann", emptySet())
         assertEquals(LoginState.SuccessState, signInWithGoogle(Intent().putExtra("googleSignInAccount", account)))
 
-        // The backend's record for the Firebase user is the one saved locally.
-        assertEquals(firebaseAuth.currentUser!!.uid, runBlocking { users.loadLocalUser() }!!.userId)
+        // The backend's record for the Firebase user, named from its token, is the one saved locally.
+        val user = runBlocking { users.loadLocalUser() }!!
+        assertEquals(firebaseAuth.currentUser!!.uid, user.userId)
+        assertEquals(listOf("Ann", "Lee", "Ann Lee", "ann@example.com"), listOf(user.firstName, user.lastName, user.name, user.email))
+        // A name the user edits stays theirs when they sign in again.
+        runBlocking { users.updateUser(app.soltatia.domain.User(uid = user.userId, firstName = "Annie", name = "Annie Lee")) }
+        assertEquals(LoginState.SuccessState, signInWithGoogle(Intent().putExtra("googleSignInAccount", account)))
+        assertEquals("Annie Lee", runBlocking { users.loadLocalUser() }!!.name)
     }
 
     @Test

@@ -57,7 +57,7 @@ class EditProfileTest {
     @Test
     fun anInvalidEmailIsRefusedThenAPickedPhotoAndANewEmailAreSavedAndTheLinkVerifiesIt() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("alice", null))
-        uid = "stand-in-id-token." + FirebaseAuth.getInstance().currentUser!!.uid
+        uid = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!
         Device(server, uid).close()
         val controller = Robolectric.buildActivity(EditProfileActivity::class.java).setup()
         val activity = controller.get()

@@ -45,7 +45,7 @@ class SubscriptionTest {
 
     private fun signIn(): String {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("bob", null))
-        val uid = "stand-in-id-token." + FirebaseAuth.getInstance().currentUser!!.uid
+        val uid = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!
         Device(server, uid).close()
         RuntimeEnvironment.getApplication().getSharedPreferences("magic_mountain_preferences", Context.MODE_PRIVATE).edit()
             .putInt("terms_version_accepted", 1).putBoolean("post_sign_in_onboarding_seen", true).commit()
