@@ -3,16 +3,25 @@ package app.soltatia.start
 import app.team.usecase.backendPort
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.PopupWindow
+import android.widget.TimePicker
 import android.widget.TextView
 import android.net.Uri
 import androidx.work.Configuration
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import app.soltatia.backend.BackendServer
 import app.soltatia.backend.GarminOAuthServer
@@ -30,26 +39,34 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import com.prilero.healthkit.loginwebview.LoginWebViewActivity
 
 /**
  * The start: Robolectric is the app's host here. It boots the application, launches the launcher
  * activity and then acts as the phone's user, one action per line read from standard input:
  *
- *   tap ID|TEXT        click the view with that id name, or the visible view showing that text
- *   type ID TEXT       put TEXT into the text field with that id name (or the one inside that field)
- *   back               press back
+ *   tap ID|TEXT        click the view with that id name, or showing that text or content description
+ *                      (an item of a list chooses it; a disabled view is not clicked)
+ *   type ID TEXT       put TEXT into the text field with that id name (or the one inside that field);
+ *                      on a number picker N sets its value, on a time picker H:MM, as a user's scroll would
+ *   back               press back (a popup menu or dialog on top closes first)
  *   wait [MS]          let the app work for MS milliseconds (default 1000)
- *   result CODE [K=V]  answer the last activity started outside the app (CODE: ok, cancel or a number),
- *                      else the sign-in page on top (the app's web view of a service's page);
- *                      Google's account chooser is answered with the account `email=ADDRESS` (ok) or cancelled;
- *                      `data=URI` gives the answer's data (a sign-in page's redirect)
+ *   result CODE [K=V]  answer a permission request (ok grants, cancel denies), else the last activity started
+ *                      outside the app (CODE: ok, cancel or a number), else the sign-in page on top (the app's
+ *                      web view of a service's page); Google's account chooser is answered with the account
+ *                      `email=ADDRESS` (ok) or cancelled; `data=URI` gives the answer's data (a sign-in page's redirect)
+ *   open URI           open a link (one from a mail): the app's activity whose intent filter takes it starts with it
  *   png FILE           save a picture of the screen
  *   quit
  *
- * After each action it prints the resumed activity and its visible texts (a field's error after "!"). Like the phone's activity
- * manager, it brings up each activity the app starts and returns results to the one that asked.
+ * After each action it prints the activity stack, the resumed activity's visible texts (a field's error or a
+ * disabled control after "!") and the mails the app had sent. Only what a user sees is listed and can be acted
+ * on: a view partly inside the window and not under the action bar, once its scrolling parent has brought it on
+ * screen. Like the phone's activity manager, it brings up each activity the app starts, once, clears the task
+ * for a new task that asks it, and returns results to the one that asked.
  * The backend replacement serves it on 127.0.0.1. Run it with scripts/start.sh.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +77,9 @@ class Start {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Screen>()
     private var outside: Pair<Screen, Intent>? = null
+    private var permission: Pair<Activity, ShadowActivity.PermissionsRequest>? = null
+    private var asked: ShadowActivity.PermissionsRequest? = null
+    private var mails = 0
 
     @Test
     fun run() {
@@ -89,10 +109,10 @@ class Start {
         val words = line.split(" ", limit = 3)
         val arg = line.substringAfter(' ', "").trim()
         when (words[0]) {
-            "tap" -> find(arg)?.performClick() ?: println("! nothing to tap: $arg")
-            "type" -> (find(words.getOrElse(1) { "" })?.let { views(it).firstOrNull { v -> v is EditText } } as? EditText)?.setText(words.getOrElse(2) { "" })
-                ?: println("! no text field: ${words.getOrElse(1) { "" }}")
-            "back" -> dialog()?.onBackPressed() ?: top()?.onBackPressed()
+            "tap" -> find(arg)?.let { tap(it) } ?: println("! nothing to tap: $arg")
+            "type" -> type(words.getOrElse(1) { "" }, words.getOrElse(2) { "" })
+            "back" -> popup()?.dismiss() ?: dialog()?.onBackPressed() ?: top()?.onBackPressed()
+            "open" -> open(Uri.parse(arg))
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
             "result" -> answer(words.getOrElse(1) { "ok" }, line.split(" ").drop(2))
             "png" -> png(File(arg.ifEmpty { "screen.png" }))
@@ -102,24 +122,77 @@ class Start {
 
     private fun top(): Activity? = stack.lastOrNull()?.controller?.get()
 
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** A dialog or popup counts only while the screen that shows it is on top. */
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && ownedByTop(it.context) }
 
-    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView ?: popup() ?: top()?.window?.decorView)
+    private fun ownedByTop(context: Context): Boolean {
+        var c: Context? = context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        return c == null || c !is Activity || c == top()
+    }
 
+    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView ?: popup()?.contentView ?: top()?.window?.decorView)
+
+    /** The first view a user sees with that id name, text or content description. */
     private fun find(key: String): View? {
-        val id = app.resources.getIdentifier(key, "id", app.packageName)
-        for (root in roots()) {
-            if (id != 0) root.findViewById<View>(id)?.let { if (it.isShown) return it }
-            views(root).firstOrNull { it is TextView && it.text.toString().equals(key, ignoreCase = true) }
-                ?.let { return clickable(it) }
-        }
+        val ids = listOf(app.packageName, "android").map { app.resources.getIdentifier(key, "id", it) }.filter { it != 0 }
+        for (root in roots()) views(root).toList().firstOrNull {
+            (it.id in ids || (it is TextView && it.text.toString().equals(key, ignoreCase = true)) ||
+                it.contentDescription?.toString().equals(key, ignoreCase = true)) && seen(it)
+        }?.let { return it }
         return null
     }
 
-    private fun clickable(view: View): View {
+    /** Whether part of the view lies inside its window and not under the action bar, once scrolled to as a swipe would. */
+    private fun seen(view: View): Boolean {
+        if (!view.isShown || view.width == 0 || view.height == 0) return false
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val rect = Rect()
+        if (!view.getGlobalVisibleRect(rect)) return false
+        val bar = top()?.window?.decorView?.takeIf { it == view.rootView }
+            ?.findViewById<View>(androidx.appcompat.R.id.action_bar_container)?.takeIf { it.isShown } ?: return true
+        val barRect = Rect().also { bar.getGlobalVisibleRect(it) }
         var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
-        return v ?: view
+        while (v != null && v != bar) v = v.parent as? View
+        return v == bar || rect.bottom > barRect.bottom
+    }
+
+    /** A finger's tap: the view or the nearest clickable one around it; an item of a list is chosen. */
+    private fun tap(view: View) {
+        var v: View = view
+        while (!v.isClickable) {
+            val parent = v.parent as? View ?: break
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(v)
+                parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
+                return
+            }
+            v = parent
+        }
+        if (!v.isEnabled) println("! disabled") else v.performClick()
+    }
+
+    private fun type(key: String, text: String) {
+        when (val view = find(key)) {
+            null -> println("! no text field: $key")
+            is NumberPicker -> view.value.let { old ->
+                view.value = text.toInt()
+                shadowOf(view).onValueChangeListener?.onValueChange(view, old, view.value)
+            }
+            is TimePicker -> text.split(':').let { view.hour = it[0].toInt(); view.minute = it.getOrElse(1) { "0" }.toInt() }
+            else -> when (val field = views(view).firstOrNull { it is EditText } as? EditText) {
+                null -> println("! no text field: $key")
+                else -> if (!field.isEnabled) println("! disabled") else field.setText(text)
+            }
+        }
+    }
+
+    /** The phone opening a link: the app's activity whose intent filter takes it. */
+    private fun open(uri: Uri) {
+        val intent = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val target = app.packageManager.queryIntentActivities(intent, 0).firstOrNull()
+            ?: return println("! no screen of the app takes $uri")
+        launch(intent.setClassName(app.packageName, target.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null)
     }
 
     private fun views(root: View): Sequence<View> = sequence {
@@ -138,6 +211,11 @@ class Start {
         }
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(cls) as Class<out Activity>
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
+            stack.lastOrNull()?.controller?.pause()?.stop()
+            stack.forEach { it.controller.destroy() }
+            stack.clear()
+        }
         stack.lastOrNull()?.controller?.pause()
         val controller = Robolectric.buildActivity(activityClass, intent).setup()
         stack.lastOrNull()?.controller?.stop()
@@ -147,6 +225,15 @@ class Start {
     private fun answer(code: String, extras: List<String>) {
         val data = Intent().apply {
             extras.forEach { if (it.startsWith("data=")) setData(Uri.parse(it.substringAfter('='))) else putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        }
+        permission?.let { (activity, request) ->
+            // The phone's permission dialog: ok grants what was asked, cancel denies it.
+            permission = null
+            val granted = code == "ok"
+            val names = request.requestedPermissions
+            if (granted) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
+            val results = IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+            return activity.onRequestPermissionsResult(request.requestCode, names, results)
         }
         val resultCode = when (code) { "ok" -> Activity.RESULT_OK; "cancel" -> Activity.RESULT_CANCELED; else -> code.toInt() }
         // workouts: a sign-in page the app shows in its own web view (its content is the service's) answers as that page would.
@@ -173,19 +260,22 @@ class Start {
             // The app's clock moves on with the wall clock, so its delays and timers come due.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             var changed = false
-            // Robolectric keeps one list of started activities: the screen on top is the one that asked.
-            stack.lastOrNull()?.let { screen ->
-                val shadow = shadowOf(screen.controller.get())
-                while (true) {
-                    val started = shadow.nextStartedActivityForResult ?: break
-                    launch(started.intent, started.requestCode, screen)
-                    changed = true
-                }
-            }
-            while (true) {
-                val started = shadowOf(app).nextStartedActivity ?: break
-                launch(started, -1, null)
+            // Robolectric keeps one list of started activities, newest first (the application's list holds each
+            // start again): the screen on top is the one that asked.
+            val screen = stack.lastOrNull()
+            val starts = generateSequence { screen?.let { shadowOf(it.controller.get()).nextStartedActivityForResult } }.toList()
+            shadowOf(app).clearNextStartedActivities()
+            for (started in starts.asReversed()) {
+                launch(started.intent, started.requestCode, screen?.takeIf { started.requestCode >= 0 })
                 changed = true
+            }
+            top()?.let { activity ->
+                val request = shadowOf(activity).lastRequestedPermission
+                if (request != null && request !== asked) {
+                    asked = request
+                    permission = activity to request
+                    println("> asks for ${request.requestedPermissions.joinToString()} (answer with: result ok|cancel)")
+                }
             }
             val done = stack.lastOrNull { it.controller.get().isFinishing }
             if (done != null) {
@@ -209,14 +299,30 @@ class Start {
 
     private fun show() {
         val activity = top() ?: return println("== no activity: the app has closed")
-        println("== ${activity.javaClass.name}${dialog()?.let { " + dialog" } ?: ""}")
-        for (root in roots()) for (v in views(root)) {
-            if (v !is TextView) continue
-            val text = v.text?.toString()?.takeIf { it.isNotBlank() } ?: (v as? EditText)?.hint?.let { "($it)" } ?: v.error?.let { "" } ?: continue
-            val name = if (v.id != View.NO_ID) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
-            println("  ${name?.let { "[$it] " } ?: ""}${text.replace('\n', ' ')}${v.error?.let { "  ! $it" } ?: ""}")
+        println("== ${activity.javaClass.name}${dialog()?.let { " + dialog" } ?: popup()?.let { " + popup" } ?: ""}" +
+            "  (stack: ${stack.joinToString(" > ") { it.controller.get().javaClass.simpleName }})")
+        for (root in roots()) {
+            val all = views(root).toList()
+            // Scrolled to each view in turn as a swipe would, then back where the user left them.
+            val scrolled = all.filter { it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) }
+                .associateWith { if (it is RecyclerView) it.computeHorizontalScrollOffset() to it.computeVerticalScrollOffset() else it.scrollX to it.scrollY }
+            for (v in all) {
+                if (v !is TextView && v.contentDescription.isNullOrBlank()) continue
+                val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() } ?: (v as? EditText)?.hint?.let { "($it)" }
+                    ?: v.contentDescription?.takeIf { it.isNotBlank() }?.let { "<$it>" } ?: (v as? TextView)?.error?.let { "" } ?: continue
+                if (!seen(v)) continue
+                val name = if (v.id != View.NO_ID) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
+                val disabled = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }?.isEnabled == false
+                println("  ${name?.let { "[$it] " } ?: ""}${text.replace('\n', ' ')}${(v as? TextView)?.error?.let { "  ! $it" } ?: ""}${if (disabled) "  ! disabled" else ""}")
+            }
+            scrolled.forEach { (v, at) ->
+                if (v is RecyclerView) v.scrollBy(at.first - v.computeHorizontalScrollOffset(), at.second - v.computeVerticalScrollOffset())
+                else v.scrollTo(at.first, at.second)
+            }
         }
         println("==")
+        // What the app has mailed (the sign-in stand-in logs each link it "sends"): the user's inbox.
+        ShadowLog.getLogsForTag("FirebaseAuth").drop(mails).forEach { println("> mail: ${it.msg}"); mails++ }
         System.out.flush()
     }
 
@@ -238,5 +344,5 @@ class Start {
     }
 
     // menu: a menu shown in a popup window (the challenge menu) takes the taps until it closes
-    private fun popup(): View? = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView
+    private fun popup(): PopupWindow? = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing && ownedByTop(it.contentView.context) }
 }
