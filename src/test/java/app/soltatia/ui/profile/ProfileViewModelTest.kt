@@ -7,13 +7,18 @@ import app.soltatia.data.remote.api.ActivityApis
 import app.soltatia.domain.Activity
 import app.soltatia.domain.ActivityForMultipleTeams
 import app.soltatia.model.LifetimeStatsState
+import app.soltatia.model.ProfileModelWrapper
+import app.soltatia.model.TimeBasedStatsState
 import app.soltatia.model.RecentPhotosState
 import app.soltatia.repository.ActivitySyncRepository
 import app.soltatia.ui.profile.profilefragment.ProfileController
 import app.soltatia.ui.profile.profilefragment.ProfileViewModel
 import app.soltatia.uimodel.profile.TimeBasedStatType
 import android.view.ContextThemeWrapper
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.GridLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -32,10 +37,12 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import usecases.user.CurrentUserUseCase
 import java.time.Instant
 
@@ -48,6 +55,9 @@ class ProfileViewModelTest {
     fun stop() {
         alice.close(); server.stop()
     }
+
+    private fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
 
     @Test
     fun theProfileListShowsLifetimeStatsAndPhotosFromLoggedWorkouts() {
@@ -66,7 +76,7 @@ class ProfileViewModelTest {
             GetUserPreferencesUseCase(users), GetUserSummaryUseCase(users), GetUserChallengesPageUseCase(users), AppsFlyerAnalytics(RuntimeEnvironment.getApplication()))
         viewModel.loadProfileData()
 
-        val state = awaitValue(viewModel.state) { it.lifetimeStatsState is LifetimeStatsState.LifetimeStatsSuccess && it.recentSixPhotosState is RecentPhotosState.RecentPhotosSuccess<*> }
+        val state = awaitValue(viewModel.state) { it.lifetimeStatsState is LifetimeStatsState.LifetimeStatsSuccess && it.timeBasedStatsState is TimeBasedStatsState.TimeBasedStatsLoaded && it.recentSixPhotosState is RecentPhotosState.RecentPhotosSuccess<*> }
         assertEquals("Alice", state.user?.firstName)
         val stats = (state.lifetimeStatsState as LifetimeStatsState.LifetimeStatsSuccess).stats.items.associate { it.title to it.value }
         assertEquals("500", stats[R.string.str_calories])
@@ -88,10 +98,16 @@ class ProfileViewModelTest {
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
         }
-        controller.setData(state)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 20000)
+        // As on the tab: the list shows the loading sections first, then binds them again once loaded.
+        for (data in listOf(ProfileModelWrapper.default, state)) {
+            controller.setData(data)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 20000)
+        }
         assertEquals(stats.size, list.findViewById<GridLayout>(R.id.lifetime_section_grid).childCount)
+        // The week's stats name the favourite workout too.
+        assertTrue("Running" in texts(list))
         val photos = list.findViewById<GridLayout>(R.id.recent_photos_grid_layout)
         assertEquals(1, photos.childCount)
         photos.getChildAt(0).performClick()

@@ -17,4 +17,9 @@ class LifetimeStatsModel : LifetimeSectionBinder(), LifetimeStatsModelBuilder {
     override fun state(state: LifetimeStatsState?) = apply { this.state = state }
 
     override fun onClick(onClick: View.OnClickListener?) = apply { onClickListener = onClick }
+
+    /** Epoxy binds the model again only when it differs: a new state is a new model. */
+    override fun equals(other: Any?) = super.equals(other) && (other as? LifetimeStatsModel)?.state == state
+
+    override fun hashCode() = 31 * super.hashCode() + state.hashCode()
 }

@@ -37,6 +37,11 @@ class RecentPhotosModel : BindingEpoxyModel(), RecentPhotosModelBuilder {
 
     override fun setDataBindingVariables(binding: ViewDataBinding) = Unit
 
+    /** Epoxy binds the model again only when it differs: a new state is a new model. */
+    override fun equals(other: Any?) = super.equals(other) && (other as? RecentPhotosModel)?.state == state
+
+    override fun hashCode() = 31 * super.hashCode() + state.hashCode()
+
     override fun bindViewBinding(view: Any, context: Context) {
         val binding = view as StatsGridBinding
         val state = state

@@ -30,6 +30,11 @@ class TimeBasedStatsModel : BindingEpoxyModel(), TimeBasedStatsModelBuilder {
 
     override fun setDataBindingVariables(binding: ViewDataBinding) = Unit
 
+    /** Epoxy binds the model again only when it differs: a new state is a new model. */
+    override fun equals(other: Any?) = super.equals(other) && (other as? TimeBasedStatsModel)?.state == state
+
+    override fun hashCode() = 31 * super.hashCode() + state.hashCode()
+
     override fun bindViewBinding(view: Any, context: Context) {
         val binding = view as ProfileBinding
         val state = state
