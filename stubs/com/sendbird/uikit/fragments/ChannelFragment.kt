@@ -1,7 +1,7 @@
 /*
  * Replacement for Sendbird UIKit's channel screen (not served): a group channel's messages in the
  * message list adapter it is given, and an input row with the left button it is given, a text
- * field and a send button. It shows the channel once the chat is connected, marks it read, and
+ * field and a send button, each button named by its content description. It shows the channel once the chat is connected, marks it read, and
  * reloads on each event of the channel. Built as UIKit builds it:
  * `ChannelFragment.Builder(channelUrl, themeResId)…build()`.
  */
@@ -19,6 +19,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.soltatia.R
 import com.sendbird.android.BaseChannel
 import com.sendbird.android.BaseMessage
 import com.sendbird.android.GroupChannel
@@ -65,15 +66,17 @@ class ChannelFragment : Fragment() {
             layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
             adapter = this@ChannelFragment.adapter
         }
-        val input = EditText(context)
+        val input = EditText(context).apply { hint = context.getString(R.string.chat_message_hint) }
         val left = ImageButton(context).apply {
             if (leftIcon != 0) setImageResource(leftIcon)
             imageTintList = leftTint
+            contentDescription = context.getString(R.string.chat_attach)
             visibility = if (leftListener != null) View.VISIBLE else View.GONE
             setOnClickListener(leftListener)
         }
         val send = ImageButton(context).apply {
             setImageResource(android.R.drawable.ic_menu_send)
+            contentDescription = context.getString(R.string.chat_send)
             setOnClickListener {
                 val text = input.text.toString().trim()
                 if (text.isNotEmpty()) channel?.sendUserMessage(text) { _, e -> if (e == null) input.text.clear() }

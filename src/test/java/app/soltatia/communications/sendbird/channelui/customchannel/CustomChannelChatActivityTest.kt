@@ -111,7 +111,9 @@ class CustomChannelChatActivityTest {
         val (screen, list) = openChat(cara, "Cara", teamId, 0)
         await { screen.findViewById<TextView>(R.id.text_title).text.toString().takeIf { it == "Hill" } }
         val input = screen.findViewById<ViewGroup>(R.id.frameLayout).all(EditText::class.java).single()
-        val (attach, send) = screen.findViewById<ViewGroup>(R.id.frameLayout).all(ImageButton::class.java)
+        // The input's buttons are named by their content descriptions, as the user finds them.
+        val buttons = screen.findViewById<ViewGroup>(R.id.frameLayout).all(ImageButton::class.java)
+        val (attach, send) = listOf(R.string.chat_attach, R.string.chat_send).map { name -> buttons.single { it.contentDescription == context.getString(name) } }
         input.setText("Hills at seven")
         send.performClick()
         await { list.adapter!!.itemCount.takeIf { it == 1 } }
