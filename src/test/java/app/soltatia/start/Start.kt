@@ -6,7 +6,9 @@ import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -30,6 +32,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.Status
 import com.sendbird.android.TeamChannels
 import java.io.File
+import java.util.Base64
+import org.json.JSONObject
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +54,7 @@ import com.prilero.healthkit.loginwebview.LoginWebViewActivity
  *
  *   tap ID|TEXT        click the view with that id name, or showing that text or content description
  *                      (an item of a list chooses it; a disabled view is not clicked)
+ *   hold ID|TEXT       press and hold that view (a long click)
  *   type ID TEXT       put TEXT into the text field with that id name (or the one inside that field);
  *                      on a number picker N sets its value, on a time picker H:MM, as a user's scroll would
  *   back               press back (a popup menu or dialog on top closes first)
@@ -57,7 +62,8 @@ import com.prilero.healthkit.loginwebview.LoginWebViewActivity
  *   result CODE [K=V]  answer a permission request (ok grants, cancel denies), else the last activity started
  *                      outside the app (CODE: ok, cancel or a number), else the sign-in page on top (the app's
  *                      web view of a service's page); Google's account chooser is answered with the account
- *                      `email=ADDRESS` (ok) or cancelled; `data=URI` gives the answer's data (a sign-in page's redirect)
+ *                      `email=ADDRESS` (ok) or cancelled; `data=URI` gives the answer's data (a sign-in page's
+ *                      redirect, or the photo picked in the chooser: data=file:///tmp/photo.png)
  *   open URI           open a link (one from a mail): the app's activity whose intent filter takes it starts with it
  *   png FILE           save a picture of the screen
  *   quit
@@ -87,6 +93,9 @@ class Start {
         // What the phone's start would do: WorkManager's start-up provider, and Garmin's sign-in on this machine.
         WorkManager.initialize(app, Configuration.Builder().build())
         System.setProperty("soltatia.garminApiUrl", GarminOAuthServer("YOUR_GARMIN_CONSUMER_SECRET").start().url)
+        // The phone's chooser takes a chooser intent (the image picker's), as every phone's system does.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "ChooserActivity" } })
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1, null)
         settle(1000)
         show()
@@ -110,6 +119,7 @@ class Start {
         val arg = line.substringAfter(' ', "").trim()
         when (words[0]) {
             "tap" -> find(arg)?.let { tap(it) } ?: println("! nothing to tap: $arg")
+            "hold" -> find(arg)?.performLongClick() ?: println("! nothing to hold: $arg")
             "type" -> type(words.getOrElse(1) { "" }, words.getOrElse(2) { "" })
             "back" -> popup()?.dismiss() ?: dialog()?.onBackPressed() ?: top()?.onBackPressed()
             "open" -> open(Uri.parse(arg))
@@ -203,6 +213,8 @@ class Start {
 
     private fun launch(intent: Intent, requestCode: Int, caller: Screen?) {
         // Only the activities in the app's manifest are brought up; the rest belong to other apps.
+        // A permission request is the phone's dialog, answered by `result`.
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return
         val cls = intent.component?.className
         if (cls == null || app.packageManager.queryIntentActivities(intent, 0).isEmpty()) {
             println("> outside the app: $intent${if (requestCode >= 0) " (answer with: result ok|cancel)" else ""}")
@@ -249,8 +261,13 @@ class Start {
     private fun googleAnswer(code: String, data: Intent) {
         if (code != "ok") return run { data.putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)) }
         val email = data.getStringExtra("email") ?: "ann@example.com"
-        val name = email.substringBefore('@').replaceFirstChar { it.uppercase() }
-        data.putExtra("googleSignInAccount", GoogleSignInAccount.zaa(email, "google-id-token-$email", email, name, name, "", null, 0L, email, emptySet()))
+        // The account's name from its address (ann.lee@… is Ann Lee); Google's ID token is a JWT whose claims carry both.
+        val name = email.substringBefore('@').split('.', '_').joinToString(" ") { it.replaceFirstChar(Char::uppercase) }
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val idToken = listOf("{\"alg\":\"none\"}", JSONObject().put("email", email).put("name", name).toString(), "")
+            .joinToString(".") { encoder.encodeToString(it.toByteArray()) }
+        data.putExtra("googleSignInAccount", GoogleSignInAccount.zaa(email, idToken, email, name, name.substringBefore(' '),
+            name.substringAfter(' ', ""), null, 0L, email, emptySet()))
     }
 
     /** Lets the app run: main looper tasks, background work, started and finished activities. */
