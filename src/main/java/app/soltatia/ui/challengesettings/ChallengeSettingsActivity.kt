@@ -45,7 +45,8 @@ class ChallengeSettingsActivity : BaseAppCompatActivity() {
 
         val team = team
         val challenge = team?.mostRecentChallenge
-        val settings = team?.challengeSettings?.let {
+        // The description is kept with the challenge; the stored settings hold none.
+        val settings = team?.challengeSettings?.let { it.copy(description = it.description ?: challenge?.description) }?.let {
             if (isEditMode) it.copy(startDate = challenge?.startDate ?: it.startDate, endDate = challenge?.endDate ?: it.endDate)
             else it.copy(startDate = newStart().toString(), endDate = newStart().plus(7, ChronoUnit.DAYS).toString())
         } ?: newSettings()
@@ -59,6 +60,7 @@ class ChallengeSettingsActivity : BaseAppCompatActivity() {
         // The name is shown here: the Initialized state is replaced before the screen starts observing.
         inputStart.setText(team?.name)
         inputStart.editText.doAfterTextChanged { viewModel.setChallengeName(it.toString()) }
+        inputName.setText(settings.description)
         inputName.editText.doAfterTextChanged { viewModel.setDescription(it.toString()) }
         switchReminder.isChecked = settings.autoStartChallenge
         switchReminder.setOnSwitchCheckedChangedListener { _, checked -> viewModel.setAutoStartEnabled(checked) }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J8: a challenge is created on the settings screen, opens on its ready summary, is edited, and restarted from the ready summary. */
+/** J8: a challenge is created on the settings screen with its description, opens on its ready summary, is edited, and restarted from the ready summary. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeSettingsScreenTest {
     private val server = BackendServer().start(port)
@@ -54,17 +54,21 @@ class ChallengeSettingsScreenTest {
         val create = Robolectric.buildActivity(ChallengeSettingsActivity::class.java).setup().get()
         // No name, no start.
         assertFalse(create.findViewById<android.view.View>(R.id.button_save).isEnabled)
+        create.findViewById<IconEditText>(R.id.challenge_description_layout).editText.setText("Up the hill together")
         fillAndSave(create, "Hill")
         val opened = shadowOf(create).nextStartedActivity
         assertEquals(ChallengeReadySummaryActivity::class.java.name, opened.component!!.className)
         val team = opened.getParcelableExtra<Team>("extra_team")!!
         assertEquals("Hill", team.data.name)
         assertTrue(team.isCurrentUserAdmin)
+        // The description reaches the server and shows again when editing.
+        assertEquals("Up the hill together", team.data.mostRecentChallenge!!.description)
 
         val intent = Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsActivity::class.java)
             .putExtra("extra_team", team.data).putExtra("extra_edit_mode", true)
         val edit = Robolectric.buildActivity(ChallengeSettingsActivity::class.java, intent).setup().get()
         assertEquals("Hill", edit.findViewById<IconEditText>(R.id.editChallengeName).editText.text.toString())
+        assertEquals("Up the hill together", edit.findViewById<IconEditText>(R.id.challenge_description_layout).editText.text.toString())
         fillAndSave(edit, "Big hill")
         assertTrue(edit.isFinishing)
         assertEquals("Big hill", runBlocking { alice.refreshTeams.run(); alice.users.loadLocalUserSession().single().name })
