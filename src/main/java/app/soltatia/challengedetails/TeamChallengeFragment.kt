@@ -117,7 +117,7 @@ class TeamChallengeFragment : BaseDaggerViewModelFragment() {
             requireContext(), activity = requireActivity(), teamResponse = team.data,
             challengeMenuViewModel = getViewModel(ChallengeMenuViewModel::class),
             menuItems = listOf(ChallengeMenuAction.SUMMARY, ChallengeMenuAction.COPY_CODE, ChallengeMenuAction.SHARE,
-                ChallengeMenuAction.CHANNEL_CHAT, ChallengeMenuAction.CHALLENGE_SETTINGS, ChallengeMenuAction.END_CHALLENGE)
+                ChallengeMenuAction.CHANNEL_CHAT, ChallengeMenuAction.EDIT_SETTINGS, ChallengeMenuAction.END_CHALLENGE)
         )
         menu.onMenuActionListener = object : ChallengeMenu.OnMenuActionListener {
             override fun onSuccess() {

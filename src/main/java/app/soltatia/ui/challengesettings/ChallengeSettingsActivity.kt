@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import app.display.hasEnded
 import app.display.isOngoing
 import app.display.parseIsoDateTime
 import app.soltatia.R
@@ -40,7 +41,8 @@ class ChallengeSettingsActivity : BaseAppCompatActivity() {
         setContentView(binding.root)
         viewModel = getViewModel(ChallengeSettingsViewModel::class)
         team = intent.getParcelableExtra(EXTRA_TEAM)
-        isEditMode = intent.getBooleanExtra(EXTRA_EDIT_MODE, false)
+        // An ended challenge is not edited: its settings start the team's next one (the completed screen's restart).
+        isEditMode = intent.getBooleanExtra(EXTRA_EDIT_MODE, false) && team?.mostRecentChallenge?.hasEnded() != true
         observeViewState()
 
         val team = team

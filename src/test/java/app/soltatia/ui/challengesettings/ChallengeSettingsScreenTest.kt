@@ -11,6 +11,7 @@ import app.soltatia.usecases.mappers.Team
 import app.soltatia.widgets.textviews.IconEditText
 import app.team.usecase.Device
 import app.team.usecase.backendPort
+import challenge.usecases.EndChallengeUseCase
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J8: a challenge is created on the settings screen with its description, opens on its ready summary, is edited, and restarted from the ready summary. */
+/** J8: a challenge is created on the settings screen with its description, opens on its ready summary, is edited, restarted from the ready summary, and once ended restarted from the completed screen's settings. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeSettingsScreenTest {
     private val server = BackendServer().start(port)
@@ -82,6 +83,14 @@ class ChallengeSettingsScreenTest {
         val next = shadowOf(restart).nextStartedActivity.getParcelableExtra<Team>("extra_team")!!.data
         assertEquals("Hill again", next.name)
         assertNotEquals(first, next.mostRecentChallenge!!.id)
+
+        // The completed screen's restart opens the settings in edit mode: an ended challenge is followed by a new one.
+        runBlocking { EndChallengeUseCase(alice.challenges).endChallenge(EndChallengeUseCase.EndChallengeParam(next.mostRecentChallenge!!.id)) }
+        val ended = next.copy(mostRecentChallenge = next.mostRecentChallenge!!.copy(completed = true))
+        val again = Robolectric.buildActivity(ChallengeSettingsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsActivity::class.java)
+            .putExtra("extra_team", ended).putExtra("extra_edit_mode", true)).setup().get()
+        fillAndSave(again, "Hill once more")
+        assertNotEquals(next.mostRecentChallenge!!.id, shadowOf(again).nextStartedActivity.getParcelableExtra<Team>("extra_team")!!.data.mostRecentChallenge!!.id)
     }
 
     companion object {
