@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import app.display.hasEnded
 import app.display.isOngoing
 import app.display.parseIsoDateTime
 import app.soltatia.R
@@ -40,12 +41,14 @@ class ChallengeSettingsActivity : BaseAppCompatActivity() {
         setContentView(binding.root)
         viewModel = getViewModel(ChallengeSettingsViewModel::class)
         team = intent.getParcelableExtra(EXTRA_TEAM)
-        isEditMode = intent.getBooleanExtra(EXTRA_EDIT_MODE, false)
+        // An ended challenge is not edited: its settings start the team's next one (the completed screen's restart).
+        isEditMode = intent.getBooleanExtra(EXTRA_EDIT_MODE, false) && team?.mostRecentChallenge?.hasEnded() != true
         observeViewState()
 
         val team = team
         val challenge = team?.mostRecentChallenge
-        val settings = team?.challengeSettings?.let {
+        // The description is kept with the challenge; the stored settings hold none.
+        val settings = team?.challengeSettings?.let { it.copy(description = it.description ?: challenge?.description) }?.let {
             if (isEditMode) it.copy(startDate = challenge?.startDate ?: it.startDate, endDate = challenge?.endDate ?: it.endDate)
             else it.copy(startDate = newStart().toString(), endDate = newStart().plus(7, ChronoUnit.DAYS).toString())
         } ?: newSettings()
@@ -59,6 +62,7 @@ class ChallengeSettingsActivity : BaseAppCompatActivity() {
         // The name is shown here: the Initialized state is replaced before the screen starts observing.
         inputStart.setText(team?.name)
         inputStart.editText.doAfterTextChanged { viewModel.setChallengeName(it.toString()) }
+        inputName.setText(settings.description)
         inputName.editText.doAfterTextChanged { viewModel.setDescription(it.toString()) }
         switchReminder.isChecked = settings.autoStartChallenge
         switchReminder.setOnSwitchCheckedChangedListener { _, checked -> viewModel.setAutoStartEnabled(checked) }
