@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import app.soltatia.backend.BackendServer
 import app.soltatia.data.local.SoltaTiaDB
 import app.localdata.UserLocalSourceImpl
 import app.soltatia.data.remote.api.UserApis
+import app.soltatia.domain.ChallengeSettings
 import app.soltatia.domain.JoinTeamRequest
 import app.soltatia.repository.UserRepository
 import app.soltatia.widgets.textviews.IconEditText
@@ -87,29 +89,37 @@ class LogWorkoutTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    @Test
-    fun aWorkoutLoggedOnTheScreenCountsInTheChallengeAndAnEmptyEntryIsRefused() {
-        val challenge = runBlocking {
-            val team = (CreateTeamUseCase(alice.users, alice.teams).createTeam(CreateTeamUseCase.CreateTeamParam("Runners", settings())) as Result.Success).value!!
-            bob.teams.joinTeam(JoinTeamRequest(team.data.code))
-            (BeginChallengeUseCase(alice.teams).beginChallenge(BeginChallengeUseCase.BeginChallengeParam(team.data.id)) as Result.Success).value
-        }
-        // Home has stored bob's teams, as before the screen opens.
+    /** Alice's challenge that bob has joined, begun and stored on bob's phone, as home leaves it before the log screen opens. */
+    private fun challengeOnBobsPhone(settings: ChallengeSettings) = runBlocking {
+        val team = (CreateTeamUseCase(alice.users, alice.teams).createTeam(CreateTeamUseCase.CreateTeamParam("Runners", settings)) as Result.Success).value!!
+        bob.teams.joinTeam(JoinTeamRequest(team.data.code))
+        val challenge = (BeginChallengeUseCase(alice.teams).beginChallenge(BeginChallengeUseCase.BeginChallengeParam(team.data.id)) as Result.Success).value
         val retrofit = RetrofitProvider.createRetrofit(RetrofitProvider.createHttpClient(listOf(Interceptor {
             it.proceed(it.request().newBuilder().addHeader("Authorization", "Bearer ${bob.uid}").build())
         })), Moshi.Builder().build(), server.url)
-        runBlocking {
-            RefreshTeamsUseCase(UserRepository(UserRemoteSource(Dispatchers.IO, UserApis.create(retrofit)), UserLocalSourceImpl(db, Dispatchers.IO),
-                object : app.soltatia.data.UserAuthSource { override suspend fun getAuthToken(): Any? = null })).run()
-        }
+        RefreshTeamsUseCase(UserRepository(UserRemoteSource(Dispatchers.IO, UserApis.create(retrofit)), UserLocalSourceImpl(db, Dispatchers.IO),
+            object : app.soltatia.data.UserAuthSource { override suspend fun getAuthToken(): Any? = null })).run()
+        challenge
+    }
 
-        val controller = Robolectric.buildActivity(LogWorkoutActivity::class.java, Intent(context, LogWorkoutActivity::class.java)).setup()
+    /** The log screen, once it lists the team's ongoing challenge (by default the workout counts in all of them). */
+    private fun logScreen(intent: Intent): org.robolectric.android.controller.ActivityController<LogWorkoutActivity> {
+        val controller = Robolectric.buildActivity(LogWorkoutActivity::class.java, intent).setup()
+        await { controller.get().findViewById<RecyclerView>(R.id.challengeList).adapter?.itemCount?.takeIf { it == 1 } }
+        return controller
+    }
+
+    /** The team's challenge as alice's phone loads it. */
+    private fun challengeOnAlicesPhone() =
+        runBlocking { alice.refreshTeams.run(); (UserSummaryUseCase(alice.users).execute(true) as Result.Success).value!!.single().data.mostRecentChallenge!! }
+
+    @Test
+    fun aWorkoutLoggedOnTheScreenCountsInTheChallengeAndAnEmptyEntryIsRefused() {
+        val challenge = challengeOnBobsPhone(settings())
+        val controller = logScreen(Intent(context, LogWorkoutActivity::class.java))
         val root = controller.get().window.decorView
         fun field(id: Int) = root.findViewById<IconEditText>(id)
         val save = root.findViewById<View>(R.id.button_log_workout)
-        // The screen lists the team's ongoing challenge; by default the workout counts in all of them.
-        val challenges = root.findViewById<RecyclerView>(R.id.challengeList)
-        await { challenges.adapter?.itemCount?.takeIf { it == 1 } }
         assertTrue(root.findViewById<SwitchCompat>(R.id.syncToAllSwitch).isChecked)
         // Nothing entered yet: saving stays off.
         assertFalse(save.isEnabled)
@@ -133,10 +143,28 @@ class LogWorkoutTest {
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
 
         // The team's challenge, as alice's phone loads it, counts bob's workout.
-        val after = runBlocking { alice.refreshTeams.run(); (UserSummaryUseCase(alice.users).execute(true) as Result.Success).value!!.single().data.mostRecentChallenge!! }
+        val after = challengeOnAlicesPhone()
         assertEquals(challenge.id, after.id)
         assertEquals(320.0, after.totalEnergy, 0.0)
         assertEquals(listOf(bob.uid), after.leaderBoard.filter { it.totalEnergy > 0 }.map { it.user.uid })
+    }
+
+    @Test
+    fun aRepWorkoutIsLoggedWithAnExerciseChosenFromTheSearchSheet() {
+        challengeOnBobsPhone(settings().copy(isRepChallenge = true))
+        val controller = logScreen(Intent(context, LogWorkoutActivity::class.java).putExtra("extra_is_rep_challenge", true))
+        val root = controller.get().window.decorView
+        root.findViewById<View>(R.id.layout_workout_type).performClick()
+        // The sheet lists the exercises as rows to choose from.
+        val sheet = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val list = sheet.findViewById<RecyclerView>(R.id.exerciseList)
+        await { views(list).firstOrNull { it is TextView && it.text == "Burpees" } }.let { row -> (row.parent as View).performClick() }
+        root.findViewById<IconEditText>(R.id.layout_workout_energy).editText.setText("20")
+        shadowOf(Looper.getMainLooper()).idle()
+        await { root.findViewById<View>(R.id.button_log_workout).takeIf { it.isEnabled } }.performClick()
+        await { controller.get().takeIf { it.isFinishing } }
+
+        assertEquals(20.0, challengeOnAlicesPhone().totalReps, 0.0)
     }
 
     companion object {
