@@ -13,9 +13,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.PopupWindow
@@ -169,6 +172,13 @@ class Start {
 
     /** A finger's tap: the view or the nearest clickable one around it; an item of a list is chosen. */
     private fun tap(view: View) {
+        if (view is AutoCompleteTextView && view.isEnabled) {
+            // A dropdown field opens on the finger's touch itself, not on a click.
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
+            return
+        }
         var v: View = view
         while (!v.isClickable) {
             val parent = v.parent as? View ?: break
