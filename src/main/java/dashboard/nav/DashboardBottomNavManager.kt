@@ -185,6 +185,8 @@ class DashboardBottomNavManager(
     fun selectMenuItem(itemId: Int) {
         val menuItem = bottomNavigationView.menu.findItem(itemId)
         if (menuItem != null) {
+            // The hosts' first attach and detach are still pending when home opens on a tab.
+            fragmentManager.executePendingTransactions()
             // Goes through the menu's click listener, so the same history and fragment swap apply
             // as for a tap.
             bottomNavigationView.menu.performIdentifierAction(itemId, 0)

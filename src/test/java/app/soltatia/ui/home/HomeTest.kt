@@ -65,6 +65,16 @@ class HomeTest {
     }
 
     @Test
+    fun homeOpenedForTheProfileShowsTheProfileTab() {
+        runCatching { WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build()) }
+        ChallengeMemberListScreenTest.signIn(server, "ann")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.intentForProfile(RuntimeEnvironment.getApplication())).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val host = home.supportFragmentManager.fragments.single { it.isVisible }
+        assertEquals(ProfileFragment::class.java, host.childFragmentManager.fragments.lastOrNull()?.javaClass)
+    }
+
+    @Test
     fun backOnTheMountainLeavesTheAppAndHomeClosesCleanly() {
         runCatching { WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build()) }
         ChallengeMemberListScreenTest.signIn(server, "ann")
