@@ -89,7 +89,8 @@ class MountainScreenTest {
         assertEquals(emptyList<Any>(), (items[3] as TeamViewModel.ChallengeViewModel).avatars)
         assertEquals(false, running.team.isCurrentUserAdmin)
 
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        // The screen lays out every card, the last one below the window too (the page scrolls to it).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         for ((position, screen) in listOf(1 to InProgressChallengeActivity::class.java, 3 to ChallengeReadySummaryActivity::class.java, 5 to ChallengeCompletedActivity::class.java)) {
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             assertEquals(screen.name, shadowOf(home).nextStartedActivity.component!!.className)
