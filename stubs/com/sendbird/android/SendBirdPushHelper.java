@@ -24,6 +24,11 @@ public final class SendBirdPushHelper {
         handler = pushHandler;
     }
 
+    /** As the SDK's Firebase messaging service does: hands a push Firebase brought (its bundle) to the handler. */
+    public static void onMessageReceived(Bundle push) {
+        if (handler != null && SendBird.appContext != null) handler.onMessageReceived(SendBird.appContext, new RemoteMessage(push));
+    }
+
     /** Pushes message to the handler when a member other than its sender is not connected. */
     static void pushToOfflineMembers(GroupChannel channel, BaseMessage message) {
         SendBirdPushHandler pushHandler = handler;

@@ -49,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import com.prilero.healthkit.loginwebview.LoginWebViewActivity
 
 /**
@@ -68,12 +69,14 @@ import com.prilero.healthkit.loginwebview.LoginWebViewActivity
  *                      `email=ADDRESS` (ok) or cancelled; `data=URI` gives the answer's data (a sign-in page's
  *                      redirect, or the photo picked in the chooser: data=file:///tmp/photo.png)
  *   open URI           open a link (one from a mail): the app's activity whose intent filter takes it starts with it
+ *   wearable TYPE MINUTES KCAL  the connected wearable records a workout that ends now: its service hands it to the
+ *                      backend (waiting to be synced) and the backend's push (activityLog) reaches the app
  *   png FILE           save a picture of the screen
  *   quit
  *
  * After each action it prints the activity stack, the resumed activity's visible texts (a field's error or a
- * disabled control after "!") and the mails the app had sent. Only what a user sees is listed and can be acted
- * on: a view partly inside the window and not under the action bar, once its scrolling parent has brought it on
+ * disabled control after "!"), the mails the app had sent and its last new toast. Only what a user sees is listed
+ * and can be acted on: a view partly inside the window and not under the action bar, once its scrolling parent has brought it on
  * screen. Like the phone's activity manager, it brings up each activity the app starts, once, clears the task
  * for a new task that asks it, and returns results to the one that asked.
  * The backend replacement serves it on 127.0.0.1. Run it with scripts/start.sh.
@@ -89,10 +92,12 @@ class Start {
     private var permission: Pair<Activity, ShadowActivity.PermissionsRequest>? = null
     private var asked: ShadowActivity.PermissionsRequest? = null
     private var mails = 0
+    private var toasts = 0
+    private val backend = BackendServer().start(port)
 
     @Test
     fun run() {
-        TeamChannels.install(BackendServer().start(port))
+        TeamChannels.install(backend)
         // What the phone's start would do: WorkManager's start-up provider, and Garmin's sign-in on this machine.
         WorkManager.initialize(app, Configuration.Builder().build())
         System.setProperty("soltatia.garminApiUrl", GarminOAuthServer("YOUR_GARMIN_CONSUMER_SECRET").start().url)
@@ -126,6 +131,7 @@ class Start {
             "type" -> type(words.getOrElse(1) { "" }, words.getOrElse(2) { "" })
             "back" -> popup()?.dismiss() ?: dialog()?.onBackPressed() ?: top()?.onBackPressed()
             "open" -> open(Uri.parse(arg))
+            "wearable" -> wearable(words.getOrElse(1) { "Running" }, words.getOrElse(2) { "30 200" }.split(" "))
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
             "result" -> answer(words.getOrElse(1) { "ok" }, line.split(" ").drop(2))
             "png" -> png(File(arg.ifEmpty { "screen.png" }))
@@ -350,7 +356,24 @@ class Start {
         println("==")
         // What the app has mailed (the sign-in stand-in logs each link it "sends"): the user's inbox.
         ShadowLog.getLogsForTag("FirebaseAuth").drop(mails).forEach { println("> mail: ${it.msg}"); mails++ }
+        if (ShadowToast.shownToastCount() > toasts) println("> toast: ${ShadowToast.getTextOfLatestToast()}").also { toasts = ShadowToast.shownToastCount() }
         System.out.flush()
+    }
+
+    private fun wearable(type: String, minutesAndKcal: List<String>) {
+        val end = java.time.Instant.now()
+        val workout = JSONObject().put("activityType", type).put("energy", minutesAndKcal.getOrElse(1) { "200" }.toDouble())
+            .put("startDate", end.minusSeconds(60 * minutesAndKcal[0].toLong()).toString()).put("endDate", end.toString())
+        val token = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.result?.token
+            ?: return println("! nobody is signed in")
+        val cache = java.net.URL("${backend.url}integrations/cache").openConnection() as java.net.HttpURLConnection
+        cache.requestMethod = "POST"; cache.doOutput = true
+        cache.setRequestProperty("Authorization", "Bearer $token"); cache.setRequestProperty("Content-Type", "application/json")
+        cache.outputStream.use { it.write(JSONObject().put("activityList", org.json.JSONArray().put(workout)).put("activitySource", "FITBIT").toString().toByteArray()) }
+        if (cache.responseCode != 200) return println("! the backend refused the workout: ${cache.responseCode}")
+        com.sendbird.android.SendBirdPushHelper.onMessageReceived(android.os.Bundle().apply {
+            putString("activityLog", "yes"); putString("gcm.notification.body", "New $type workout from your wearable")
+        })
     }
 
     private fun png(file: File) {
