@@ -68,6 +68,17 @@ class ChallengeSettingsActivity : BaseAppCompatActivity() {
         switchReminder.setOnSwitchCheckedChangedListener { _, checked -> viewModel.setAutoStartEnabled(checked) }
         switchNotifications.isChecked = settings.showAllTimeHigh
         switchNotifications.setOnSwitchCheckedChangedListener { _, checked -> viewModel.setShowLeaderboard(checked) }
+        // The fundraiser switch and form (page, raised so far, target) are saved with the settings.
+        switchRepeat.isChecked = settings.isFundraiserEvent
+        switchRepeat.setOnSwitchCheckedChangedListener { _, checked -> viewModel.setFundraiserEvent(checked) }
+        includedContent?.apply {
+            secondInput.setText(settings.fundraiserUrl)
+            secondInput.editText.doAfterTextChanged { viewModel.setWebsiteUrl(it.toString()) }
+            firstInput.setText(settings.fundraiserTotalRaised.toString())
+            firstInput.editText.doAfterTextChanged { viewModel.setMinimumAmount(it.toString().toDoubleOrNull()) }
+            nameInput.setText(settings.fundraiserTarget.toString())
+            nameInput.editText.doAfterTextChanged { viewModel.setTargetAmount(it.toString().toDoubleOrNull()) }
+        }
         inputMax.setOnClickListener { pickDate(settings.startDate) { y, m, d -> viewModel.setStartDateTime(y, m, d, null, null) } }
         inputEnd.setOnClickListener { pickDate(settings.endDate) { y, m, d -> viewModel.setEndDateTime(y, m, d, null, null) } }
         showDates(settings.startDate?.parseIsoDateTime(), settings.endDate?.parseIsoDateTime())

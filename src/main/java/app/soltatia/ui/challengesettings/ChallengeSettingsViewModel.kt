@@ -323,6 +323,12 @@ class ChallengeSettingsViewModel @Inject constructor(
         publishStartEnabled()
     }
 
+    fun setFundraiserEvent(enabled: Boolean)
+    {
+        currentSettings = currentSettings?.copy(isFundraiserEvent = enabled)
+        publishStartEnabled()
+    }
+
     fun setShowLeaderboard(enabled: Boolean)
     {
         currentSettings = currentSettings?.copy(showAllTimeHigh = enabled)

@@ -8,6 +8,7 @@ import app.soltatia.backend.BackendServer
 import app.soltatia.ui.challengesettings.challenge_ready_summary.ChallengeReadySummaryActivity
 import app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListScreenTest.Companion.signIn
 import app.soltatia.usecases.mappers.Team
+import app.soltatia.widgets.TooltipSwitch
 import app.soltatia.widgets.textviews.IconEditText
 import app.team.usecase.Device
 import app.team.usecase.backendPort
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J8: a challenge is created on the settings screen with its description, opens on its ready summary, is edited, restarted from the ready summary, and once ended restarted from the completed screen's settings. */
+/** J8: a challenge is created on the settings screen with its description and fundraiser, opens on its ready summary, is edited, restarted from the ready summary, and once ended restarted from the completed screen's settings. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeSettingsScreenTest {
     private val server = BackendServer().start(port)
@@ -56,6 +57,10 @@ class ChallengeSettingsScreenTest {
         // No name, no start.
         assertFalse(create.findViewById<android.view.View>(R.id.button_save).isEnabled)
         create.findViewById<IconEditText>(R.id.challenge_description_layout).editText.setText("Up the hill together")
+        // The fundraiser switch and form are saved with the settings.
+        create.findViewById<TooltipSwitch>(R.id.fundraiserSwitch).isChecked = true
+        create.findViewById<IconEditText>(R.id.fundraiserUrlInput).editText.setText("https://www.justgiving.com/hill")
+        create.findViewById<IconEditText>(R.id.fundRaiserTargetInput).editText.setText("1000")
         fillAndSave(create, "Hill")
         val opened = shadowOf(create).nextStartedActivity
         assertEquals(ChallengeReadySummaryActivity::class.java.name, opened.component!!.className)
@@ -64,6 +69,7 @@ class ChallengeSettingsScreenTest {
         assertTrue(team.isCurrentUserAdmin)
         // The description reaches the server and shows again when editing.
         assertEquals("Up the hill together", team.data.mostRecentChallenge!!.description)
+        with(team.data.mostRecentChallenge!!) { assertTrue(isFundraiserEvent); assertEquals("https://www.justgiving.com/hill", fundraiserUrl); assertEquals(1000.0, fundraiserTarget!!, 0.0) }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsActivity::class.java)
             .putExtra("extra_team", team.data).putExtra("extra_edit_mode", true)
