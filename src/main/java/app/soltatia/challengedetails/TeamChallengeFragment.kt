@@ -110,14 +110,14 @@ class TeamChallengeFragment : BaseDaggerViewModelFragment() {
         childFragmentManager.beginTransaction().replace(binding.contentFrame.id, sheet).commit()
     }
 
-    // menu: the host's overflow button opens the challenge menu; the admin ends the challenge and goes to the
-    // completed screen, a member leaves it (the menu shows leave for a non-admin).
+    // menu: the host's overflow button opens the challenge menu; the admin edits the settings, ends the challenge and
+    // goes to the completed screen, a member leaves it (the menu shows leave for a non-admin).
     private fun setUpChallengeMenu(team: Team) {
         val menu = ChallengeMenu(
             requireContext(), activity = requireActivity(), teamResponse = team.data,
             challengeMenuViewModel = getViewModel(ChallengeMenuViewModel::class),
-            menuItems = listOf(ChallengeMenuAction.SUMMARY, ChallengeMenuAction.COPY_CODE, ChallengeMenuAction.SHARE,
-                ChallengeMenuAction.CHANNEL_CHAT, ChallengeMenuAction.EDIT_SETTINGS, ChallengeMenuAction.END_CHALLENGE)
+            menuItems = listOfNotNull(ChallengeMenuAction.SUMMARY, ChallengeMenuAction.COPY_CODE, ChallengeMenuAction.SHARE,
+                ChallengeMenuAction.CHANNEL_CHAT, ChallengeMenuAction.EDIT_SETTINGS.takeIf { team.isCurrentUserAdmin }, ChallengeMenuAction.END_CHALLENGE)
         )
         menu.onMenuActionListener = object : ChallengeMenu.OnMenuActionListener {
             override fun onSuccess() {

@@ -146,7 +146,10 @@ class ChallengeMenuScreenTest : TwoMemberScreenTest() {
         val team = team()
         signInAs("bob", team)
         val live = open<InProgressChallengeActivity>(Intent(context, InProgressChallengeActivity::class.java).putExtra("extra_team", Team(team, false)))
-        tap(menu(live), R.id.titleView, confirm = false)
+        val menu = menu(live)
+        // Only the admin edits the settings.
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.label13).visibility)
+        tap(menu, R.id.titleView, confirm = false)
         val chooser = shadowOf(live).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
