@@ -122,6 +122,7 @@ class MemberListFragment(private val team: Team): BaseDaggerViewModelFragment() 
             if (position >= 0) {
                 if (remove) {
                     removeItemAt(position)
+                    binding.header.text = getString(R.string.x_mountaineers, itemCount)
                 } else {
                     (getItem(position) as Member).showProgress = false
                     notifyItemChanged(position)

@@ -65,6 +65,7 @@ class ChallengeMemberListScreenTest {
             Thread.sleep(25)
         }
         assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(screen.getString(R.string.x_mountaineers, 1), screen.findViewById<android.widget.TextView>(R.id.header).text.toString())
         assertEquals(listOf("alice"), runBlocking { alice.refreshTeams.run(); alice.teams.getLocalTeam(team.data.id)!!.members })
     }
 
