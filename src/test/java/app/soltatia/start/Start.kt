@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.PopupWindow
@@ -57,7 +58,8 @@ import com.prilero.healthkit.loginwebview.LoginWebViewActivity
  * activity and then acts as the phone's user, one action per line read from standard input:
  *
  *   tap ID|TEXT        click the view with that id name, or showing that text or content description
- *                      (an item of a list chooses it; a disabled view is not clicked)
+ *                      (an item of a list chooses it; a disabled view is not clicked; a switch's label,
+ *                      printed with [on] or [off], flips the switch beside it)
  *   hold ID|TEXT       press and hold that view (a long click)
  *   type ID TEXT       put TEXT into the text field with that id name (or the one inside that field);
  *                      on a number picker N sets its value, on a time picker H:MM, as a user's scroll would
@@ -185,6 +187,7 @@ class Start {
                 view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
             return
         }
+        toggleBeside(view)?.takeIf { !view.isClickable }?.let { return tap(it) }
         var v: View = view
         while (!v.isClickable) {
             val parent = v.parent as? View ?: break
@@ -197,6 +200,10 @@ class Start {
         }
         if (!v.isEnabled) println("! disabled") else v.performClick()
     }
+
+    /** A switch or check box with no words of its own, beside this label: the label's tap and state are its. */
+    private fun toggleBeside(label: View): CompoundButton? = (label.parent as? ViewGroup)?.takeIf { label is TextView && label !is CompoundButton }
+        ?.let { row -> (0 until row.childCount).map(row::getChildAt) }?.firstOrNull { it is CompoundButton && it.text.isNullOrBlank() && it.isShown } as? CompoundButton
 
     private fun type(key: String, text: String) {
         when (val view = find(key)) {
@@ -346,7 +353,7 @@ class Start {
                 if (!seen(v)) continue
                 val name = if (v.id != View.NO_ID) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
                 val disabled = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }?.isEnabled == false
-                println("  ${name?.let { "[$it] " } ?: ""}${text.replace('\n', ' ')}${(v as? TextView)?.error?.let { "  ! $it" } ?: ""}${if (disabled) "  ! disabled" else ""}")
+                println("  ${name?.let { "[$it] " } ?: ""}${text.replace('\n', ' ')}${(v as? TextView)?.error?.let { "  ! $it" } ?: ""}${toggleBeside(v)?.let { if (it.isChecked) "  [on]" else "  [off]" } ?: ""}${if (disabled) "  ! disabled" else ""}")
             }
             scrolled.forEach { (v, at) ->
                 if (v is RecyclerView) v.scrollBy(at.first - v.computeHorizontalScrollOffset(), at.second - v.computeVerticalScrollOffset())
