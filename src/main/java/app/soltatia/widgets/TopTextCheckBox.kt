@@ -36,8 +36,6 @@ class TopTextCheckBox @JvmOverloads constructor(
         layoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         orientation = VERTICAL
         setGravity(Gravity.CENTER)
-        // A tap on the label reaches the box under it, as on a checkbox's own text.
-        setOnClickListener { binding.checkbox.performClick() }
 
         // Only index 0 of AttrIdSets.TOP_TEXT_CHECK_BOX is read, as the label resource.
         context.theme.obtainStyledAttributes(attrs, AttrIdSets.TOP_TEXT_CHECK_BOX, 0, 0).apply {

@@ -352,7 +352,7 @@ class Start {
                     ?: v.contentDescription?.takeIf { it.isNotBlank() }?.let { "<$it>" } ?: (v as? TextView)?.error?.let { "" } ?: continue
                 if (!seen(v)) continue
                 val name = if (v.id != View.NO_ID) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
-                val disabled = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }?.isEnabled == false
+                val disabled = (toggleBeside(v) ?: generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable })?.isEnabled == false
                 println("  ${name?.let { "[$it] " } ?: ""}${text.replace('\n', ' ')}${(v as? TextView)?.error?.let { "  ! $it" } ?: ""}${toggleBeside(v)?.let { if (it.isChecked) "  [on]" else "  [off]" } ?: ""}${if (disabled) "  ! disabled" else ""}")
             }
             scrolled.forEach { (v, at) ->

@@ -138,7 +138,7 @@ class HabitsTest {
             R.id.fridayCheckbox, R.id.saturdayCheckbox, R.id.sundayCheckbox)
         val today = await { home.findViewById<TopTextCheckBox>(dayBoxes[LocalDate.now().dayOfWeek.value - 1]) }
         assertEquals("Stretch", home.findViewById<TextView>(com.appsflyer.R.id.title).text.toString())
-        today.performClick() // a tap on the day, its name or its tick
+        views(today).filterIsInstance<android.widget.CompoundButton>().first().performClick()
 
         val streak = await { home.findViewById<TextView>(R.id.streak).text.toString().takeIf { it == "1" } }
         assertEquals("1", streak)
