@@ -483,13 +483,15 @@ internal class BackendState(private val corporateDomains: Map<String, Int>) {
         .sortedByDescending { parseTime(it.fields.str("startDate")) ?: Instant.EPOCH }
         .drop((page - 1).coerceAtLeast(0) * pageSize).take(pageSize).map { activityJson(it) }
 
-    /** Re-assigns a workout to the given challenges of the user's teams; an empty list takes it out of all. */
+    /** Re-assigns a workout to the given challenges of the user's teams; an empty list takes it out of all, deleting it. */
     fun reassignActivity(uid: String, id: String, challengeIds: List<String>) {
         val activity = activities[id]?.takeIf { it.user == uid } ?: throw BackendError(404, "Activity not found")
         val targets = challengeIds.map { challenge(it) }
         if (targets.any { uid !in team(it.teamId).members }) throw BackendError(403, "Not a member of this team")
         activity.challengeIds.clear()
         activity.challengeIds.addAll(targets.map { it.id })
+        // A workout taken out of every challenge is deleted: the stats count it no more.
+        if (targets.isEmpty()) activities.remove(id)
         targets.forEach { refresh(it) }
     }
 

@@ -105,6 +105,8 @@ class AllWorkoutsTest {
         confirm()
         await { list.adapter?.takeIf { it.itemCount == 0 } }
         assertEquals(emptyList<Set<String>>(), counted())
+        // A deleted workout counts in the stats no more.
+        assertEquals(0L, runBlocking { (bob.users.fetchNetworkUsers() as Result.Success).value!!.totalWorkouts })
     }
 
     companion object {
