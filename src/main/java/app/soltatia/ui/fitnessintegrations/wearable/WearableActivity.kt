@@ -3,6 +3,7 @@ package app.soltatia.ui.fitnessintegrations.wearable
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import app.soltatia.R
 import app.soltatia.databinding.FragmentContainerBinding
 import app.soltatia.ui.fitnessintegrations.BaseFitnessAuthActivity
@@ -21,6 +22,8 @@ class WearableActivity : BaseFitnessAuthActivity<FragmentContainerBinding, Fitne
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding.textTitle.setText(R.string.connect_wearable)
+        binding.btnOverflow.visibility = View.GONE
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, WearableFragment()).commitNow()
         }
