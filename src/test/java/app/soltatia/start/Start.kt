@@ -63,6 +63,8 @@ import com.prilero.healthkit.loginwebview.LoginWebViewActivity
  *   hold ID|TEXT       press and hold that view (a long click)
  *   type ID TEXT       put TEXT into the text field with that id name (or the one inside that field);
  *                      on a number picker N sets its value, on a time picker H:MM, as a user's scroll would
+ *   swipe [up]         move the screen's largest scrolling view by most of its height (down, or up), as a
+ *                      finger's swipe brings a list's later rows into view
  *   back               press back (a popup menu or dialog on top closes first)
  *   wait [MS]          let the app work for MS milliseconds (default 1000)
  *   result CODE [K=V]  answer a permission request (ok grants, cancel denies), else the last activity started
@@ -131,6 +133,7 @@ class Start {
             "tap" -> find(arg)?.let { tap(it) } ?: println("! nothing to tap: $arg")
             "hold" -> find(arg)?.performLongClick() ?: println("! nothing to hold: $arg")
             "type" -> type(words.getOrElse(1) { "" }, words.getOrElse(2) { "" })
+            "swipe" -> swipe(if (arg == "up") -1 else 1)
             "back" -> popup()?.dismiss() ?: dialog()?.onBackPressed() ?: top()?.onBackPressed()
             "open" -> open(Uri.parse(arg))
             "wearable" -> wearable(words.getOrElse(1) { "Running" }, words.getOrElse(2) { "30 200" }.split(" "))
@@ -199,6 +202,12 @@ class Start {
             v = parent
         }
         if (!v.isEnabled) println("! disabled") else v.performClick()
+    }
+
+    private fun swipe(direction: Int) {
+        val scroller = roots().flatMap { views(it).toList() }.filter { it.canScrollVertically(direction) && seen(it) }
+            .maxByOrNull { it.width * it.height } ?: return println("! nothing to scroll")
+        scroller.scrollBy(0, direction * scroller.height * 3 / 4)
     }
 
     /** A switch or check box with no words of its own, beside this label: the label's tap and state are its. */
