@@ -2,6 +2,7 @@ package app.soltatia.ui.challengesettings
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -10,6 +11,7 @@ import androidx.core.widget.doAfterTextChanged
 import app.display.hasEnded
 import app.display.isOngoing
 import app.display.parseIsoDateTime
+import app.display.toLocalSystemTime
 import app.soltatia.R
 import app.soltatia.databinding.ActivityChallengeSettingsBinding
 import app.soltatia.domain.ChallengeSettings
@@ -79,7 +81,9 @@ class ChallengeSettingsActivity : BaseAppCompatActivity() {
             nameInput.setText(settings.fundraiserTarget.toString())
             nameInput.editText.doAfterTextChanged { viewModel.setTargetAmount(it.toString().toDoubleOrNull()) }
         }
-        inputMax.setOnClickListener { pickDate(settings.startDate) { y, m, d -> viewModel.setStartDateTime(y, m, d, null, null) } }
+        inputMax.setOnClickListener {
+            pickDate(settings.startDate) { y, m, d -> pickTime(settings.startDate) { hour, minute -> viewModel.setStartDateTime(y, m, d, hour, minute) } }
+        }
         inputEnd.setOnClickListener { pickDate(settings.endDate) { y, m, d -> viewModel.setEndDateTime(y, m, d, null, null) } }
         showDates(settings.startDate?.parseIsoDateTime(), settings.endDate?.parseIsoDateTime())
         caloriesSetter.calorieTextChangeListener = object : CalorieTextChangeListener {
@@ -103,6 +107,12 @@ class ChallengeSettingsActivity : BaseAppCompatActivity() {
     private fun pickDate(iso: String?, onPicked: (Int, Int, Int) -> Unit) {
         val date = iso?.parseIsoDateTime() ?: LocalDateTime.now()
         DatePickerDialog(this, { _, y, m, d -> onPicked(y, m + 1, d) }, date.year, date.monthValue - 1, date.dayOfMonth).show()
+    }
+
+    private fun pickTime(iso: String?, onPicked: (Int, Int) -> Unit) {
+        // Picked as the phone's wall time, which the view model turns into UTC.
+        val time = iso?.parseIsoDateTime()?.toLocalSystemTime() ?: LocalDateTime.now()
+        TimePickerDialog(this, { _, hour, minute -> onPicked(hour, minute) }, time.hour, time.minute, true).show()
     }
 
     private fun showDates(start: LocalDateTime?, end: LocalDateTime?) {

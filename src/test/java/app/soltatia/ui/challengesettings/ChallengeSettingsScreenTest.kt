@@ -15,6 +15,11 @@ import app.team.usecase.backendPort
 import challenge.usecases.EndChallengeUseCase
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import app.display.parseIsoDateTime
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,12 +66,20 @@ class ChallengeSettingsScreenTest {
         create.findViewById<TooltipSwitch>(R.id.fundraiserSwitch).isChecked = true
         create.findViewById<IconEditText>(R.id.fundraiserUrlInput).editText.setText("https://www.justgiving.com/hill")
         create.findViewById<IconEditText>(R.id.fundRaiserTargetInput).editText.setText("1000")
+        // The start is picked as a date, then a time: five minutes from now on the phone's clock.
+        val start = java.time.LocalDateTime.now().plusMinutes(5)
+        create.findViewById<android.view.View>(R.id.startDate).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(start.year, start.monthValue - 1, start.dayOfMonth) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(start.hour, start.minute) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         fillAndSave(create, "Hill")
         val opened = shadowOf(create).nextStartedActivity
         assertEquals(ChallengeReadySummaryActivity::class.java.name, opened.component!!.className)
         val team = opened.getParcelableExtra<Team>("extra_team")!!
         assertEquals("Hill", team.data.name)
         assertTrue(team.isCurrentUserAdmin)
+        assertTrue(java.time.Duration.between(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC), team.data.mostRecentChallenge!!.startDate.parseIsoDateTime()).toMinutes() in 3L..4L)
         // The description reaches the server and shows again when editing.
         assertEquals("Up the hill together", team.data.mostRecentChallenge!!.description)
         with(team.data.mostRecentChallenge!!) { assertTrue(isFundraiserEvent); assertEquals("https://www.justgiving.com/hill", fundraiserUrl); assertEquals(1000.0, fundraiserTarget!!, 0.0) }
