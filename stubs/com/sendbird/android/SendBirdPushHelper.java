@@ -45,7 +45,7 @@ public final class SendBirdPushHelper {
         Bundle bundle = new Bundle();
         bundle.putString("message", pushText(message));
         bundle.putString("sendbird", payload(channel, message).toString());
-        pushHandler.onMessageReceived(SendBird.appContext, new RemoteMessage(bundle));
+        onMessageReceived(bundle);
     }
 
     private static String pushText(BaseMessage message) {
