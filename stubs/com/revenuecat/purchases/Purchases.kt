@@ -1,6 +1,7 @@
-// Billing stand-in for RevenueCat (not served). It answers unpaid: no active entitlement, no
-// offerings, and a purchase fails as the store is unavailable. Only a test may grant an
-// entitlement, through setEntitlementsForTest.
+// Billing stand-in for RevenueCat (not served). The store has its products whether or not this user
+// paid: its offerings are a small fixed catalogue (a current offering with a monthly and an annual
+// plan). It answers unpaid: no active entitlement, restore finds no purchase, and a purchase fails as
+// the store is unavailable. Only a test may grant an entitlement, through setEntitlementsForTest.
 package com.revenuecat.purchases
 
 import android.app.Activity
@@ -10,6 +11,11 @@ import com.revenuecat.purchases.interfaces.PurchaseCallback
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
 import com.revenuecat.purchases.interfaces.LogInCallback
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.PricingPhase
+import com.revenuecat.purchases.models.StoreProduct
+import com.revenuecat.purchases.models.SubscriptionOption
+import com.revenuecat.purchases.models.SubscriptionOptions
 
 class Purchases private constructor(val configuration: PurchasesConfiguration) {
 
@@ -20,7 +26,7 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
 
     private fun customerInfo() = CustomerInfo(EntitlementInfos(testEntitlements.associateWith { EntitlementInfo(it, true) }), testEntitlements.toSet())
 
-    fun getOfferings(callback: ReceiveOfferingsCallback) = callback.onReceived(Offerings(null, emptyMap()))
+    fun getOfferings(callback: ReceiveOfferingsCallback) = callback.onReceived(Offerings(catalogue, mapOf(catalogue.identifier to catalogue)))
 
     fun getCustomerInfo(callback: ReceiveCustomerInfoCallback) = callback.onReceived(customerInfo())
 
@@ -49,6 +55,16 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
     companion object {
         private var instance: Purchases? = null
         private var testEntitlements: List<String> = emptyList()
+
+        /** A plan of the store, billed at its base plan's full price. */
+        private fun plan(identifier: String, productId: String, formatted: String, amountMicros: Long): Package {
+            val price = Price(formatted, amountMicros, "USD")
+            return Package(identifier, "default", StoreProduct(productId, price, SubscriptionOptions(SubscriptionOption(listOf(PricingPhase(price))))))
+        }
+
+        private val catalogue = Offering("default", "Cancel anytime in your store account.", listOf(
+            plan("\$rc_monthly", "premium_monthly", "$9.99", 9_990_000),
+            plan("\$rc_annual", "premium_annual", "$59.99", 59_990_000)))
 
         @JvmStatic
         var debugLogsEnabled = false

@@ -36,6 +36,10 @@ internal fun jwtClaims(token: String): JSONObject? =
 object FacebookAuthProvider {
     const val PROVIDER_ID = "facebook.com"
 
+    /** Firebase asks Facebook whose token it is; here the token the run's Facebook page issued carries its account's claims as a JWT. */
     @JvmStatic
-    fun getCredential(accessToken: String): AuthCredential = AuthCredential(PROVIDER_ID, accessToken, null)
+    fun getCredential(accessToken: String): AuthCredential {
+        val claims = jwtClaims(accessToken)
+        return AuthCredential(PROVIDER_ID, accessToken, claims?.optString("email")?.ifEmpty { null }, claims?.optString("name")?.ifEmpty { null })
+    }
 }

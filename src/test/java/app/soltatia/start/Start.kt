@@ -26,6 +26,8 @@ import android.widget.PopupWindow
 import android.widget.TimePicker
 import android.widget.TextView
 import android.net.Uri
+import android.webkit.WebView
+import com.facebook.FacebookActivity
 import androidx.work.Configuration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
@@ -69,8 +71,8 @@ import com.prilero.healthkit.loginwebview.LoginWebViewActivity
  *   wait [MS]          let the app work for MS milliseconds (default 1000)
  *   result CODE [K=V]  answer a permission request (ok grants, cancel denies), else the last activity started
  *                      outside the app (CODE: ok, cancel or a number), else the sign-in page on top (the app's
- *                      web view of a service's page); Google's account chooser is answered with the account
- *                      `email=ADDRESS` (ok) or cancelled; `data=URI` gives the answer's data (a sign-in page's
+ *                      web view of a service's page, or Facebook's login page); Google's account chooser and Facebook's
+ *                      page are answered with the account `email=ADDRESS` (ok) or cancelled; `data=URI` gives the answer's data (a sign-in page's
  *                      redirect, or the photo picked in the chooser: data=file:///tmp/photo.png)
  *   open URI           open a link (one from a mail): the app's activity whose intent filter takes it starts with it
  *   wearable TYPE MINUTES KCAL  the connected wearable records a workout that ends now: its service hands it to the
@@ -104,6 +106,8 @@ class Start {
         TeamChannels.install(backend)
         // What the phone's start would do: WorkManager's start-up provider, and Garmin's sign-in on this machine.
         WorkManager.initialize(app, Configuration.Builder().build())
+        // The network permission the manifest asks is granted as the app is installed (Facebook's login checks it).
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
         System.setProperty("soltatia.garminApiUrl", GarminOAuthServer("YOUR_GARMIN_CONSUMER_SECRET").start().url)
         // The phone's chooser takes a chooser intent (the image picker's), as every phone's system does.
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER),
@@ -237,10 +241,10 @@ class Start {
         launch(intent.setClassName(app.packageName, target.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null)
     }
 
-    private fun views(root: View): Sequence<View> = sequence {
-        if (!root.isShown) return@sequence
+    private fun views(root: View, hidden: Boolean = false): Sequence<View> = sequence {
+        if (!hidden && !root.isShown) return@sequence
         yield(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i), hidden))
     }
 
     private fun launch(intent: Intent, requestCode: Int, caller: Screen?) {
@@ -261,7 +265,9 @@ class Start {
             stack.clear()
         }
         stack.lastOrNull()?.controller?.pause()
-        val controller = Robolectric.buildActivity(activityClass, intent).setup()
+        // One started for a result knows its caller, as the phone tells it (Facebook's login screen asks).
+        val controller = Robolectric.buildActivity(activityClass, intent)
+            .also { c -> caller?.takeIf { requestCode >= 0 }?.let { shadowOf(c.get()).setCallingActivity(it.controller.get().componentName) } }.setup()
         stack.lastOrNull()?.controller?.stop()
         stack.add(Screen(controller, requestCode, caller))
     }
@@ -283,6 +289,10 @@ class Start {
         // workouts: a sign-in page the app shows in its own web view (its content is the service's) answers as that page would.
         val pages = stack.map { it.controller.get() }.filterIsInstance<LoginWebViewActivity>()
         if (outside == null && pages.isNotEmpty()) return pages.forEach { it.setResult(resultCode, Intent(Intent.ACTION_VIEW, data.data)); it.finish() }
+        // Facebook's login page (which can't load here: its web view stays hidden), in the SDK's web dialog over its
+        // login screen, answers by going to its redirect.
+        val page = dialog()?.window?.decorView?.let { views(it, hidden = true).filterIsInstance<WebView>().firstOrNull() }
+        if (outside == null && page != null && top() is FacebookActivity) return facebookAnswer(page, code, data)
         val (caller, request) = outside ?: return println("! no activity is waiting for a result")
         outside = null
         if (request.component?.className?.endsWith(".signin.internal.SignInHubActivity") == true) googleAnswer(code, data)
@@ -293,13 +303,27 @@ class Start {
     private fun googleAnswer(code: String, data: Intent) {
         if (code != "ok") return run { data.putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)) }
         val email = data.getStringExtra("email") ?: "ann@example.com"
-        // The account's name from its address (ann.lee@… is Ann Lee); Google's ID token is a JWT whose claims carry both.
-        val name = email.substringBefore('@').split('.', '_').joinToString(" ") { it.replaceFirstChar(Char::uppercase) }
-        val encoder = Base64.getUrlEncoder().withoutPadding()
-        val idToken = listOf("{\"alg\":\"none\"}", JSONObject().put("email", email).put("name", name).toString(), "")
-            .joinToString(".") { encoder.encodeToString(it.toByteArray()) }
-        data.putExtra("googleSignInAccount", GoogleSignInAccount.zaa(email, idToken, email, name, name.substringBefore(' '),
+        val name = nameOf(email)
+        data.putExtra("googleSignInAccount", GoogleSignInAccount.zaa(email, token(email), email, name, name.substringBefore(' '),
             name.substringAfter(' ', ""), null, 0L, email, emptySet()))
+    }
+
+    /** The account's name from its address (ann.lee@… is Ann Lee). */
+    private fun nameOf(email: String) = email.substringBefore('@').split('.', '_').joinToString(" ") { it.replaceFirstChar(Char::uppercase) }
+
+    /** A new token for the account: a JWT whose claims carry its address and name (Google's ID token; Facebook's token here). */
+    private fun token(email: String) = listOf("{\"alg\":\"none\"}",
+        JSONObject().put("email", email).put("name", nameOf(email)).put("iat", System.currentTimeMillis()).toString(), "")
+        .joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
+
+    /** Facebook's page goes to the login's redirect with the account's token and its user id (a signed request), or cancels. */
+    private fun facebookAnswer(page: WebView, code: String, data: Intent) {
+        val email = data.getStringExtra("email") ?: "ann@example.com"
+        val user = Base64.getEncoder().withoutPadding().encodeToString(JSONObject().put("user_id", Integer.toUnsignedString(email.hashCode())).toString().toByteArray())
+        val redirect = Uri.parse(shadowOf(page).lastLoadedUrl).getQueryParameter("redirect_uri")
+        val url = if (code != "ok") "fbconnect://cancel" else
+            "$redirect#access_token=${token(email)}&expires_in=5184000&granted_scopes=email,public_profile&denied_scopes=&signed_request=unsigned.$user"
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, url)
     }
 
     /** Lets the app run: main looper tasks, background work, started and finished activities. */

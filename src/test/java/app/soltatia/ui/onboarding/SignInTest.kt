@@ -1,9 +1,12 @@
 package app.soltatia.ui.onboarding
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.room.Room
 import app.localdata.UserLocalSourceImpl
@@ -26,6 +29,7 @@ import authentication.FirebaseAuthProvider
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.Status
+import com.facebook.FacebookActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.squareup.moshi.Moshi
 import datasource.UserAuthSourceImpl
@@ -43,12 +47,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Base64
 import usecases.user.UserLookupUseCase
 import usecases.user.UserStatusUseCase
 
-/** J2 sign in, J3 terms and J4 post-sign-in onboarding, through the view models as the screens use them, and a cancelled sign-in through the screen. */
+/** J2 sign in (Google, Facebook), J3 terms and J4 post-sign-in onboarding, through the view models as the screens use them, and a cancelled sign-in through the screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -106,6 +111,36 @@ class SignInTest {
         runBlocking { users.updateUser(app.soltatia.domain.User(uid = user.userId, firstName = "Annie", name = "Annie Lee")) }
         assertEquals(LoginState.SuccessState, signInWithGoogle(Intent().putExtra("googleSignInAccount", account)))
         assertEquals("Annie Lee", runBlocking { users.loadLocalUser() }!!.name)
+    }
+
+    /** Taps Facebook sign-in; Facebook's login page (the SDK's web dialog) goes to its redirect with a new token for the account. */
+    private fun signInWithFacebook(email: String): LoginState {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        onboarding.login(LoginType.Facebook, activity)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(context).grantPermissions(Manifest.permission.INTERNET)
+        val login = Robolectric.buildActivity(FacebookActivity::class.java, request.intent)
+            .also { shadowOf(it.get()).setCallingActivity(activity.componentName) }.setup().get()
+        fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        val page = webView(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val token = "e30.${encoder.encodeToString("{\"email\":\"$email\",\"iat\":${System.nanoTime()}}".toByteArray())}."
+        val user = Base64.getEncoder().withoutPadding().encodeToString("{\"user_id\":\"7\"}".toByteArray())
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page,
+            "fbconnect://success#access_token=$token&expires_in=3600&granted_scopes=email,public_profile&signed_request=s.$user")
+        shadowOf(Looper.getMainLooper()).idle()
+        onboarding.onActivityResult(request.requestCode, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        return await { onboarding.loginState.value?.takeUnless { it is LoginState.LoadingState } }
+    }
+
+    @Test
+    fun facebookSignInThroughTheSdksResultSignsTheSameAccountInAsTheSameUser() {
+        assertEquals(LoginState.SuccessState, signInWithFacebook("fay@example.com"))
+        val uid = firebaseAuth.currentUser!!.uid
+        assertEquals("fay@example.com", runBlocking { users.loadLocalUser() }!!.email)
+        firebaseAuth.signOut()
+        assertEquals(LoginState.SuccessState, signInWithFacebook("fay@example.com"))
+        assertEquals(uid, firebaseAuth.currentUser!!.uid)
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
-/** J12 and J13: the paywall stays locked on the unpaid store; a corporate email on a known domain unlocks the gate. */
+/** J12 and J13: the paywall shows the store's plans and stays locked on the unpaid store; a corporate email on a known domain unlocks the gate. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     private val server = BackendServer(mapOf("work.example" to 2)).start(port)
@@ -61,13 +61,17 @@ class SubscriptionTest {
     }
 
     @Test
-    fun thePaywallFindsNoPlansOnTheUnpaidStoreAndStaysLocked() {
+    fun thePaywallShowsTheStoresPlansButTheUnpaidStoreRefusesAPurchaseAndStaysLocked() {
         signIn()
         val viewModel = factory().create(SubscriptionViewModel::class.java)
         val states = ArrayList<SubscriptionUiState>()
         viewModel.getState().observeForever { states += it }
         viewModel.onResume()
-        await { states.any { it is SubscriptionUiState.FailedToLoadSubscriptions } }
+        await { states.any { it is SubscriptionUiState.PopulateSubscriptions } }
+        val plans = states.filterIsInstance<SubscriptionUiState.PopulateSubscriptions>().single()
+        assertEquals(listOf("\$9.99", "\$4.99"), listOf(plans.monthlyPrice.toString(), plans.annualMonthlyPrice))
+        viewModel.purchase(Robolectric.buildActivity(HomeActivity::class.java).get(), plans.monthlyProduct!!)
+        await { SubscriptionUiState.PurchaseFailed in states }
         viewModel.checkEntitlements()
         await { SubscriptionUiState.NotEntitled in states }
         assertFalse(SubscriptionUiState.Subscribed in states)
