@@ -1,11 +1,12 @@
 // Billing stand-in for RevenueCat (not served). The store has its products whether or not this user
 // paid: its offerings are a small fixed catalogue (a current offering with a monthly and an annual
 // plan). It answers unpaid: no active entitlement, restore finds no purchase, and a purchase fails as
-// the store is unavailable. Only a test may grant an entitlement, through setEntitlementsForTest.
+// the store is unavailable (its sheet says so). Only a test may grant an entitlement, through setEntitlementsForTest.
 package com.revenuecat.purchases
 
 import android.app.Activity
 import android.content.Context
+import android.widget.Toast
 import androidx.annotation.VisibleForTesting
 import com.revenuecat.purchases.interfaces.PurchaseCallback
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
@@ -43,8 +44,11 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
 
     fun restorePurchases(callback: ReceiveCustomerInfoCallback) = callback.onReceived(customerInfo())
 
-    fun purchasePackage(activity: Activity, packageToPurchase: Package, callback: PurchaseCallback) =
+    // The store's purchase sheet tells the user that it is not available, then the purchase fails.
+    fun purchasePackage(activity: Activity, packageToPurchase: Package, callback: PurchaseCallback) {
+        activity.runOnUiThread { Toast.makeText(activity, "The store is not available here", Toast.LENGTH_LONG).show() }
         callback.onError(PurchasesError(PurchasesErrorCode.StoreProblemError, "The store is not available here"), false)
+    }
 
     fun setEmail(email: String?) { attributes["\$email"] = email }
 
