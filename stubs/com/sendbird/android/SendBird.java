@@ -4,11 +4,16 @@
  * team; its url is the team id and the backend replacement keeps its members in step through
  * TeamChannels) and their messages. This class is the client side: init, connect as a user, the
  * connection state, the current user and the channel handlers, which get each event in-process.
- * Callbacks run on the caller's thread. Called members only.
+ * As the SDK's background detection does, the connection closes while none of the app's activities
+ * is started (the app in the background) and opens again as one starts. Callbacks run on the
+ * caller's thread. Called members only.
  */
 package com.sendbird.android;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,6 +46,9 @@ public final class SendBird {
     /** The app's context, for the pushes SendBirdPushHelper hands to the app's push handler. */
     static Context appContext;
     private static volatile User currentUser;
+    /** The user whose connection the app's going to the background closed, until it comes back. */
+    private static User backgroundUser;
+    private static int startedActivities;
     private static final Map<String, ChannelHandler> channelHandlers = new LinkedHashMap<>();
 
     private SendBird() {
@@ -49,6 +57,26 @@ public final class SendBird {
     public static boolean init(String appId, Context context) {
         SendBird.appId = appId;
         appContext = context.getApplicationContext();
+        startedActivities = 0;
+        if (appContext instanceof Application) ((Application) appContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityStarted(Activity activity) {
+                if (startedActivities++ == 0 && backgroundUser != null && currentUser == null) currentUser = backgroundUser;
+                backgroundUser = null;
+            }
+
+            @Override public void onActivityStopped(Activity activity) {
+                if (--startedActivities == 0 && currentUser != null) {
+                    backgroundUser = currentUser;
+                    currentUser = null;
+                }
+            }
+
+            @Override public void onActivityCreated(Activity activity, Bundle state) {}
+            @Override public void onActivityResumed(Activity activity) {}
+            @Override public void onActivityPaused(Activity activity) {}
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+            @Override public void onActivityDestroyed(Activity activity) {}
+        });
         return true;
     }
 
@@ -64,11 +92,13 @@ public final class SendBird {
             user = ChatService.connect(userId);
         }
         currentUser = user;
+        backgroundUser = null;
         if (handler != null) handler.onConnected(user, error);
     }
 
     public static void disconnect(DisconnectHandler handler) {
         currentUser = null;
+        backgroundUser = null;
         synchronized (channelHandlers) {
             channelHandlers.clear();
         }

@@ -3,6 +3,9 @@ package app.soltatia.start
 import app.team.usecase.backendPort
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.RemoteInput
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -12,6 +15,9 @@ import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -20,6 +26,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.PopupWindow
@@ -28,6 +35,7 @@ import android.widget.TextView
 import android.net.Uri
 import androidx.work.Configuration
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkManager
 import app.soltatia.backend.BackendServer
 import app.soltatia.backend.GarminOAuthServer
@@ -39,6 +47,7 @@ import java.io.File
 import java.util.Base64
 import org.json.JSONObject
 import java.time.Duration
+import java.time.LocalDate
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,14 +66,17 @@ import com.prilero.healthkit.loginwebview.LoginWebViewActivity
  * The start: Robolectric is the app's host here. It boots the application, launches the launcher
  * activity and then acts as the phone's user, one action per line read from standard input:
  *
- *   tap ID|TEXT        click the view with that id name, or showing that text or content description
+ *   tap ID|TEXT        click the view with that id name, or showing that text, hint or content description
  *                      (an item of a list chooses it; a disabled view is not clicked; a switch's label,
- *                      printed with [on] or [off], flips the switch beside it)
+ *                      printed with [on] or [off], flips the switch beside it), or the link with that text
+ *                      inside a text
  *   hold ID|TEXT       press and hold that view (a long click)
  *   type ID TEXT       put TEXT into the text field with that id name (or the one inside that field);
- *                      on a number picker N sets its value, on a time picker H:MM, as a user's scroll would
+ *                      on a number picker N sets its value, on a time picker H:MM, on a date picker YYYY-MM-DD,
+ *                      as a user's scroll would
  *   swipe [up]         move the screen's largest scrolling view by most of its height (down, or up), as a
  *                      finger's swipe brings a list's later rows into view
+ *   swipe left|right   turn the pager on screen to its next (left) or previous (right) page
  *   back               press back (a popup menu or dialog on top closes first)
  *   wait [MS]          let the app work for MS milliseconds (default 1000)
  *   result CODE [K=V]  answer a permission request (ok grants, cancel denies), else the last activity started
@@ -75,12 +87,20 @@ import com.prilero.healthkit.loginwebview.LoginWebViewActivity
  *   open URI           open a link (one from a mail): the app's activity whose intent filter takes it starts with it
  *   wearable TYPE MINUTES KCAL  the connected wearable records a workout that ends now: its service hands it to the
  *                      backend (waiting to be synced) and the backend's push (activityLog) reaches the app
+ *   join UID CODE      another member, UID (named after it: bob is Bob), signs in on their phone and joins the team
+ *                      with the code the user shared
+ *   message UID TEXT   that member's phone writes TEXT in the team chat they share with the user: it reaches the
+ *                      user's open chat live or, when the user's chat is not connected, comes as the app's push
+ *   home               the phone's home button: the app goes to the background (its screen stops, and the chat
+ *                      replacement closes its connection as the chat SDK does)
+ *   launch             the app's icon in the launcher: brings the app back to the front (starts it if it closed)
+ *   reply TEXT         answer the last notification printed through its reply action, as the notification shade does
  *   png FILE           save a picture of the screen
  *   quit
  *
  * After each action it prints the activity stack, the resumed activity's visible texts (a field's error or a
- * disabled control after "!"), the mails the app had sent and its last new toast. Only what a user sees is listed
- * and can be acted on: a view partly inside the window and not under the action bar, once its scrolling parent has brought it on
+ * disabled control after "!"), the mails the app had sent, its last new toast and its new notifications (title and
+ * text). Only what a user sees is listed and can be acted on: a view partly inside the window and not under the action bar, once its scrolling parent has brought it on
  * screen. Like the phone's activity manager, it brings up each activity the app starts, once, clears the task
  * for a new task that asks it, and returns results to the one that asked.
  * The backend replacement serves it on 127.0.0.1. Run it with scripts/start.sh.
@@ -97,6 +117,9 @@ class Start {
     private var asked: ShadowActivity.PermissionsRequest? = null
     private var mails = 0
     private var toasts = 0
+    private val notified = HashSet<Notification>()
+    private var notification: Notification? = null
+    private var home = false
     private val backend = BackendServer().start(port)
 
     @Test
@@ -123,6 +146,7 @@ class Start {
             }
             settle(300)
             show()
+            notices()
         }
     }
 
@@ -130,13 +154,19 @@ class Start {
         val words = line.split(" ", limit = 3)
         val arg = line.substringAfter(' ', "").trim()
         when (words[0]) {
-            "tap" -> find(arg)?.let { tap(it) } ?: println("! nothing to tap: $arg")
+            "tap" -> find(arg)?.let { tap(it) } ?: link(arg) ?: println("! nothing to tap: $arg")
             "hold" -> find(arg)?.performLongClick() ?: println("! nothing to hold: $arg")
             "type" -> type(words.getOrElse(1) { "" }, words.getOrElse(2) { "" })
-            "swipe" -> swipe(if (arg == "up") -1 else 1)
+            "swipe" -> when (arg) { "left" -> swipe(1, 0); "right" -> swipe(-1, 0); "up" -> swipe(0, -1); else -> swipe(0, 1) }
             "back" -> popup()?.dismiss() ?: dialog()?.onBackPressed() ?: top()?.onBackPressed()
             "open" -> open(Uri.parse(arg))
             "wearable" -> wearable(words.getOrElse(1) { "Running" }, words.getOrElse(2) { "30 200" }.split(" "))
+            "join" -> join(words.getOrElse(1) { "" }, words.getOrElse(2) { "" })
+            "message" -> message(words.getOrElse(1) { "" }, words.getOrElse(2) { "" })
+            "home" -> if (!home && stack.isNotEmpty()) stack.last().controller.pause().stop().also { home = true }
+            "launch" -> if (stack.isEmpty()) launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1, null)
+                else if (home) stack.last().controller.restart().resume().also { home = false }
+            "reply" -> reply(arg)
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
             "result" -> answer(words.getOrElse(1) { "ok" }, line.split(" ").drop(2))
             "png" -> png(File(arg.ifEmpty { "screen.png" }))
@@ -144,7 +174,8 @@ class Start {
         }
     }
 
-    private fun top(): Activity? = stack.lastOrNull()?.controller?.get()
+    /** The screen on top, while the app is in front. */
+    private fun top(): Activity? = stack.lastOrNull()?.controller?.get()?.takeIf { !home }
 
     /** A dialog or popup counts only while the screen that shows it is on top. */
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && ownedByTop(it.context) }
@@ -161,7 +192,7 @@ class Start {
     private fun find(key: String): View? {
         val ids = listOf(app.packageName, "android").map { app.resources.getIdentifier(key, "id", it) }.filter { it != 0 }
         for (root in roots()) views(root).toList().firstOrNull {
-            (it.id in ids || (it is TextView && it.text.toString().equals(key, ignoreCase = true)) ||
+            (it.id in ids || (it is TextView && (it.text.toString().equals(key, ignoreCase = true) || it.hint?.toString().equals(key, ignoreCase = true) == true)) ||
                 it.contentDescription?.toString().equals(key, ignoreCase = true)) && seen(it)
         }?.let { return it }
         return null
@@ -204,10 +235,32 @@ class Start {
         if (!v.isEnabled) println("! disabled") else v.performClick()
     }
 
-    private fun swipe(direction: Int) {
-        val scroller = roots().flatMap { views(it).toList() }.filter { it.canScrollVertically(direction) && seen(it) }
+    /** A finger's swipe: a pager that lets the user swipe turns a page; another view moves by most of its size. */
+    private fun swipe(dx: Int, dy: Int) {
+        val scroller = roots().flatMap { views(it).toList() }.filter { (if (dx != 0) it.canScrollHorizontally(dx) else it.canScrollVertically(dy)) &&
+            (it as? ViewPager2 ?: it.parent as? ViewPager2)?.isUserInputEnabled != false && seen(it) }
             .maxByOrNull { it.width * it.height } ?: return println("! nothing to scroll")
-        scroller.scrollBy(0, direction * scroller.height * 3 / 4)
+        (scroller as? ViewPager2 ?: scroller.parent as? ViewPager2)?.let { it.currentItem += dx }
+            ?: scroller.scrollBy(dx * scroller.width * 3 / 4, dy * scroller.height * 3 / 4)
+    }
+
+    /** A finger's tap on the link with that text inside a text (a clickable span), where the text shows it. */
+    private fun link(key: String): Unit? {
+        for (view in roots().flatMap { views(it).toList() }.filterIsInstance<TextView>()) {
+            val text = view.text as? Spanned ?: continue
+            val span = text.getSpans(0, text.length, ClickableSpan::class.java)
+                .firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)).equals(key, ignoreCase = true) } ?: continue
+            if (!seen(view)) continue
+            val at = (text.getSpanStart(span) + text.getSpanEnd(span)) / 2
+            val line = view.layout.getLineForOffset(at)
+            val x = view.layout.getPrimaryHorizontal(at) + view.totalPaddingLeft - view.scrollX
+            val y = (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f + view.totalPaddingTop - view.scrollY
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+            return Unit
+        }
+        return null
     }
 
     /** A switch or check box with no words of its own, beside this label: the label's tap and state are its. */
@@ -222,6 +275,7 @@ class Start {
                 shadowOf(view).onValueChangeListener?.onValueChange(view, old, view.value)
             }
             is TimePicker -> text.split(':').let { view.hour = it[0].toInt(); view.minute = it.getOrElse(1) { "0" }.toInt() }
+            is DatePicker -> LocalDate.parse(text).let { view.updateDate(it.year, it.monthValue - 1, it.dayOfMonth) }
             else -> when (val field = views(view).firstOrNull { it is EditText } as? EditText) {
                 null -> println("! no text field: $key")
                 else -> if (!field.isEnabled) println("! disabled") else field.setText(text)
@@ -249,7 +303,7 @@ class Start {
         if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return
         val cls = intent.component?.className
         if (cls == null || app.packageManager.queryIntentActivities(intent, 0).isEmpty()) {
-            println("> outside the app: $intent${if (requestCode >= 0) " (answer with: result ok|cancel)" else ""}")
+            println("> outside the app: $intent${intent.dataString?.let { " $it" } ?: ""}${if (requestCode >= 0) " (answer with: result ok|cancel)" else ""}")
             if (requestCode >= 0 && caller != null) outside = caller to intent
             return
         }
@@ -347,7 +401,7 @@ class Start {
     }
 
     private fun show() {
-        val activity = top() ?: return println("== no activity: the app has closed")
+        val activity = top() ?: return println(if (home) "== the phone's home screen: the app is in the background" else "== no activity: the app has closed")
         println("== ${activity.javaClass.name}${dialog()?.let { " + dialog" } ?: popup()?.let { " + popup" } ?: ""}" +
             "  (stack: ${stack.joinToString(" > ") { it.controller.get().javaClass.simpleName }})")
         for (root in roots()) {
@@ -370,9 +424,18 @@ class Start {
             }
         }
         println("==")
+    }
+
+    /** What reaches the user besides the screen: the mails, the last new toast and the new notifications. */
+    private fun notices() {
         // What the app has mailed (the sign-in stand-in logs each link it "sends"): the user's inbox.
         ShadowLog.getLogsForTag("FirebaseAuth").drop(mails).forEach { println("> mail: ${it.msg}"); mails++ }
         if (ShadowToast.shownToastCount() > toasts) println("> toast: ${ShadowToast.getTextOfLatestToast()}").also { toasts = ShadowToast.shownToastCount() }
+        for (n in shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.filter { notified.add(it) }) {
+            notification = n
+            println("> notification: ${n.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${n.extras.getCharSequence(Notification.EXTRA_TEXT)}" +
+                if (n.actions.orEmpty().any { it.remoteInputs != null }) "  (answer with: reply TEXT)" else "")
+        }
         System.out.flush()
     }
 
@@ -382,14 +445,41 @@ class Start {
             .put("startDate", end.minusSeconds(60 * minutesAndKcal[0].toLong()).toString()).put("endDate", end.toString())
         val token = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.result?.token
             ?: return println("! nobody is signed in")
-        val cache = java.net.URL("${backend.url}integrations/cache").openConnection() as java.net.HttpURLConnection
-        cache.requestMethod = "POST"; cache.doOutput = true
-        cache.setRequestProperty("Authorization", "Bearer $token"); cache.setRequestProperty("Content-Type", "application/json")
-        cache.outputStream.use { it.write(JSONObject().put("activityList", org.json.JSONArray().put(workout)).put("activitySource", "FITBIT").toString().toByteArray()) }
-        if (cache.responseCode != 200) return println("! the backend refused the workout: ${cache.responseCode}")
+        val status = post(token, "integrations/cache", JSONObject().put("activityList", org.json.JSONArray().put(workout)).put("activitySource", "FITBIT"))
+        if (status != 200) return println("! the backend refused the workout: $status")
         com.sendbird.android.SendBirdPushHelper.onMessageReceived(android.os.Bundle().apply {
             putString("activityLog", "yes"); putString("gcm.notification.body", "New $type workout from your wearable")
         })
+    }
+
+    /** The phone's notification shade: the text typed into the last notification's reply action goes to the app. */
+    private fun reply(text: String) {
+        val action = notification?.actions.orEmpty().firstOrNull { it.remoteInputs != null } ?: return println("! no notification to reply to")
+        val answer = Intent()
+        RemoteInput.addResultsToIntent(action.remoteInputs, answer, Bundle().apply { action.remoteInputs.forEach { putCharSequence(it.resultKey, text) } })
+        action.actionIntent.send(app, 0, answer)
+    }
+
+    /** Another member's own phone: signs in as [uid] and joins the team with [code]. */
+    private fun join(uid: String, code: String) {
+        if (post(uid, "user", JSONObject().put("uid", uid).put("firstName", name(uid))) != 200 ||
+            post(uid, "team/join", JSONObject().put("code", code)) != 200) println("! the backend refused $uid joining with $code")
+    }
+
+    private fun message(uid: String, text: String) {
+        val user = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid ?: return println("! nobody is signed in")
+        if (!TeamChannels.send(uid, name(uid), user, text)) println("! $uid shares no team chat with the user")
+    }
+
+    private fun name(uid: String) = uid.replaceFirstChar(Char::uppercase)
+
+    /** A request to the backend replacement as the phone signed in with [token] makes it; the answer's status. */
+    private fun post(token: String, path: String, body: JSONObject): Int {
+        val call = java.net.URL("${backend.url}$path").openConnection() as java.net.HttpURLConnection
+        call.requestMethod = "POST"; call.doOutput = true
+        call.setRequestProperty("Authorization", "Bearer $token"); call.setRequestProperty("Content-Type", "application/json")
+        call.outputStream.use { it.write(body.toString().toByteArray()) }
+        return call.responseCode
     }
 
     private fun png(file: File) {

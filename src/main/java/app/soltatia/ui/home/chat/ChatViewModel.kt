@@ -20,8 +20,8 @@ class ChatViewModel @Inject constructor(
     private var lastClickTime = 0L
 
     /**
-     * connect starts with the view model, so the adapter setup runs once per view model, before
-     * any fetch is asked for.
+     * connect starts with the view model, before any fetch is asked for; each fetch connects again
+     * when the chat has been disconnected since (a reply from a notification disconnects it).
      */
     init {
         connect()
@@ -39,6 +39,7 @@ class ChatViewModel @Inject constructor(
             // latest of values posted in quick succession.
             mutableChannels.postValue(ChatViewState.Loading(true))
             try {
+                sendBirdClient.setupUIKitAdapter()
                 val channels = channelMessagesFetcher.loadChannelItems()
                 mutableChannels.postValue(ChatViewState.ChannelsLoaded(channels))
             } catch (e: Exception) {
