@@ -21,6 +21,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import androidx.room.Room
+import app.localdata.UserLocalSourceImpl
+import app.soltatia.data.local.SoltaTiaDB
+import app.soltatia.domain.User
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.BeforeClass
 import app.team.usecase.backendPort
 import org.junit.Assert.assertEquals
@@ -92,6 +98,41 @@ class ChatTabTest {
         row.performClick()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(CustomChannelChatActivity::class.java.name to teamId, opened.component!!.className to opened.channelUrl)
+    }
+
+    /** A reply from a notification disconnects the chat; the tab, shown again, connects before it fetches its channels. */
+    @Test
+    fun chatTabShowsNewMessagesAfterTheChatWasDisconnected() {
+        post("ivy", "user", """{"uid":"ivy","firstName":"Ivy"}""")
+        post("jon", "user", """{"uid":"jon","firstName":"Jon"}""")
+        val team = post("ivy", "team/withChallengeSettings", """{"name":"Col"}""")
+        post("jon", "team/join", """{"code":"${team["code"]}"}""")
+        val db = Room.databaseBuilder(context, SoltaTiaDB::class.java, "magic_mountain_db").build()
+        runBlocking { UserLocalSourceImpl(db, Dispatchers.IO).saveUser(User(uid = "ivy", firstName = "Ivy")) }
+        db.close()
+        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_chat
+        /** Waits for the channel's row to show [text] as its last message. */
+        fun awaitLastMessage(text: String) = await {
+            val tab = controller.get().supportFragmentManager.fragments.singleOrNull { it.isVisible }?.childFragmentManager?.fragments?.lastOrNull()
+            (tab as? ChatFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount == 1 }?.let { list ->
+                list.measure(0, 0)
+                list.layout(0, 0, 1080, 1920)
+                list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvLatMessage)?.text?.toString()
+            }?.takeIf { it == text }
+        }
+        awaitLastMessage("")
+
+        // Jon writes while Ivy's chat is disconnected; her tab, shown again, has his message.
+        SendBird.connect("jon", "jon", null)
+        SendBird.updateCurrentUserInfo("Jon", null, null)
+        GroupChannel.getChannel(team["_id"] as String) { channel, _ -> channel.sendUserMessage("Col at noon", null) }
+        SendBird.disconnect(null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.pause().stop().restart().resume()
+        awaitLastMessage(context.getString(R.string.last_message, "Jon", "Col at noon"))
     }
 
     companion object {
