@@ -156,6 +156,7 @@ internal class BackendState(private val corporateDomains: Map<String, Int>) {
         if (user.str("name").isNullOrBlank()) {
             user["name"] = listOfNotNull(user.str("firstName"), user.str("lastName")).joinToString(" ").trim().ifEmpty { null }
         }
+        nameByOwnNames(user)
         return userJson(uid)
     }
 
@@ -166,8 +167,13 @@ internal class BackendState(private val corporateDomains: Map<String, Int>) {
             "corporate", "corporateEmail", "isCorporate", "isCorporateEmailVerified", "isCorporateSubActive",
             "corporateSubStartDate", "corporateEmailLastVerifiedDate", "firebaseMessageTokenList")
         body.forEach { (key, value) -> if (key !in kept && value != null) user[key] = value }
+        nameByOwnNames(user)
         return userJson(uid)
     }
+
+    /** A user whose own first or last name is set is named by them, first and last joined. */
+    private fun nameByOwnNames(user: Json) = listOfNotNull(user.str("manualFirstName"), user.str("manualLastName"))
+        .joinToString(" ").trim().ifEmpty { null }?.let { user["name"] = it; user["manualName"] = it }
 
     fun setEmailVerified(uid: String, verified: Boolean) {
         userRec(uid)["isEmailVerified"] = verified
@@ -420,7 +426,8 @@ internal class BackendState(private val corporateDomains: Map<String, Int>) {
 
     private fun complete(challenge: ChallengeRec, at: Instant) {
         val start = parseTime(challenge.fields.str("startDate")) ?: at
-        challenge.fields.putAll(mapOf("completed" to true, "completedDate" to iso(at),
+        // Ending a challenge ends it then: its end date is the day it ended.
+        challenge.fields.putAll(mapOf("completed" to true, "completedDate" to iso(at), "endDate" to iso(at),
             "actualCompletionDays" to maxOf(1L, ChronoUnit.DAYS.between(day(start), day(at)) + 1).toInt()))
         val team = teams[challenge.teamId] ?: return
         if (team.settings.flag("autoStartChallenge") && !team.conceded) team.autoStartChallengeId = challenge.id

@@ -24,6 +24,7 @@ import app.soltatia.ui.mountaindetails.activechallenge.ActiveChallengeBottomShee
 import app.soltatia.usecases.mappers.Team
 import app.soltatia.utils.toNonNullLiveData
 import base.BaseDaggerViewModelFragment
+import java.time.Instant
 
 /**
  * The running challenge of a team, opened with the "extra_team" or the "extra_team_id" argument:
@@ -121,7 +122,9 @@ class TeamChallengeFragment : BaseDaggerViewModelFragment() {
         )
         menu.onMenuActionListener = object : ChallengeMenu.OnMenuActionListener {
             override fun onSuccess() {
-                val ended = team.data.mostRecentChallenge?.copy(completed = true)
+                // Ended now, as the backend has it.
+                val now = Instant.now().toString()
+                val ended = team.data.mostRecentChallenge?.copy(completed = true, completedDate = now, endDate = now)
                 if (team.isCurrentUserAdmin) ChallengeCompletedActivity.start(requireActivity(), team.copy(data = team.data.copy(mostRecentChallenge = ended)))
                 requireActivity().finish()
             }

@@ -51,7 +51,8 @@ class ChallengeSettingsActivity : BaseAppCompatActivity() {
         val challenge = team?.mostRecentChallenge
         // The description is kept with the challenge; the stored settings hold none.
         val settings = team?.challengeSettings?.let { it.copy(description = it.description ?: challenge?.description) }?.let {
-            if (isEditMode) it.copy(startDate = challenge?.startDate ?: it.startDate, endDate = challenge?.endDate ?: it.endDate)
+            // A challenge not yet ended (the ready screen's settings) keeps its dates until the user picks others.
+            if (isEditMode || challenge?.hasEnded() == false) it.copy(startDate = challenge?.startDate ?: it.startDate, endDate = challenge?.endDate ?: it.endDate)
             else it.copy(startDate = newStart().toString(), endDate = newStart().plus(7, ChronoUnit.DAYS).toString())
         } ?: newSettings()
         viewModel.initialize(team?.name, team?.id, settings, challenge?.id, team, isTeamCaptain = true, allowPastStart = isEditMode)

@@ -107,6 +107,8 @@ class EditProfileTest {
         await { binding.avatarSection.root.isShown }
         val saved = backendUser()
         assertEquals(saved.toString(), "Smith", saved.optString("manualLastName"))
+        // Named by the names she gave, first and last joined.
+        assertEquals(uid.replaceFirstChar { it.uppercase() } + " Smith", saved.getString("name"))
         assertEquals("alice@work.example", saved.getString("manualEmail"))
         assertTrue(saved.getString("manualPhotoUrl").startsWith("file:"))
         assertEquals(false, saved.getBoolean("isEmailVerified"))
@@ -115,6 +117,10 @@ class EditProfileTest {
         fragment.handleIntent(Intent().setData(Uri.parse(link)))
         await { activity.isFinishing }
         assertEquals(true, backendUser().getBoolean("isEmailVerified"))
+        // Edit profile opened again marks the email verified.
+        val again = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        val email = again.supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().single().binding.emailInput
+        await { email.findViewById<android.widget.TextView>(R.id.textinput_suffix_text)?.text?.toString() == context.getString(R.string.email_verified) }
         assertTrue(context.getSharedPreferences("magic_mountain_preferences", Context.MODE_PRIVATE)
             .getString("pending_unverified_email", null) == null)
     }

@@ -56,7 +56,8 @@ class ProfileViewModelTest {
         alice.close(); server.stop()
     }
 
-    private fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+    /** The texts shown: none of a view or its parents is hidden. */
+    private fun texts(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList() else (view as? TextView)?.let { listOf(it.text.toString()) }
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
 
     @Test
@@ -108,6 +109,8 @@ class ProfileViewModelTest {
         assertEquals(stats.size, list.findViewById<GridLayout>(R.id.lifetime_section_grid).childCount)
         // The week's stats name the favourite workout too.
         assertTrue("Running" in texts(list))
+        // and its stat rows show, the longest workout among them.
+        assertTrue(texts(list).toString(), "30 mins" in texts(list))
         val photos = list.findViewById<GridLayout>(R.id.recent_photos_grid_layout)
         assertEquals(1, photos.childCount)
         photos.getChildAt(0).performClick()

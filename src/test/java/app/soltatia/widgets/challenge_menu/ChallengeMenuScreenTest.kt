@@ -104,6 +104,8 @@ class ChallengeMenuScreenTest : TwoMemberScreenTest() {
 
         val completed = open<ChallengeCompletedActivity>(shadowOf(live).nextStartedActivity)
         assertEquals("200 / 500", completed.findViewById<TextView>(R.id.calories).text.toString())
+        // Ended now: a minute after its start, not at its planned end a week on.
+        assertEquals("1m", completed.findViewById<TextView>(R.id.challengeDuration).text.toString())
         completed.findViewById<View>(R.id.button_stats).performClick()
         val report = open<ChallengeSummaryActivity>(shadowOf(completed).nextStartedActivity)
         val list = report.findViewById<RecyclerView>(R.id.leaderboardList)

@@ -123,12 +123,13 @@ class AllWorkoutsFragment : BaseDaggerViewModelFragment() {
 
     private fun showDeleteSheet(workout: Workout) {
         DeleteWorkoutBottomSheetFragment.newInstance(object : DeleteWorkoutBottomSheetFragment.Mediator {
-            override val challenges: List<ChallengeMetaData> = workout.challengesMetadataList.orEmpty()
+            override var challenges: List<ChallengeMetaData> = workout.challengesMetadataList.orEmpty()
             override val activity: Workout = workout
 
-            // The workout stays in the challenges that were not picked.
+            // The workout stays in the challenges that were not picked, nor taken out before.
             override fun onDeleteRequested(selectedChallengeIds: List<String>) {
-                viewModel.deleteWorkout(workout, challenges.map { it.id } - selectedChallengeIds.toSet())
+                challenges = challenges.filter { it.id !in selectedChallengeIds }
+                viewModel.deleteWorkout(workout, challenges.map { it.id })
             }
         }).show(childFragmentManager, DeleteWorkoutBottomSheetFragment::class.java.simpleName)
     }

@@ -145,6 +145,10 @@ class DeleteWorkoutBottomSheetFragment : BaseBindingBottomSheet<ActivityDetailBi
                 dialog.dismiss()
                 if (dismiss) {
                     dismiss()
+                } else {
+                    // The sheet stays open: the challenge taken out leaves its list.
+                    allChallenges = allChallenges - challenges.toSet()
+                    refreshChallenges()
                 }
             }
             .setNegativeButton(getString(R.string.confirmation_no)) { dialog, _ ->

@@ -293,6 +293,8 @@ class EditProfileFragment : BaseDaggerViewModelFragment() {
             bioInput.setText(details.firstName)
             phoneInput.setText(details.lastName)
             emailInput.setText(details.email)
+            // A verified email reads so at the end of its field.
+            if (details.user.isEmailVerified == true) emailInput.setSuffix(R.string.email_verified)
             editUserDob.setText(details.dob)
             usernameInput.setText(details.gender)
             userProfilePicture.setUser(details.user)

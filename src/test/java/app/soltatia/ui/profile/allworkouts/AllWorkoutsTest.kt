@@ -99,6 +99,8 @@ class AllWorkoutsTest {
         riverRow.findViewById<View>(R.id.deleteBtn).performClick()
         confirm()
         await { counted().takeIf { it == listOf(setOf("Hills")) } }
+        // The open sheet lists the hills one alone.
+        await { challenges.adapter?.takeIf { it.itemCount == 1 } }
 
         // Deleting the whole workout takes it out of every challenge, and it leaves the list.
         sheet.requireView().findViewById<View>(R.id.button_delete_workout).performClick()

@@ -40,6 +40,8 @@ class TimeBasedStatsModel : BindingEpoxyModel(), TimeBasedStatsModelBuilder {
         val state = state
         binding.loading.root.visibility =
             if (state is TimeBasedStatsState.TimeBasedStatsLoading) View.VISIBLE else View.GONE
+        // The stat rows show once the stats have loaded.
+        binding.setSelected(state is TimeBasedStatsState.TimeBasedStatsLoaded)
         binding.iconImage.setOnClickListener(onClick)
         val stats = (state as? TimeBasedStatsState.TimeBasedStatsLoaded)?.timeBasedStats ?: return
         val result = when (stats.currentSelectedStat) {
