@@ -81,7 +81,7 @@ import com.prilero.healthkit.loginwebview.LoginWebViewActivity
  * After each action it prints the activity stack, the resumed activity's visible texts (a field's error or a
  * disabled control after "!"), the mails the app had sent and its last new toast. Only what a user sees is listed
  * and can be acted on: a view partly inside the window and not under the action bar, once its scrolling parent has brought it on
- * screen. Like the phone's activity manager, it brings up each activity the app starts, once, clears the task
+ * screen (a scrolling list's rows only once a swipe has). Like the phone's activity manager, it brings up each activity the app starts, once, clears the task
  * for a new task that asks it, and returns results to the one that asked.
  * The backend replacement serves it on 127.0.0.1. Run it with scripts/start.sh.
  */
@@ -170,7 +170,9 @@ class Start {
     /** Whether part of the view lies inside its window and not under the action bar, once scrolled to as a swipe would. */
     private fun seen(view: View): Boolean {
         if (!view.isShown || view.width == 0 || view.height == 0) return false
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        // A row of a scrolling list is not scrolled to: only a swipe brings later rows in sight, as on the phone.
+        val list = generateSequence(view.parent) { it.parent }.firstOrNull { it is RecyclerView } as RecyclerView?
+        if (list == null || !(list.canScrollVertically(1) || list.canScrollVertically(-1))) view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         val rect = Rect()
         if (!view.getGlobalVisibleRect(rect)) return false
         val bar = top()?.window?.decorView?.takeIf { it == view.rootView }
