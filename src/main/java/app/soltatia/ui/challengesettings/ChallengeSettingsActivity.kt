@@ -116,7 +116,8 @@ class ChallengeSettingsActivity : BaseAppCompatActivity() {
     }
 
     private fun showDates(start: LocalDateTime?, end: LocalDateTime?) {
-        binding.inputMax.setText(start?.toLocalDate()?.toString())
+        // The start shows the phone's wall time picked, as pickTime offers it.
+        binding.inputMax.setText(start?.toLocalSystemTime()?.run { "${toLocalDate()} ${toLocalTime().withSecond(0).withNano(0)}" })
         binding.inputEnd.setText(end?.toLocalDate()?.toString())
     }
 

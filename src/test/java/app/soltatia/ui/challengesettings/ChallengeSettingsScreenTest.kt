@@ -73,6 +73,8 @@ class ChallengeSettingsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(start.hour, start.minute) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // The start field shows the picked time, not only the date.
+        assertEquals("%s %02d:%02d".format(start.toLocalDate(), start.hour, start.minute), create.findViewById<IconEditText>(R.id.startDate).editText.text.toString())
         fillAndSave(create, "Hill")
         val opened = shadowOf(create).nextStartedActivity
         assertEquals(ChallengeReadySummaryActivity::class.java.name, opened.component!!.className)
