@@ -182,7 +182,7 @@ class Start {
     private fun top(): Activity? = stack.lastOrNull()?.controller?.get()?.takeIf { !home }
 
     /** A dialog or popup counts only while the screen that shows it is on top. */
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && ownedByTop(it.context) }
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && ownedByTop(it.context) }
 
     private fun ownedByTop(context: Context): Boolean {
         var c: Context? = context
