@@ -67,13 +67,15 @@ class ChatTabTest {
         }
     }
 
+    /** The team [admin] creates on the backend and [member] joins with its code (each named after their uid). */
+    private fun team(admin: String, member: String, name: String): Map<*, *> {
+        for (uid in listOf(admin, member)) post(uid, "user", """{"uid":"$uid","firstName":"${uid.replaceFirstChar(Char::uppercase)}"}""")
+        return post(admin, "team/withChallengeSettings", """{"name":"$name"}""").also { post(member, "team/join", """{"code":"${it["code"]}"}""") }
+    }
+
     @Test
     fun chatTabListsTheTeamChannelWithWhatAnotherMemberSent() {
-        post("gwen", "user", """{"uid":"gwen","firstName":"Gwen"}""")
-        post("hugo", "user", """{"uid":"hugo","firstName":"Hugo"}""")
-        val team = post("gwen", "team/withChallengeSettings", """{"name":"Ridge"}""")
-        post("hugo", "team/join", """{"code":"${team["code"]}"}""")
-        val teamId = team["_id"] as String
+        val teamId = team("gwen", "hugo", "Ridge")["_id"] as String
 
         SendBird.connect("gwen", "gwen", null)
         SendBird.updateCurrentUserInfo("Gwen", null, null)
@@ -103,10 +105,7 @@ class ChatTabTest {
     /** A reply from a notification disconnects the chat; the tab, shown again, connects before it fetches its channels. */
     @Test
     fun chatTabShowsNewMessagesAfterTheChatWasDisconnected() {
-        post("ivy", "user", """{"uid":"ivy","firstName":"Ivy"}""")
-        post("jon", "user", """{"uid":"jon","firstName":"Jon"}""")
-        val team = post("ivy", "team/withChallengeSettings", """{"name":"Col"}""")
-        post("jon", "team/join", """{"code":"${team["code"]}"}""")
+        val team = team("ivy", "jon", "Col")
         val db = Room.databaseBuilder(context, SoltaTiaDB::class.java, "magic_mountain_db").build()
         runBlocking { UserLocalSourceImpl(db, Dispatchers.IO).saveUser(User(uid = "ivy", firstName = "Ivy")) }
         db.close()
