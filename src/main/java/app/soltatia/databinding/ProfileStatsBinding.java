@@ -233,6 +233,8 @@ public class ProfileStatsBinding extends ProfileBinding {
         java.lang.String habitValue = null;
         java.lang.String habitLongestWinningStreak = null;
         java.lang.String habitBiggestCalorieDay = null;
+        java.lang.String habitTotalEnergy = null;
+        java.lang.String habitWorkouts = null;
 
         // 0x900 is habit (0x100) or a full rebind (0x800).
         if ((dirtyFlags & 0x900L) != 0) {
@@ -246,6 +248,8 @@ public class ProfileStatsBinding extends ProfileBinding {
                     habitValue = habit.getFavoriteWorkout();
                     habitLongestWinningStreak = habit.getLongestStreak();
                     habitBiggestCalorieDay = habit.getBiggestCalorieInDay();
+                    habitTotalEnergy = habit.getTotalEnergy();
+                    habitWorkouts = getRoot().getResources().getString(app.soltatia.R.string.profile_stats_period_workouts, habit.getWorkoutsDone(), habit.getTotalDuration());
                 }
         }
         // The titles and checked states depend on no variable, so they are written only on a full
@@ -261,9 +265,15 @@ public class ProfileStatsBinding extends ProfileBinding {
             this.neonWorkout.setTitleText(getRoot().getResources().getString(app.soltatia.R.string.profile_stats_neon_workout));
             this.topLeaderboard.setChecked(false);
             this.topLeaderboard.setTitleText(getRoot().getResources().getString(app.soltatia.R.string.profile_stats_top_leaderboard));
+            this.firstStringStats.setLabel(getRoot().getResources().getString(app.soltatia.R.string.str_calories));
+            this.firstStringStats.setPosition(app.soltatia.R.drawable.ic_burned_calories);
+            this.secondStringStats.setLabel(getRoot().getResources().getString(app.soltatia.R.string.profile_stats_workouts));
+            this.secondStringStats.setPosition(app.soltatia.R.drawable.ic_workout_filled);
         }
         if ((dirtyFlags & 0x900L) != 0) {
                 this.biggestCalorieDay.setSubtitleText(habitBiggestCalorieDay);
+                this.firstStringStats.setDescription(habitTotalEnergy);
+                this.secondStringStats.setDescription(habitWorkouts);
                 ViewUtils.setImageIfValid(this.avatarImage, habitIconRes);
                 this.longestWinningStreak.setSubtitleText(habitLongestWinningStreak);
                 this.longestWorkout.setSubtitleText(habitLongestWorkout);

@@ -5,7 +5,7 @@ package app.soltatia.utils.loggingworkout
  * default body weight in kg used to estimate energy when the user gave none.
  */
 enum class UserGender(val stringRepresentation: String, val displayName: String, val weight: Double) {
-    MALE("male", "Male", 80.0),
-    FEMALE("female", "Female", 65.0),
-    PREFER_NOT_TO_SAY("prefer_not_to_say", "Prefer not to say", 72.5)
+    MALE("Male", "Male", 80.0),
+    FEMALE("Female", "Female", 65.0),
+    PREFER_NOT_TO_SAY("Prefer not to say", "Prefer not to say", 72.5)
 }

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J4: after the terms, the post-sign-in pages as the app joins them: no wearable, about you, then the paywall page or, entitled, the last page and home. */
+/** J4, J1: after the terms, the post-sign-in pages as the app joins them: no wearable, about you, then the paywall page or, entitled, the last page and home; a relaunch goes on from the filled about you. */
 @RunWith(RobolectricTestRunner::class)
 class PostSignInOnboardingTest {
     private val server = BackendServer().start(backendPort)
@@ -57,6 +57,15 @@ class PostSignInOnboardingTest {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ann", null))
         val uid = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!
         Device(server, uid).close()
+        val (activity, about) = openAboutYou(uid)
+        about.binding.phoneInput.editText.setText("Lee")
+        about.binding.websiteInput.editText.setText("150")
+        about.binding.buttonSave.performClick()
+        return activity
+    }
+
+    /** Opens the onboarding and skips the wearable; returns the activity and its loaded about-you page. */
+    private fun openAboutYou(uid: String): Pair<PostSignInOnboardingActivity, EditProfileFragment> {
         val intent = Intent(context, PostSignInOnboardingActivity::class.java).putExtra("user", User(uid = uid, firstName = "Ann"))
         val activity = Robolectric.buildActivity(PostSignInOnboardingActivity::class.java, intent).setup().get()
         await { activity.findViewById<View>(R.id.btnNoWearable)?.isShown == true }
@@ -64,19 +73,22 @@ class PostSignInOnboardingTest {
         await { activity.supportFragmentManager.fragments.any { it is EditProfileFragment && it.isResumed } }
         val about = activity.supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().single()
         await { !about.binding.bioInput.editText.text.isNullOrEmpty() }
-        about.binding.phoneInput.editText.setText("Lee")
-        about.binding.websiteInput.editText.setText("150")
-        about.binding.buttonSave.performClick()
-        return activity
+        return activity to about
     }
 
     /** The page the pager shows: the one fragment it lets resume. */
     private fun PostSignInOnboardingActivity.page() = supportFragmentManager.fragments.singleOrNull { it.isResumed }
 
     @Test
-    fun anUnpaidUserLandsOnTheSubscriptionPage() {
+    fun anUnpaidUserLandsOnTheSubscriptionPageAndAfterARelaunchGoesOnFromTheFilledAboutYou() {
         val activity = passWearableAndAboutYou()
         await { activity.page() is SubscriptionFragment }
+        val (again, about) = openAboutYou(FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!)
+        await { about.binding.phoneInput.editText.text.toString() == "Lee" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(about.binding.buttonSave.isEnabled)
+        about.binding.buttonSave.performClick()
+        await { again.page() is SubscriptionFragment }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import app.soltatia.R
 import app.soltatia.backend.BackendServer
 import app.soltatia.imagepicker.ImagePickerActivity
@@ -29,13 +30,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J11 and J32: the edit profile screen refuses an invalid email, takes a gallery photo and a new email, and the link verifies it. */
+/** J11 and J32: the edit profile screen picks a gender by its word, refuses an invalid email, takes a gallery photo and a new email, and the link verifies it. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     private val server = BackendServer().start(port)
@@ -64,6 +66,17 @@ class EditProfileTest {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().single()
         val binding = fragment.binding
         await { binding.bioInput.editText.text.toString() == uid.replaceFirstChar { it.uppercase() } }
+
+        // J11: the gender is picked by its word.
+        binding.usernameInput.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val genders = dialog.listView
+        assertEquals(listOf("Male", "Female", "Prefer not to say"), (0 until genders.count).map { genders.adapter.getItem(it) })
+        genders.performItemClick(null, 1, 1)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Female", binding.usernameInput.editText.text.toString())
 
         binding.phoneInput.editText.setText("Smith")
         binding.emailInput.editText.setText("not-an-email")
@@ -110,6 +123,7 @@ class EditProfileTest {
         // Named by the names she gave, first and last joined.
         assertEquals(uid.replaceFirstChar { it.uppercase() } + " Smith", saved.getString("name"))
         assertEquals("alice@work.example", saved.getString("manualEmail"))
+        assertEquals("Female", saved.getString("gender"))
         assertTrue(saved.getString("manualPhotoUrl").startsWith("file:"))
         assertEquals(false, saved.getBoolean("isEmailVerified"))
 

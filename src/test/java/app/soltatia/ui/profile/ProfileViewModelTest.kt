@@ -109,8 +109,9 @@ class ProfileViewModelTest {
         assertEquals(stats.size, list.findViewById<GridLayout>(R.id.lifetime_section_grid).childCount)
         // The week's stats name the favourite workout too.
         assertTrue("Running" in texts(list))
-        // and its stat rows show, the longest workout among them.
+        // and its stat rows show, the longest workout among them, and the period's workouts and minutes.
         assertTrue(texts(list).toString(), "30 mins" in texts(list))
+        assertTrue(texts(list).toString(), "2 in 60 mins" in texts(list))
         val photos = list.findViewById<GridLayout>(R.id.recent_photos_grid_layout)
         assertEquals(1, photos.childCount)
         photos.getChildAt(0).performClick()

@@ -146,9 +146,10 @@ class DeleteWorkoutBottomSheetFragment : BaseBindingBottomSheet<ActivityDetailBi
                 if (dismiss) {
                     dismiss()
                 } else {
-                    // The sheet stays open: the challenge taken out leaves its list.
+                    // The sheet stays open: the challenge taken out leaves its list. Out of its
+                    // last challenge the workout is gone, and the sheet closes.
                     allChallenges = allChallenges - challenges.toSet()
-                    refreshChallenges()
+                    if (allChallenges.isEmpty()) dismiss() else refreshChallenges()
                 }
             }
             .setNegativeButton(getString(R.string.confirmation_no)) { dialog, _ ->

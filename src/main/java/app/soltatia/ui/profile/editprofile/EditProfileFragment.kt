@@ -496,7 +496,8 @@ class EditProfileFragment : BaseDaggerViewModelFragment() {
     }
 
     private fun updateSaveButton(changed: Boolean) {
-        binding.buttonSave.isEnabled = changed
+        // In onboarding a filled page goes on with its saved values.
+        binding.buttonSave.isEnabled = changed || arguments?.getBoolean(EXTRA_ONBOARDING) == true
     }
 
     interface OnProfileUpdateListener {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import usecases.activity.LogWorkoutUseCase
 import java.time.Duration
 
-/** J21: past workouts on the profile's screen: a logged workout is listed, taken out of one challenge, then deleted. */
+/** J21: past workouts on the profile's screen: logged workouts are listed, one taken out of a challenge, then deleted, the other taken out of its last challenge. */
 @RunWith(RobolectricTestRunner::class)
 class AllWorkoutsTest {
     private val server = BackendServer().start(port)
@@ -72,9 +72,9 @@ class AllWorkoutsTest {
     fun aLoggedWorkoutIsListedReassignedAndDeletedOnTheScreen() {
         val hills = challenge("Hills")
         val river = challenge("River")
-        runBlocking {
+        for ((message, challenges) in listOf("Cool down" to listOf(hills), "Hill repeats" to listOf(hills, river))) runBlocking {
             LogWorkoutUseCase(ActivitySyncRepository(bob.activities), bob.users)(LogWorkoutUseCase.LogWorkoutParams(
-                "Running", 30, 320.0, null, null, null, listOf(hills, river), 2, "Hill repeats", null, null, null))
+                "Running", 30, 320.0, null, null, null, challenges, 2, message, null, null, null))
         }
         /** Bob's workouts that count in a challenge, as the backend holds them, with their challenges. */
         fun counted() = runBlocking { (bob.activities.getActivityPage(10, 1) as Result.Success).value!! }
@@ -85,27 +85,34 @@ class AllWorkoutsTest {
             Intent(context, ProfileActivity::class.java).putExtra("TARGET_FRAGMENT", "ALL_WORKOUTS")).setup().get()
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<AllWorkoutsFragment>().single()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view_teams)
-        /** The shown row of the workout, under its date's header. */
-        fun row() = await { list.findViewHolderForAdapterPosition(1)?.itemView }
+        /** The shown row of a list whose text with the given id reads text. */
+        fun RecyclerView.row(id: Int, text: String) = await { (0 until (adapter?.itemCount ?: 0)).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView }
+            .firstOrNull { it.findViewById<TextView>(id)?.text?.toString() == text } }
+        fun sheet() = fragment.childFragmentManager.fragments.filterIsInstance<DeleteWorkoutBottomSheetFragment>().singleOrNull()
         assertEquals(context.getString(R.string.today), (await { list.findViewHolderForAdapterPosition(0)?.itemView } as TextView).text.toString())
-        assertEquals("Hill repeats", row().findViewById<TextView>(R.id.message).text.toString())
 
         // The sheet lists the workout's challenges; taking it out of the river one keeps it in the hills one.
-        row().performClick()
-        val sheet = await { fragment.childFragmentManager.fragments.filterIsInstance<DeleteWorkoutBottomSheetFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        list.row(R.id.message, "Hill repeats").performClick()
+        val sheet = await { sheet()?.takeIf { it.isResumed } }
         val challenges = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_challenges)
-        val riverRow = await { (0 until (challenges.adapter?.itemCount ?: 0)).mapNotNull { challenges.findViewHolderForAdapterPosition(it)?.itemView }
-            .firstOrNull { it.findViewById<TextView>(R.id.text_challenge_name).text == "River" } }
-        riverRow.findViewById<View>(R.id.deleteBtn).performClick()
+        challenges.row(R.id.text_challenge_name, "River").findViewById<View>(R.id.deleteBtn).performClick()
         confirm()
-        await { counted().takeIf { it == listOf(setOf("Hills")) } }
+        await { counted().takeIf { it == listOf(setOf("Hills"), setOf("Hills")) } }
         // The open sheet lists the hills one alone.
         await { challenges.adapter?.takeIf { it.itemCount == 1 } }
 
         // Deleting the whole workout takes it out of every challenge, and it leaves the list.
         sheet.requireView().findViewById<View>(R.id.button_delete_workout).performClick()
         confirm()
-        await { list.adapter?.takeIf { it.itemCount == 0 } }
+        await { list.adapter?.takeIf { it.itemCount == 2 } }
+        assertEquals(listOf(setOf("Hills")), counted())
+
+        // Taken out of its last challenge, the other workout is gone too, and its sheet closes.
+        list.row(R.id.message, "Cool down").performClick()
+        await { sheet()?.takeIf { it.isResumed } }.requireView().findViewById<RecyclerView>(R.id.recycler_challenges)
+            .row(R.id.text_challenge_name, "Hills").findViewById<View>(R.id.deleteBtn).performClick()
+        confirm()
+        await { list.adapter?.takeIf { it.itemCount == 0 && sheet() == null } }
         assertEquals(emptyList<Set<String>>(), counted())
         // A deleted workout counts in the stats no more.
         assertEquals(0L, runBlocking { (bob.users.fetchNetworkUsers() as Result.Success).value!!.totalWorkouts })
