@@ -95,6 +95,12 @@ class ChannelFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The channel is listened to for as long as the view lives, as UIKit's channel screen is.
+        SendBird.addChannelHandler(handlerId, object : SendBird.ChannelHandler() {
+            override fun onMessageReceived(channel: BaseChannel, message: BaseMessage) = changed(channel)
+            override fun onReactionUpdated(channel: BaseChannel, event: ReactionEvent) = changed(channel)
+            override fun onMessageDeleted(channel: BaseChannel, messageId: Long) = changed(channel)
+        })
         open()
     }
 
@@ -125,11 +131,6 @@ class ChannelFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        SendBird.addChannelHandler(handlerId, object : SendBird.ChannelHandler() {
-            override fun onMessageReceived(channel: BaseChannel, message: BaseMessage) = changed(channel)
-            override fun onReactionUpdated(channel: BaseChannel, event: ReactionEvent) = changed(channel)
-            override fun onMessageDeleted(channel: BaseChannel, messageId: Long) = changed(channel)
-        })
         reload()
     }
 
@@ -137,8 +138,8 @@ class ChannelFragment : Fragment() {
         if (changed.url == channel?.url) list.post { reload() }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         SendBird.removeChannelHandler(handlerId)
     }
 }

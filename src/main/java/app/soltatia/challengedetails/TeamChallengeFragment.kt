@@ -82,10 +82,18 @@ class TeamChallengeFragment : BaseDaggerViewModelFragment() {
                 requireActivity().finish()
             }
             is ChallengeEvent.Error -> Toast.makeText(requireContext(), event.messageResId, Toast.LENGTH_LONG).show()
-            is ChallengeEvent.ContentDeliveryStarted -> viewModel.refreshContentDeliveryCount()
-            is ChallengeEvent.UpdateContentDeliveryNotificationCount -> Unit
+            // The activity's feed button shows, its icon marked while the feed has new posts.
+            is ChallengeEvent.ContentDeliveryStarted -> {
+                feedButton().isVisible = true
+                viewModel.refreshContentDeliveryCount()
+            }
+            is ChallengeEvent.UpdateContentDeliveryNotificationCount -> feedButton().setImageResource(
+                if (event.count > 0) R.drawable.ic_event_notification_count else R.drawable.ic_event_notification
+            )
         }
     }
+
+    private fun feedButton() = (requireActivity() as BaseFragmentActivity).binding.btnGoToEventFeed
 
     private fun logWorkout() {
         val team = team ?: return

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.localdata.UserLocalSourceImpl
@@ -178,6 +179,8 @@ class PostsTest {
         }
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         assertTrue(submit.isEnabled)
+        // The post goes to every team, as its switch reads.
+        assertTrue(form.findViewById<SwitchCompat>(R.id.syncToAllSwitch).isChecked)
         submit.performClick()
         val created = await { shadowOf(form).resultIntent?.getParcelableExtra<Post>("extra_post") }
         assertEquals(listOf("Hill walk", listOf(teamId)), listOf(created.title, created.teams.map { it.id }))

@@ -42,13 +42,14 @@ import model.Result
 import okhttp3.Interceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.soltatia.ui.home.events.feed.EventFeedActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J9: the live challenge screen shows the leaderboard, takes in a logged workout, and its details sheet shows the challenge and its fundraiser. */
+/** J9, J26: the live challenge screen shows the leaderboard and its feed button, takes in a logged workout, and its details sheet shows the challenge and its fundraiser. */
 @RunWith(RobolectricTestRunner::class)
 class InProgressChallengeScreenTest : TwoMemberScreenTest() {
 
@@ -110,6 +111,9 @@ class InProgressChallengeScreenTest : TwoMemberScreenTest() {
         val board = screen.findViewById<TextView>(R.id.calorieGoal)
         val total = screen.findViewById<TextView>(R.id.caloriesAchieved)
         await { board.text.lines().takeIf { it.size == 2 && total.text == "500" } }
+        // J26: its feed button opens the team's challenge feed.
+        await { screen.findViewById<View>(R.id.btnGoToEventFeed).takeIf { it.isShown } }.performClick()
+        assertEquals(EventFeedActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
         // Tapping the progress logs a workout for this team; its result reloads the board.
         screen.findViewById<View>(R.id.calorieContainer).performClick()

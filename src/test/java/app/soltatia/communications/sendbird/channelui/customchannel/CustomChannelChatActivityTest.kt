@@ -138,6 +138,13 @@ class CustomChannelChatActivityTest {
         val reaction = (sheet.requireView() as ViewGroup).all(ReactionBarView::class.java).first()
         reaction.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // Her open chat shows the reaction at once, the photo sent before notwithstanding.
+        await {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            (list.findViewHolderForAdapterPosition(0)?.itemView as? ViewGroup)?.all(TextView::class.java)
+                ?.firstOrNull { it.text.toString() == "${reaction.getUnicode()} 1" }
+        }
 
         // Dov's channel list and chat show the photo last, and the text with Cara's reaction.
         SendBird.disconnect(null)
