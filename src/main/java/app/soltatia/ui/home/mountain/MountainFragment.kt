@@ -270,6 +270,9 @@ class MountainFragment: BaseDaggerViewModelFragment(), MountainTeamsAdapter.Call
                             showEventFeedButton()
                         }
                         is MountainEvent.UpdateContentDeliveryNotificationCount -> {
+                            // A count comes only while the feed is on, so a view made again after
+                            // the one-time ContentDeliveryEnabled shows its button by it.
+                            showEventFeedButton()
                             updateNotificationIcon(it.count)
                         }
                     }

@@ -2,6 +2,7 @@ package app.soltatia.ui.home.mountain
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
@@ -37,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J6 and J10: bob's teams on the mountain, each opening the screen for the state of its challenge. */
+/** J6, J10 and J26: bob's teams on the mountain, each opening the screen for the state of its challenge, under the feed button. */
 @RunWith(RobolectricTestRunner::class)
 class MountainScreenTest {
     private val server = BackendServer().start(port)
@@ -95,6 +96,17 @@ class MountainScreenTest {
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             assertEquals(screen.name, shadowOf(home).nextStartedActivity.component!!.className)
         }
+
+        // J26: back from another tab, the challenge feed button still shows.
+        home.findViewById<View>(R.id.nav_workouts).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.nav_mountain).performClick()
+        for (attempt in 1..400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (home.findViewById<View>(R.id.btnGoToEventFeed)?.isShown == true) break
+            Thread.sleep(25)
+        }
+        assertTrue(home.findViewById<View>(R.id.btnGoToEventFeed).isShown)
     }
 
     @Test
