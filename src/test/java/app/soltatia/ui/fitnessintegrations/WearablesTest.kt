@@ -37,6 +37,7 @@ import app.team.usecase.Device
 import app.team.usecase.settings
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prilero.healthkit.loginwebview.LoginWebViewActivity
 import com.revenuecat.purchases.Purchases
 import com.squareup.moshi.Moshi
@@ -100,10 +101,12 @@ class WearablesTest {
         System.setProperty("soltatia.garminApiUrl", garminServer.url)
         signedIn()
         // Past workouts offer to connect a wearable; the button opens the wearables screen.
-        val workouts = Robolectric.buildActivity(ProfileActivity::class.java,
-            Intent(context, ProfileActivity::class.java).putExtra("TARGET_FRAGMENT", "ALL_WORKOUTS")).setup().get()
+        val workoutsScreen = Robolectric.buildActivity(ProfileActivity::class.java,
+            Intent(context, ProfileActivity::class.java).putExtra("TARGET_FRAGMENT", "ALL_WORKOUTS")).setup()
+        val workouts = workoutsScreen.get()
         val button = await { workouts.findViewById<TextView>(R.id.btnWearable).takeIf { it.text == context.getString(R.string.connect_wearable) } }
         button.performClick()
+        workoutsScreen.pause().stop()
         val screen = Robolectric.buildActivity(WearableActivity::class.java, shadowOf(workouts).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         val rows = { (0 until list.childCount).map { list.getChildAt(it) } }
@@ -136,6 +139,10 @@ class WearablesTest {
         // A tap on a connected wearable disconnects it.
         tap(fitbit)
         await { shown().takeIf { it == listOf(connected, "$garmin (connected)", available, fitbit) } }
+
+        // Back on past workouts, the button names the connected wearable.
+        workoutsScreen.restart().resume()
+        await { button.takeIf { it.text == context.getString(R.string.syncing_with_garmin) } }
     }
 
     @Test
@@ -158,13 +165,18 @@ class WearablesTest {
         // Auto-sync is behind the purchase gate.
         Purchases.setEntitlementsForTest("premium")
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = homeScreen.get()
+        // The user is on the Activity tab, with no workouts yet.
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_workouts
+        val list = await { home.findViewById<RecyclerView>(R.id.recycler_view_teams) }
         val offer = await { (home.supportFragmentManager.findFragmentByTag("[Auto_Sync_Fragment]") as? AutoSyncDialogFragment)?.takeIf { it.isResumed } }
         assertEquals(context.resources.getQuantityString(R.plurals.sync_dialog_subtitle, 1, 1),
             offer.requireDialog().findViewById<TextView>(R.id.subtitle).text.toString())
         offer.requireDialog().findViewById<View>(R.id.btnSync).performClick()
         val started = shadowOf(home).nextStartedActivityForResult
         assertEquals(LogWorkoutActivity::class.java.name to 1002, started.intent.component!!.className to started.requestCode)
+        homeScreen.pause().stop()
 
         // The log screen in sync mode: no form, the button syncs the waiting workout to the challenge.
         val log = Robolectric.buildActivity(LogWorkoutActivity::class.java, started.intent).setup()
@@ -176,6 +188,9 @@ class WearablesTest {
         val logged = runBlocking { ActivityApis.create(retrofit()).getActivities(10, 1) }
         assertEquals(listOf("Running" to 300.0), logged.map { it.activityType to it.energy })
         assertEquals(listOf(challenge.id), logged.single().challengesMetadataList!!.map { it.id })
+        // Back on home, the Activity tab lists it under its date.
+        homeScreen.restart().resume()
+        await { list.adapter?.takeIf { it.itemCount == 2 } }
     }
 
     companion object {

@@ -9,7 +9,9 @@ import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.net.Uri
+import android.graphics.Color
 import android.os.Looper
+import androidx.core.graphics.ColorUtils
 import androidx.appcompat.app.AlertDialog
 import app.soltatia.R
 import app.soltatia.backend.BackendServer
@@ -118,6 +120,11 @@ class EditProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding.buttonSave.performClick()
         await { binding.avatarSection.root.isShown }
+        // The panel's title and address read on its white.
+        listOf(R.id.emailVerificationTitle, R.id.emailVerificationSubtitle).forEach {
+            val color = binding.avatarSection.root.findViewById<android.widget.TextView>(it).currentTextColor
+            assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(color, Color.WHITE), Color.WHITE) > 4.5)
+        }
         val saved = backendUser()
         assertEquals(saved.toString(), "Smith", saved.optString("manualLastName"))
         // Named by the names she gave, first and last joined.

@@ -1,8 +1,6 @@
 package app.soltatia.ui.profile.allworkouts
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -77,6 +75,11 @@ class AllWorkoutsFragment : BaseDaggerViewModelFragment() {
         // The wearable button (btnWearable) opens the wearables screen.
         binding.textEmpty.setOnClickListener { WearableActivity.start(requireActivity()) }
         viewModel.state.observe(viewLifecycleOwner) { state -> state?.let(::render) }
+    }
+
+    /** Back from logging, a sync or the wearables screen, the list and the wearable button are read again. */
+    override fun onResume() {
+        super.onResume()
         viewModel.refresh()
     }
 
@@ -132,12 +135,6 @@ class AllWorkoutsFragment : BaseDaggerViewModelFragment() {
                 viewModel.deleteWorkout(workout, challenges.map { it.id })
             }
         }).show(childFragmentManager, DeleteWorkoutBottomSheetFragment::class.java.simpleName)
-    }
-
-    @Suppress("DEPRECATION")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_LOG_WORKOUT && resultCode == Activity.RESULT_OK) viewModel.refresh()
     }
 
     companion object {
