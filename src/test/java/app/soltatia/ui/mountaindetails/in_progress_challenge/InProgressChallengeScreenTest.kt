@@ -19,6 +19,7 @@ import app.soltatia.domain.JoinTeamRequest
 import app.soltatia.repository.UserRepository
 import app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListActivity
 import app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListScreenTest.Companion.signIn
+import app.soltatia.ui.home.events.feed.EventFeedActivity
 import app.soltatia.ui.home.logworkout.LogWorkoutActivity
 import app.soltatia.ui.mountaindetails.activechallenge.ActiveChallengeBottomSheetFragment
 import app.soltatia.ui.mountaindetails.activechallenge.FullscreenDescriptionActivity
@@ -42,7 +43,6 @@ import model.Result
 import okhttp3.Interceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import app.soltatia.ui.home.events.feed.EventFeedActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
