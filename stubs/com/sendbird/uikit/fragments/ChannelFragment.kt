@@ -104,14 +104,14 @@ class ChannelFragment : Fragment() {
         open()
     }
 
-    /** Gets the channel; until the chat is connected, tries again shortly. */
+    /** Gets the channel; while it fails for want of the chat's connection (800101), tries again shortly. */
     private fun open() {
         GroupChannel.getChannel(requireArguments().getString("channelUrl")) { channel, e ->
             list.post {
                 if (channel != null) {
                     this.channel = channel
                     reload()
-                } else if (e != null && isAdded && SendBird.getConnectionState() != SendBird.ConnectionState.OPEN) {
+                } else if (e?.code == 800101 && isAdded) {
                     list.postDelayed({ if (isAdded) open() }, 300)
                 }
             }

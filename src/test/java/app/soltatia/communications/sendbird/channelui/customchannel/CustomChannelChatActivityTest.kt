@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * J22: in the chat screen one member sends a text and a photo and reacts to the text; the other
@@ -70,7 +71,7 @@ class CustomChannelChatActivityTest {
 
     private fun <T : Any> await(read: () -> T?): T {
         repeat(1200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             read()?.let { return it }
             Thread.sleep(25)
         }
@@ -110,6 +111,8 @@ class CustomChannelChatActivityTest {
 
         val (screen, list) = openChat(cara, "Cara", teamId, 0)
         await { screen.findViewById<TextView>(R.id.text_title).text.toString().takeIf { it == "Hill" } }
+        // The chat is connected once the title shows; the channel screen asks again within 300 ms if it asked before.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val input = screen.findViewById<ViewGroup>(R.id.frameLayout).all(EditText::class.java).single()
         // The input's buttons are named by their content descriptions, as the user finds them.
         val buttons = screen.findViewById<ViewGroup>(R.id.frameLayout).all(ImageButton::class.java)
