@@ -89,6 +89,11 @@ public class ChannelBindingImpl extends ChannelBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // No expressions to evaluate; this only clears the pending state.
