@@ -80,6 +80,11 @@ public class MyMessageReactionBindingImpl extends MyMessageReactionBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
