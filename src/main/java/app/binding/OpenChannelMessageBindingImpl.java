@@ -100,6 +100,11 @@ public class OpenChannelMessageBindingImpl extends OpenChannelMessageBaseBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long j;
         synchronized (this) {
