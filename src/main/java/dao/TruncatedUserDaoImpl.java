@@ -617,7 +617,7 @@ public final class TruncatedUserDaoImpl implements TruncatedUserDao {
    }
 
    @Override
-   public Object getUserIds(Continuation<? super Unit> continuation) {
+   public Object deleteAll(Continuation<? super Unit> continuation) {
       // Like insertAll, this passes true as the transaction flag and also opens its own
       // transaction around the statement.
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {

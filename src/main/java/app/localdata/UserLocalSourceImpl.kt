@@ -112,7 +112,7 @@ class UserLocalSourceImpl(
     override suspend fun getTeams() {
         withContext(executionContext) {
             db.teamDao.deleteAll()
-            db.truncatedUserDao.getUserIds()
+            db.truncatedUserDao.deleteAll()
             db.userDao.deleteAllUsers()
             cachedTeams.clear()
         }

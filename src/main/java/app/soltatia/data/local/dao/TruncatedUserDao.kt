@@ -22,5 +22,5 @@ interface TruncatedUserDao {
 
     /** Deletes every row, as the implementation does. */
     @Query("DELETE FROM TruncatedUserEntity")
-    suspend fun getUserIds()
+    suspend fun deleteAll()
 }
