@@ -61,6 +61,11 @@ public class AvatarBindingImpl extends AvatarBinding2  {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Clears every dirty bit once a binding pass has run.
     synchronized(this) {
