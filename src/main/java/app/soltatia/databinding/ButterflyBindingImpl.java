@@ -75,6 +75,11 @@ public class ButterflyBindingImpl extends ButterflyViewBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {
