@@ -97,6 +97,11 @@ public class ChallengeCardBindingImpl extends ChallengeCompletedBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {
