@@ -84,6 +84,11 @@ public class FundraiserBindingImpl extends FundraiserRowBinding {
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.dirtyBits = 0;
