@@ -56,6 +56,11 @@ public class ItemDeleteWorkoutBindingImpl extends ItemDeleteWorkoutBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
