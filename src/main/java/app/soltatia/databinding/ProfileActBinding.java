@@ -42,6 +42,11 @@ public class ProfileActBinding extends ProfileActivityBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound; executing only clears the dirty state.
