@@ -37,6 +37,11 @@ public class RootFrameBindingImpl extends RootFrameBinding {
   }
 
   @Override
+  protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Cleared under the same lock that invalidateAll uses.
