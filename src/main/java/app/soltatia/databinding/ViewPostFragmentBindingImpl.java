@@ -50,6 +50,17 @@ public class ViewPostFragmentBindingImpl extends ViewPostFragmentBinding {
   }
 
   @Override
+  protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    if (localFieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
