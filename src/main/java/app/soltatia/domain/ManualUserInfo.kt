@@ -73,9 +73,9 @@ interface ManualUserInfo {
      private val fullNameOrAnonymous: String
           get() {
                if (name.isNullOrEmpty()) {
-                    // With lastName null and alias "Ace" the string is "null Ace", because string
-                    // templates print null as "null".
-                    val nameFragments = "$lastName $alias".trim()
+                    // A null lastName or alias counts as empty, so lastName null and alias "Ace"
+                    // gives "Ace".
+                    val nameFragments = "${lastName ?: ""} ${alias ?: ""}".trim()
                     if (nameFragments.isNotEmpty()) {
                          return nameFragments
                     }
