@@ -32,7 +32,7 @@ data class TeamResponse(
         val challenge = mostRecentChallenge
         // With no recent challenge loaded, more than one challenge id counts as ongoing; an empty
         // or single-entry list counts as not ongoing.
-        return challenge?.completed ?: (challenges.size > 1)
+        return challenge?.completed?.not() ?: (challenges.size > 1)
     }
 
 }
