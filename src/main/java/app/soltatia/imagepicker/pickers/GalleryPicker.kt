@@ -27,12 +27,17 @@ internal class GalleryPicker(private val activity: ImagePickerActivity,private v
     }
 
     private fun handlePickedUri(data: Intent?) {
-        // A result with no URI ends silently, without finishWithError.
-        val uri = data?.data ?: return
-        // A null or blank resolved path is dropped too, so the host is not finished in that case
-        // either.
-        UriPathResolver.resolvePath(activity, uri)?.takeIf { it.isNotBlank() }?.let { path ->
+        // A result with no URI ends the host with an error.
+        val uri = data?.data ?: run {
+            activity.finishWithError("Gallery did not return a file")
+            return
+        }
+        // A null or blank resolved path also ends the host with an error.
+        val path = UriPathResolver.resolvePath(activity, uri)?.takeIf { it.isNotBlank() }
+        if (path != null) {
             activity.finishWithFile(File(path))
+        } else {
+            activity.finishWithError("Could not resolve the picked file")
         }
     }
 
