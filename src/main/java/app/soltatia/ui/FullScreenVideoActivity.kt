@@ -43,10 +43,10 @@ class FullScreenVideoActivity : AppCompatActivity() {
     }
 
     /**
-     * The player is released only on back press, after the superclass has started finishing.
+     * The player is released when the activity is destroyed, whatever the route out of the screen.
      */
-    override fun onBackPressed() {
-        super.onBackPressed()
+    override fun onDestroy() {
         binding.videoPlayer.release()
+        super.onDestroy()
     }
 }
