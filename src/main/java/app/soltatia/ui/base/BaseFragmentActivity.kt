@@ -31,8 +31,6 @@ abstract class BaseFragmentActivity : DaggerAppCompatActivity() {
         // The toolbar must be the action bar before subclasses call supportActionBar in their own
         // onCreate.
         setupToolbar()
-        // Adds a new fragment on every onCreate, including after recreation, when the fragment
-        // manager may restore the old one as well.
         addFragment()
     }
 
@@ -45,9 +43,11 @@ abstract class BaseFragmentActivity : DaggerAppCompatActivity() {
     }
 
     private fun addFragment() {
-        // The tag from getFragmentTag lets the fragment be looked up later by name.
+        // The tag from getFragmentTag lets the fragment be looked up later by name. Replacing
+        // drops the one the fragment manager restores after recreation, so one fragment shows and
+        // it is the one that the subclass created.
         supportFragmentManager.beginTransaction()
-            .add(binding.coordinator.id, createFragment(), getFragmentTag())
+            .replace(binding.coordinator.id, createFragment(), getFragmentTag())
             .commit()
     }
 
