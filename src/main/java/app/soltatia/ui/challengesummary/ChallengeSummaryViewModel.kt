@@ -131,7 +131,7 @@ internal class ChallengeSummaryViewModel @Inject constructor(
             }
 
             is Result.Failure -> {
-                // A failed team lookup leaves the current state unchanged
+                handleError(teamResult)
             }
         }
     }
