@@ -117,7 +117,8 @@ class CorporateSubscriptionViewModel @Inject constructor(
                     CorporateDeactivationStatus.Deactivated -> {
                         getRemoteUserUseCase.run()
                         // Both the stored original and the displayed user lose their corporate
-                        // fields and email. As a result, isEmailChanged compares against the
+                        // fields, and the original loses its email. A quiet deactivation keeps the
+                        // displayed email. As a result, isEmailChanged compares against the
                         // cleared state afterwards.
                         orignalUser = orignalUser.copy(
                             corporateEmailLastVerifiedDate = null,
@@ -126,7 +127,10 @@ class CorporateSubscriptionViewModel @Inject constructor(
                             isCorporateSubActive = false,
                             corporate = null
                         )
-                        setUpdatedUser(orignalUser, notifyUser)
+                        setUpdatedUser(
+                            if (notifyUser) orignalUser else orignalUser.copy(email = updatedUser.email),
+                            notifyUser
+                        )
                         if (notifyUser) {
                             uiState.postEvent(CorporateSubscriptionState.Skipped)
                         }
@@ -330,7 +334,9 @@ class CorporateSubscriptionViewModel @Inject constructor(
                         prefsUtils.clearPendingUnverifiedCorpEmail()
                         // The save runs with verified = true, but this call posts no Completed
                         // itself. Activation follows with the pending address.
-                        saveUpdatedUser(isCorporateEmailVerified = true)
+                        if (addOrUpdateUserUseCase.run(UserLookupUseCase.Params(updatedUser.copy(isCorporateEmailVerified = true))) is Result.Failure) {
+                            uiState.postEvent(CorporateSubscriptionState.NavigateBack)
+                        }
                         activateCorporateEmail(email)
                     }.onFailure {
                         crashManager.logException(it)
