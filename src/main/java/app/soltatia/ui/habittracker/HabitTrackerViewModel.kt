@@ -312,9 +312,9 @@ class HabitTrackerViewModel @Inject constructor(
         _logHabitLiveData.value = HabitLogData(true, 0, R.color.white, true)
         name?.apply { _habitNames.remove(this.lowercase(Locale.getDefault())) }
         data?.apply { _filledButterflies.removeAll(data.data.positions) }
-        // A pair is removed only when both its position list and its rank are equal to this
+        // A pair is removed only when both its position list and its rank colour are equal to this
         // habit's.
-        data?.apply { _butterflies.removeIf { it.first == data.data.positions && it.second == data.data.rank } }
+        data?.apply { _butterflies.removeIf { it.first == data.data.positions && it.second == data.data.rank?.let { r -> getCheckboxColor(r) } } }
         data?.apply { clearWeekCache() }
     }
 
