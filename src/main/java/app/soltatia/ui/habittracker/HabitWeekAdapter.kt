@@ -70,7 +70,7 @@ class HabitWeekAdapter(context: Context, private val onHabitChangeListener: Habi
 
             // From day 348 of the year the start month also gets a year, since the range may run
             // into the next year.
-            binding.habitTitle.text = "${viewModel.startDate.formatDayOfMonthWithSuffix(itemView.context)} ${viewModel.startDate.formatOptionalPattern("MMM${if(viewModel.startDate.dayOfYear < 348) "" else " YYYY"}", false)} - ${viewModel.endDate.formatDayOfMonthWithSuffix(itemView.context)} ${viewModel.endDate.formatOptionalPattern("MMM YYYY", false)}"
+            binding.habitTitle.text = "${viewModel.startDate.formatDayOfMonthWithSuffix(itemView.context)} ${viewModel.startDate.formatOptionalPattern("MMM${if(viewModel.startDate.dayOfYear < 348) "" else " yyyy"}", false)} - ${viewModel.endDate.formatDayOfMonthWithSuffix(itemView.context)} ${viewModel.endDate.formatOptionalPattern("MMM yyyy", false)}"
             binding.habitProgress.visibility = if(viewModel.isInProgress) View.VISIBLE else View.GONE
             // The empty message needs a non-null, empty list and no load in progress.
             binding.habitSubtitle.visibility = if(!viewModel.isInProgress && viewModel.habits?.isEmpty() == true) View.VISIBLE else View.GONE
