@@ -107,6 +107,13 @@ class HabitsTest {
         row.itemView.findViewById<View>(R.id.btnAdd).performClick()
         val fromSuggestion = await { shadowOf(suggested).resultIntent?.getParcelableExtra<WeekData>("EXTRA_WEEK_DATA") }
 
+        // By hand, a name alone is a change that can be saved, the target left as it is.
+        val nameOnly = form().get()
+        nameOnly.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        nameOnly.findViewById<IconEditText>(R.id.edit_habit_name).editText.setText("Walk")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(nameOnly.findViewById<View>(R.id.button_action).isEnabled)
+
         // By hand, after a nameless try is refused.
         val byHand = form().get()
         byHand.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()

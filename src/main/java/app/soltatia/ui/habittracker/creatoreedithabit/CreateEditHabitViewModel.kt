@@ -94,9 +94,9 @@ class CreateEditHabitViewModel @Inject constructor(
         initialPref: CreateEditHabitPref,
         newPref: CreateEditHabitPref
     ): Boolean {
-        // True when either field matches, so changing just one of name or target still reads as
-        // unchanged for a new habit.
-        return newPref.name == initialPref.name || newPref.weeklyTarget == initialPref.weeklyTarget
+        // True only when both name and target match, so changing either one reads as a change
+        // for a new habit.
+        return newPref.name == initialPref.name && newPref.weeklyTarget == initialPref.weeklyTarget
     }
 
     private fun containsHabitName(name: String, availableHabitNames: Array<String>?): Boolean {
@@ -129,8 +129,8 @@ class CreateEditHabitViewModel @Inject constructor(
         initialPref: CreateEditHabitPref,
         newPref: CreateEditHabitPref
     ): Boolean {
-        // An existing habit needs both fields equal ignoring name case; a new habit uses the
-        // looser either-field check.
+        // An existing habit needs both fields equal ignoring name case; a new habit needs both
+        // fields equal exactly.
         return if (habitId != null) {
             isSameHabitIgnoreCase(initialPref, newPref)
         } else {
