@@ -73,13 +73,13 @@ class EventFeedViewModel @Inject constructor(
     fun markIdsAsRead(ids: List<String>) {
         markedIds.addAll(ids)
         kotlin.runCatching { loadJob?.cancel() }.onFailure { it.printStackTrace() }
-        // Each call cancels the previous pending job, so only the ids passed to the last call
-        // within 500 ms are checked. Earlier ids stay in markedIds but are not re-read here.
+        // Each call cancels the previous pending job; the pending job reads every id collected
+        // in markedIds, so ids from earlier calls within 500 ms are still checked.
         loadJob = viewModelScope.launch {
             // Debounce so that ids arriving in quick succession are handled together
             delay(500)
             currentUserId?.let { id ->
-                val posts = ids.mapNotNull { postId -> postsById[postId] }
+                val posts = markedIds.toList().mapNotNull { postId -> postsById[postId] }
                     .filterNot { post ->
                         val cached = post.readBy.contains(id)
                         // Adds the user's id to the cached copy before the read check returns, so
@@ -116,9 +116,8 @@ class EventFeedViewModel @Inject constructor(
                 }
                 val teams = userRepository.loadLocalUserSession()
                 val team = teams.find { team -> team.id == teamName }
-                // When no team matches, or both values are null, a null currentUserId equals a
-                // null admin and the user counts as admin.
-                val isUserAdmin = currentUserId == team?.admin
+                // The user counts as admin only when a known user id matches the team's admin.
+                val isUserAdmin = currentUserId != null && currentUserId == team?.admin
                 // The cache is rebuilt from this fetch only, so ids from an earlier feed no longer
                 // resolve in markIdsAsRead.
                 postsById.clear()
