@@ -38,6 +38,7 @@ import app.soltatia.domain.Post
 import app.soltatia.ui.home.events.create_edit.CreateEventActivity
 import app.soltatia.ui.home.events.delete.DeleteEventActivity
 import app.soltatia.ui.home.events.feed.EventFeedActivity
+import app.soltatia.ui.home.events.feed.ViewPostActivity
 import app.soltatia.widgets.textviews.IconEditText
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -199,6 +200,14 @@ class PostsTest {
     fun aPostIsDeletedAfterConfirming() {
         val (teamId, ann, _) = team()
         val post = post(ann, teamId, "Hill walk")
+        // A delete cancelled from the post's own screen leaves that screen open, the post not deleted.
+        val view = Robolectric.buildActivity(ViewPostActivity::class.java, Intent(context, ViewPostActivity::class.java)
+            .putExtra("extra_post", post).putExtra("extra_is_user_admin", true)).setup().get()
+        view.binding.btnOverflow.performClick()
+        shadowOf(context).latestPopupWindow.contentView.findViewById<View>(R.id.btnDelete).performClick()
+        shadowOf(view).receiveResult(shadowOf(view).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertFalse(view.isFinishing)
+
         val screen = Robolectric.buildActivity(DeleteEventActivity::class.java,
             Intent(context, DeleteEventActivity::class.java).putExtra("extra_post", post)).setup().get()
         screen.findViewById<View>(R.id.btnDelete).performClick()

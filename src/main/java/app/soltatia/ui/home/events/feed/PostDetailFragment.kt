@@ -63,10 +63,10 @@ class PostDetailFragment : BaseDaggerViewModelFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // resultCode is not checked, so a cancelled edit or delete still returns RESULT_OK to the
-        // caller.
+        // Only a completed edit or delete is passed back to the caller; a cancelled one leaves
+        // this screen open.
         when(requestCode) {
-            REQUEST_CODE_EDIT_POST -> {
+            REQUEST_CODE_EDIT_POST -> if (resultCode == Activity.RESULT_OK) {
                 requireActivity().setResult(
                     Activity.RESULT_OK,
                     Intent().apply {
@@ -79,7 +79,7 @@ class PostDetailFragment : BaseDaggerViewModelFragment() {
                 // Closes this screen so the caller receives the result set just above.
                 requireActivity().onBackPressed()
             }
-            REQUEST_CODE_DELETE_POST -> {
+            REQUEST_CODE_DELETE_POST -> if (resultCode == Activity.RESULT_OK) {
                 requireActivity().setResult(
                     Activity.RESULT_OK,
                     Intent().apply {
