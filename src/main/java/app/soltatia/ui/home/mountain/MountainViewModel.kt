@@ -97,7 +97,7 @@ class MountainViewModel @Inject constructor(
                 // postValue above, which may be called from any thread.
                 mutableEvents.value = MountainEvent.ErrorEvent("Issue in refreshing teams")
             } else {
-                loadTeams()
+                loadTeams(true)
             }
         }
         // The remote user fetch runs in its own coroutine, in parallel with the team refresh, and
