@@ -39,28 +39,34 @@ class ChallengeViewModel @Inject constructor(
     val state: LiveData<ChallengeState> = mutableState
 
     private suspend fun fetchLeaderboard(team: Team, challenge: Challenge, isLoggingEnabled: Boolean) {
-        challengeLeaderBoardUseCase.loadLeaderBoard(
+        val leaderBoardResult = challengeLeaderBoardUseCase.loadLeaderBoard(
             ChallengeLeaderBoardParam(
                 members = team.data.memberDetails ?: emptyList(),
                 challenge = challenge
             )
-        ).getSuccessOrNull()?.let { leaderBoard ->
+        )
+        leaderBoardResult.getSuccessOrNull()?.let { leaderBoard ->
             ErrorLogger.log("leaderBoard: $leaderBoard")
 
             buildContent(team, challenge, leaderBoard, isLoggingEnabled)
+        }
+        leaderBoardResult.getFailureOrNull()?.let {
+            ErrorLogger.logError(it.error)
+            mutableState.value = ChallengeState.Error(it.message)
         }
     }
 
     private suspend fun buildContent(team: Team, challenge: Challenge, leaderBoard: List<LeaderBoardEntry>, isLoggingEnabled: Boolean) {
         // Team results are requested with the freshly fetched challenge. The header below still
         // reads the team's own mostRecentChallenge.
-        fetchChallengeWithActivitiesUseCase.loadTeamResult(
+        val teamResult = fetchChallengeWithActivitiesUseCase.loadTeamResult(
             TeamChallengeUseCase.Params(
                 team.data.copy(
                     mostRecentChallenge = challenge
                 )
             )
-        ).getSuccessOrNull()?.let { teamResults ->
+        )
+        teamResult.getSuccessOrNull()?.let { teamResults ->
             val mostRecentChallenge = team.data.mostRecentChallenge
             val header = MountainChallengeState.ChallengeHeader(
                 challengeName = team.data.name,
@@ -114,6 +120,10 @@ class ChallengeViewModel @Inject constructor(
             // Fundraiser values here fall back to an empty URL and 0.0 regardless of
             // isFundraiserEvent.
             mutableState.value = ChallengeState.Content(firstTab, leaderboardItems, activityItems, isLoggingEnabled, fundraiserUrl = challenge.fundraiserUrl ?: "", fundraiserGoal = challenge.fundraiserTarget ?: 0.0, fundraiserRaised = challenge.fundraiserTotalRaised ?: 0.0)
+        }
+        teamResult.getFailureOrNull()?.let {
+            ErrorLogger.logError(it.error)
+            mutableState.value = ChallengeState.Error(it.message)
         }
     }
 
