@@ -37,8 +37,8 @@ public class TitleBodyBindingImpl extends RowEmptyBinding {
     }
     private TitleBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Drops the tag mapBindings used to find the root, so it is not matched again.

@@ -11,8 +11,8 @@ class EmptyStateViewHolder(private val binding: RowEmptyBinding) :
      */
     fun bind(emptyState: MountainChallengeState.EmptyState) {
         binding.apply {
-            subtitleText.setText(emptyState.titleResId)
-            titleText.setText(emptyState.messageResId)
+            titleText.setText(emptyState.titleResId)
+            subtitleText.setText(emptyState.messageResId)
         }
     }
 }
