@@ -27,7 +27,7 @@ class ProfileActivity : BaseAppCompatActivity(), ProfileToolBarListener {
 
         setupBackButton()
         // A missing extra or an unknown name opens no fragment and leaves the container empty.
-        openTargetFragment(intent.getStringExtra("TARGET_FRAGMENT"))
+        if (savedInstanceState == null) openTargetFragment(intent.getStringExtra("TARGET_FRAGMENT"))
     }
 
     private fun setupBackButton() {
