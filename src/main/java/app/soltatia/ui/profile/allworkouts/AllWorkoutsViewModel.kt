@@ -154,7 +154,7 @@ class AllWorkoutsViewModel @Inject constructor(
                         // A page of exactly 30 followed by an empty page is needed before
                         // EndOfList is reached; EndOfList is then replaced by the list update
                         // below.
-                        if (orEmpty().size == 30) this@AllWorkoutsViewModel.pageIndex++
+                        if (orEmpty().size == 30) this@AllWorkoutsViewModel.pageIndex = pageIndex + 1
                         else mutableState.value = WorkoutsUiState.EndOfList
                     }
 
