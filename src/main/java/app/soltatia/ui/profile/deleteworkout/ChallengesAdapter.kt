@@ -45,10 +45,12 @@ class ChallengesAdapter(private val listener: EventHandler) : RecyclerView.Adapt
      * Updates the current list of challenges and posts a refresh of the list to the recycler view.
      */
     fun updateChallenges(recyclerView: RecyclerView, challenges:  List<ChallengeMetaData>) {
-        this.challenges = challenges
         // notifyDataSetChanged runs on a later frame, so it can't fire during a layout pass; the
-        // list is already swapped, so item counts asked for before then use the new list.
-        recyclerView.post { notifyDataSetChanged() }
+        // list is swapped in the same step, so positions asked for before then use the old list.
+        recyclerView.post {
+            this.challenges = challenges
+            notifyDataSetChanged()
+        }
     }
 
     override fun getItemCount(): Int {
