@@ -185,7 +185,9 @@ class EditProfileFragment : BaseDaggerViewModelFragment() {
             websiteInput.editText.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL.or(
                 InputType.TYPE_CLASS_NUMBER
             )
-            emailInput.editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            emailInput.editText.inputType = InputType.TYPE_CLASS_TEXT.or(
+                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            )
         }
     }
 
