@@ -214,7 +214,7 @@ abstract class WaveGraphFragment : BindingEpoxyModel(), OnChartValueSelectedList
         set1.mode = LineDataSet.Mode.CUBIC_BEZIER
         set1.circleColor = Color.BLACK
         set1.formSize = 15f
-        set1.color = R.color.dark_blue_grey
+        set1.color = ContextCompat.getColor(context, R.color.dark_blue_grey)
         set1.valueTextSize = 9f
         set1.setDrawFilled(true)
         // Reads the context field, so bindChart must have run before this is called.
