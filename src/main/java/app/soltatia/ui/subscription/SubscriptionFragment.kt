@@ -127,9 +127,9 @@ class SubscriptionFragment : BaseDaggerViewModelFragment() {
                 viewModel.populateSubscriptions(offering)
             }
 
-            // Cancelling the promo dialog reloads the user profile.
+            // Cancelling the promo dialog just closes it.
             override fun onPromoCodeCancelled() {
-                viewModel.loadUserProfile()
+                dialog.dismiss()
             }
         })
 
@@ -238,10 +238,11 @@ class SubscriptionFragment : BaseDaggerViewModelFragment() {
             // Only one CorporateSubscriptionFragment is ever added. Later calls just show the
             // existing container again, and the new data is not passed to it.
             if (corporateFragment == null) {
-                val fragment = CorporateSubscriptionFragment()
+                val restored = childFragmentManager.findFragmentById(binding.fragmentContainer.id) as? CorporateSubscriptionFragment
+                val fragment = restored ?: CorporateSubscriptionFragment()
                 // EXTRA_DATA may be null here when opened from the button, and the child fragment
                 // receives that as is.
-                fragment.arguments = bundleOf(EXTRA_DATA to data)
+                if (restored == null) fragment.arguments = bundleOf(EXTRA_DATA to data)
                 fragment.setListener(object : CorporateSubscriptionFragment.OnCorporateSubscriptionListener {
                     override fun onCloseClicked() {
                         closeCorporateFragment()
@@ -251,9 +252,11 @@ class SubscriptionFragment : BaseDaggerViewModelFragment() {
                         notifySuccess()
                     }
                 })
-                childFragmentManager.beginTransaction()
-                    .add(binding.fragmentContainer.id, fragment)
-                    .commit()
+                if (restored == null) {
+                    childFragmentManager.beginTransaction()
+                        .add(binding.fragmentContainer.id, fragment)
+                        .commit()
+                }
 
                 corporateFragment = fragment
             }
