@@ -160,8 +160,8 @@ class YourSubscriptionsController(
 
         // available plan subtitle
         subtitleModel {
-            // This id matches the current-plan subtitle's id, so the two models share an Epoxy id.
-            id("Current plan subtitle")
+            // This id differs from the current-plan subtitle's id, so each model has its own Epoxy id.
+            id("Available plan subtitle")
             titleResId(R.string.label_available_plan)
         }
 
