@@ -35,11 +35,12 @@ class TeamViewModel @Inject constructor(
             mutableViewState.value = LoadingState(true)
 
             when (val teamResult = getTeamForIdUseCase.fetchTeamWithUser(FetchTeamWithUserUseCase.TeamIdParams(teamId))) {
-                is Result.Success ->
+                is Result.Success -> {
+                    mutableViewState.value = LoadingState(false)
                     teamResult.value?.run {
-                        mutableViewState.value = LoadingState(false)
                         publishTeam(this)
                     }
+                }
 
                 is Result.Failure -> {
                     mutableViewState.value = LoadingState(false)
