@@ -51,8 +51,7 @@ class TeammateAdapter(
             bindAvatar(this.memberProfilePicture, teammate)
             memberNameText.text = teammate.summary
 
-            // The first row's trailing text is never changed here, so it keeps whatever the layout
-            // defines.
+            // The first row's trailing text shows the binding's admin label, with no click listener.
             if (!isFirstPosition(position)) {
                 if (this@TeammateAdapter.isAdmin) {
                     textMemberName.apply {
@@ -66,6 +65,9 @@ class TeammateAdapter(
                 } else {
                     textMemberName.visibility = View.GONE
                 }
+            } else {
+                textMemberName.visibility = View.VISIBLE
+                textMemberName.setOnClickListener(null)
             }
 
             // The top view is hidden only on the first row.
