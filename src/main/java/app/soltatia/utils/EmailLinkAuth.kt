@@ -38,8 +38,8 @@ class EmailLinkAuth {
     }
 
     /**
-     * The link opens in the app rather than a browser. A send failure resumes the coroutine with
-     * the exception.
+     * The link opens in the app rather than a browser. A send failure is returned as a failed
+     * Result.
      */
     suspend fun sendSignInLinkToEmail(email: String, emailLink: String): Result<Boolean> =
         suspendCoroutine { continuation ->
@@ -50,7 +50,7 @@ class EmailLinkAuth {
                 .build()
             FirebaseAuth.getInstance().sendSignInLinkToEmail(email, settings)
                 .addOnFailureListener {
-                    continuation.resumeWith(Result.failure(it))
+                    continuation.resumeWith(Result.success(Result.failure(it)))
                 }.addOnSuccessListener {
                     continuation.resumeWith(Result.success(Result.success(true)))
                 }
