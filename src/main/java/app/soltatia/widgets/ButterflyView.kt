@@ -135,7 +135,9 @@ class ButterflyView @JvmOverloads constructor(
     private fun colorButterflies() {
         // Count is rebuilt from the pairs, so duplicate path numbers would be counted twice.
         coloredCount = 0
-        binding.butterflyView.update()
+        for (i in 1..102) {
+            binding.butterflyView.getPathModelByName("path_$i").setFillColor(Color.parseColor("#00000000"))
+        }
         butterflyPairs.forEach { pair ->
             coloredCount += pair.first.size;
             pair.first.forEach { path ->
@@ -144,6 +146,7 @@ class ButterflyView @JvmOverloads constructor(
                 )
             }
         }
+        binding.butterflyView.update()
         if (isFullyColored(coloredCount)) {
             startAnimationCycle()
         }
