@@ -52,8 +52,8 @@ public class HeightPickerBinding extends HeightPickerDialogBinding {
   }
 
   private HeightPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The parent takes guideEnd before guideStart, and the negative action before the positive
-    // one. This is why the indexes appear out of order.
+    // The parent takes guideEnd before guideStart, and the positive action (save) as its confirm
+    // button. This is why the indexes appear out of order.
     super(bindingComponent, root, 0
         , (Guideline) bindings[2]
         , (Guideline) bindings[1]
@@ -62,8 +62,8 @@ public class HeightPickerBinding extends HeightPickerDialogBinding {
         , (NumberPicker) bindings[6]
         , (TextView) bindings[7]
         , (NumberPicker) bindings[8]
-        , (MaterialButton) bindings[11]
         , (MaterialButton) bindings[10]
+        , (MaterialButton) bindings[11]
         , (Space) bindings[9]
         , (Space) bindings[12]
         , (Space) bindings[4]

@@ -69,10 +69,10 @@ class HeightPickerDialogFragment private constructor(
     }
 
     private fun setClickListeners() {
-        // confirmButton calls the cancel handler and cancelButton the save handler; keep each
+        // confirmButton calls the save handler and cancelButton the cancel handler; keep each
         // button paired with its handler when changing this.
-        getBinding().confirmButton.setOnClickListener { onCancelClick(it) }
-        getBinding().cancelButton.setOnClickListener { onSaveClick(it) }
+        getBinding().confirmButton.setOnClickListener { onSaveClick(it) }
+        getBinding().cancelButton.setOnClickListener { onCancelClick(it) }
     }
 
     private fun onCancelClick(v: View) {
