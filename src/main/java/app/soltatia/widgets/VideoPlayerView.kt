@@ -69,7 +69,7 @@ class VideoPlayerView @JvmOverloads constructor(
     }
 
     /**
-     * Builds a new ExoPlayer for every call; the prior player is reset but not released here.
+     * Builds a new ExoPlayer for every call; the prior player is stopped and released first.
      */
     fun playUrl(url: String, playWhenReady: Boolean = true) {
         // The parameter shadows the property of the same name, so this sets only the player's
@@ -93,10 +93,11 @@ class VideoPlayerView @JvmOverloads constructor(
     private fun resetPlayer() {
         binding.player.player?.let {
             try {
-                // Rewinds and stops the previous player before a new one replaces it.
+                // Rewinds, stops and releases the previous player before a new one replaces it.
                 it.seekTo(0)
                 attachPlayer()
                 it.stop()
+                it.release()
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
@@ -155,9 +156,9 @@ class VideoPlayerView @JvmOverloads constructor(
     fun release() {
         binding.player.player?.let {
             try {
-                // Stops and releases only if the view's handler thread is still alive; handler is
-                // null when the view is detached, and the resulting exception is caught below.
-                if (handler.looper.thread.isAlive) {
+                // Stops and releases unless the view's handler thread has died; handler is
+                // null when the view is detached, and the player is still released then.
+                if (handler?.looper?.thread?.isAlive != false) {
                     it.stop()
                     it.release()
                 }
