@@ -30,7 +30,7 @@ open class PrimaryButton @JvmOverloads constructor(context: Context, attrs: Attr
         isEnabled = true
 
         // The colour is resolved once here; later theme or resource changes are not reapplied.
-        binding.labelText.setTextColor(ContextCompat.getColor(context, getTextColorResId()))
+        binding.labelText.setTextColor(ContextCompat.getColorStateList(context, getTextColorResId()))
 
         // Attribute indices: 0 = label text, 1 = left icon, 2 = right icon
         context.theme.obtainStyledAttributes(attrs, AttrIdSets.buttonAttrs, 0, 0).apply {
