@@ -49,12 +49,12 @@ class MountainPathView @JvmOverloads constructor(
                 MOUNTAIN_LINE_HEIGHTF,
             ),
             RectF(
-                newLineWidth - newWidth,
+                -(newLineWidth - newWidth),
                 -(newLineHeight - newHeight),
-                newLineWidth,
-                newLineHeight,
+                newWidth.toFloat(),
+                newHeight.toFloat(),
             ),
-            Matrix.ScaleToFit.CENTER,
+            Matrix.ScaleToFit.FILL,
         )
         return matrix
     }
