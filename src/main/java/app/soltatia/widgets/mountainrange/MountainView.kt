@@ -68,6 +68,11 @@ class MountainView : AnimatableTouchImageView {
         super.onSizeChanged(w, h, oldw, oldh)
         // Recreated on every size change so the offscreen buffer always matches the view; a zero
         // width or height makes createBitmap throw.
+        if (w <= 0 || h <= 0) {
+            bitmap = null
+            bitmapCanvas = null
+            return
+        }
         bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         bitmapCanvas = Canvas(bitmap!!)
     }
