@@ -52,7 +52,7 @@ open class IconEditText @JvmOverloads constructor(
                 // icon tint
                 if (hasValue(3)) {
                     setIconTint(getResourceId(3, 0))
-                } else {
+                } else if (!hasValue(2)) {
                     binding.icon.visibility = View.GONE
                 }
                 // underline color
