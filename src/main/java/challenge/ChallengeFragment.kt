@@ -121,6 +121,7 @@ class ChallengeFragment(
             time.isAfter(LocalDateTime.now(ZoneOffset.UTC)) -> {
                 // The loop runs on IO and switches to Main for every view change. lifecycleScope
                 // also cancels it when the fragment's lifecycle is destroyed.
+                countdownJob?.cancel()
                 countdownJob = lifecycleScope.launch(Dispatchers.IO) {
                     var waiting = true
 
