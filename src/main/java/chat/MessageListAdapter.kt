@@ -59,13 +59,17 @@ class MessageListAdapter(
         // use the supplied URL or fallback to the default if its null
         background?.let { url ->
             val view = recyclerView
-            // A value for which containsHash() is true goes to Color.parseColor, which throws
-            // IllegalArgumentException on a string it cannot parse. Any other value is loaded as a
+            // A value for which containsHash() is true goes to Color.parseColor; a string it cannot
+            // parse is loaded as a URL instead. Any other value is loaded as a
             // URL. A null value gets the default gradient.
             when {
                 // While no RecyclerView is attached, view is null and the call does nothing. The
                 // value is not kept, and the next attach applies the default background instead.
-                url.containsHash() -> view?.setBackgroundColor(Color.parseColor(url))
+                url.containsHash() -> try {
+                    view?.setBackgroundColor(Color.parseColor(url))
+                } catch (e: IllegalArgumentException) {
+                    view?.loadBackground(url)
+                }
                 else -> view?.loadBackground(url)
             }
         } ?: run { recyclerView?.setBackgroundResource(R.drawable.bg_gradient) }
