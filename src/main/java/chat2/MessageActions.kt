@@ -55,9 +55,13 @@ object MessageActions {
      * @param message The message the request is made for
      */
     fun removeAllReactions(channel: BaseChannel?, message: BaseMessage) {
-        // Requests removal for the whole message; failures are ignored like the other reaction
-        // calls.
-        channel?.deleteMessage(message) { exception -> /* no-op */ }
+        // Requests removal of each reaction on the message; failures are ignored like the other
+        // reaction calls.
+        channel?.let { ch ->
+            message.reactions?.toList()?.forEach { reaction ->
+                ch.deleteReaction(message, reaction.key) { event, exception -> /* no-op */ }
+            }
+        }
     }
 
     /**
