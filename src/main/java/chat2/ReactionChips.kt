@@ -152,7 +152,7 @@ fun notifyReactionUsers(
     // For each reacted user id the matching channel members are collected, then flattened.
     val reactionUsers = reactionsList.mapTo(ArrayList()) { reactionUser ->
         channel?.getGroupMembers()
-            ?.filter { member -> member.userId == reactionUser } as ArrayList<Member>
+            ?.filter { member -> member.userId == reactionUser }.orEmpty()
     }.flatten()
 
     // Users who left the channel have no member entry and are left out of the list.
