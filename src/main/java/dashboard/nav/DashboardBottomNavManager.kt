@@ -133,6 +133,7 @@ class DashboardBottomNavManager(
             if (visible) {
                 attach(fragment)
                 setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
+                setPrimaryNavigationFragment(fragment)
             } else {
                 detach(fragment)
                 // Detached hosts are capped at STARTED so that only the visible tab ever reaches
