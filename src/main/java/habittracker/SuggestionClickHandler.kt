@@ -3,6 +3,7 @@ package habittracker
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.soltatia.databinding.HabitSuggestionRowBinding
 import app.soltatia.domain.HabitSuggestion
 import app.soltatia.ui.habittracker.creatoreedithabit.OnSuggestionClickListener
@@ -13,7 +14,9 @@ class SuggestionClickHandler(private val onSuggestionClickListener: OnSuggestion
         private fun handleSuggestionClick(holder: SuggestionViewHolder) {
             // The position is read when the click happens, because the holder is rebound to other
             // items as rows are recycled.
-            onSuggestionClickListener.onSuggestionClick(getItem(holder.absoluteAdapterPosition))
+            val position = holder.absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            onSuggestionClickListener.onSuggestionClick(getItem(position))
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestionViewHolder {
