@@ -73,7 +73,9 @@ class WearablesAdapter(
         clickListener?.apply {
             // The cast holds because only wearable rows have this button; a click during removal
             // can give NO_POSITION, which getItem rejects.
-            val item = getItem(holder.absoluteAdapterPosition) as WearableModel.Wearable
+            val position = holder.absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@apply
+            val item = getItem(position) as WearableModel.Wearable
             onWearableClicked(item.model)
         }
     }
