@@ -22,12 +22,11 @@ class DeleteChallengesAdapter(
         recyclerView: RecyclerView,
         challenges: List<ChallengeMetaData>
     ) {
-        // The list is replaced by reference, not copied, so later changes to the caller's list
-        // show up here without a notify call.
-        this.challenges = challenges
         // The notify call is posted to the view's queue, so it runs after any layout or scroll
-        // pass that is in progress on the RecyclerView.
+        // pass that is in progress on the RecyclerView; the list is replaced in the same step, by
+        // reference, not copied.
         recyclerView.post {
+            this.challenges = challenges
             notifyDataSetChanged()
         }
     }
