@@ -32,6 +32,7 @@ class ExerciseAdapter(
     private fun viewEntryClick(holder: ExerciseViewHolder) {
         // Reports the domain Exercise, not the row view model, so callers never see
         // ExerciseItemViewModel.
+        if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return
         onItemClickListener?.invoke((getItem(holder.absoluteAdapterPosition) as ExerciseItemViewModel).exercise)
     }
 }

@@ -31,6 +31,7 @@ class DatePickerAdapter(context: Context) : BaseListAdapter(context)  {
     private fun handleItemClick(adapter: DatePickerAdapter, holder: DateViewHolder, view: View) {
         // Reads the position at click time, not at bind time, because the holder may have moved
         // since it was bound.
+        if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return
         val dateModel = adapter.getItem(holder.absoluteAdapterPosition) as DateModel
         // Clicking the already selected date does nothing and does not notify the listener again.
         if(!dateModel.isSelected){

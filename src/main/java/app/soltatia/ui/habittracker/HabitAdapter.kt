@@ -126,12 +126,14 @@ class HabitAdapter(
             logButton.setOnClickListener {
                 // Position is read at click time because the holder may have been rebound to
                 // another item since creation.
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val viewModel = getItem(holder.absoluteAdapterPosition) as HabitItem
                 holder.onHabitChangeListener.onHabitLogged(viewModel)
             }
 
             // Handle the Expansion Button
             expandButton.setOnClickListener {
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(holder.absoluteAdapterPosition) as HabitItem
                 // The flag lives on the item, so expansion survives recycling and is reapplied in
                 // bind.

@@ -25,6 +25,7 @@ class ChallengeSwitchAdapter(context: Context) : BaseListAdapter(context) {
             // Set once per holder, so the item is looked up by current position rather than
             // captured at creation.
             switchToggle.setOnCheckedChangeListener { _, isChecked ->
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
                 val item = getItem(holder.absoluteAdapterPosition) as ChallengeSwitchViewModel
                 // Mutates the shared item so a rebind keeps the user's choice.
                 item.isChecked = isChecked

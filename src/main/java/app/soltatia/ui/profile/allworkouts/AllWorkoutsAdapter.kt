@@ -47,6 +47,7 @@ class AllWorkoutsAdapter(
                     listener?.let {
                         // The position is read at click time, not when the holder is created,
                         // because a recycled holder shows different rows over its life.
+                        if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         it.onWorkoutClick((getItem(absoluteAdapterPosition) as WorkoutListItem.WorkoutItem).activity)
                     }
                 }

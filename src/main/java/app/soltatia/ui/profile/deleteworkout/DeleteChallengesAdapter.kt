@@ -41,6 +41,7 @@ class DeleteChallengesAdapter(
             binding.deleteButton.setOnClickListener {
                 // The position is read when the click happens, not when the holder is created, so
                 // a recycled holder reports the item it shows now.
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val challenge = challenges[absoluteAdapterPosition]
                 listener.onChallengeSelected(challenge)
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.soltatia.utils.AndroidUtils
 import app.soltatia.databinding.EventRowBinding
 import app.soltatia.databinding.ViewPostMenuBinding
@@ -30,6 +31,7 @@ class PostFeedAdapter(
             binding.eventRow.btnOverflow.setOnClickListener {
                 // The position is read at click time, not at bind time, so the item matches the
                 // row even after list updates shift it.
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(absoluteAdapterPosition)
                 // Only the post's author gets the edit and delete menu; for others the overflow
                 // tap does nothing.
@@ -39,6 +41,7 @@ class PostFeedAdapter(
             }
 
             binding.root.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(absoluteAdapterPosition)
                 listener?.onPostClick(item.post, item.isUserAuthor)
             }
