@@ -28,8 +28,8 @@ fun createImageListener(
         target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
-        // On failure the loader is put back into its loading state rather than an error state.
-        loaderState.onLoadStarted()
+        // On failure the loader shows its error state.
+        loaderState.onLoadFailed()
         // Returning false lets Glide still apply its own error placeholder to the target.
         return false
     }
@@ -70,8 +70,8 @@ fun createDrawableListener(
         e?.let {
             FirebaseCrashlytics.getInstance().recordException(it)
         }
-        // After reporting, the loader returns to its loading state like the bitmap listener.
-        loaderState.onLoadStarted()
+        // After reporting, the loader shows its error state, as with the bitmap listener.
+        loaderState.onLoadFailed()
         // False lets Glide handle the failure further, e.g. with an error placeholder.
         return false
     }

@@ -92,9 +92,8 @@ class FileMessageViewHolder(
 
         val listener = createDrawableListener(
             object : LoaderState {
-                // As written, a load start hides the spinner and shows the error view, and only
-                // onResourceReady clears it again.
-                override fun onLoadStarted() {
+                // A failed load hides the spinner and shows the error view.
+                override fun onLoadFailed() {
                     viewBinding.progressImage.visibility = View.GONE
                     viewBinding.imageError.visibility    = View.VISIBLE
                 }

@@ -108,9 +108,8 @@ class UserImageViewHolder(
 
         val listener = createDrawableListener(
             object : LoaderState {
-                // Same inverted state as the own-image holder: the error view shows while loading
-                // until the resource arrives.
-                override fun onLoadStarted() {
+                // As in the own-image holder, a failed load shows the error view.
+                override fun onLoadFailed() {
                     viewBinding.progressImage.visibility = View.GONE
                     viewBinding.imageError.visibility    = View.VISIBLE
                 }

@@ -60,7 +60,7 @@ class WorkoutPhotoViewHolder(
         viewBinding.imageError.visibility = View.GONE
 
         val listener = createDrawableListener(object : LoaderState{
-            override fun onLoadStarted() {
+            override fun onLoadFailed() {
                 viewBinding.progressImage.visibility = View.GONE
                 viewBinding.imageError.visibility = View.VISIBLE
 

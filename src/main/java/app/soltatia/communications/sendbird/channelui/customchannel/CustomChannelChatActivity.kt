@@ -145,7 +145,7 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
     override fun onImageCopy(imageUrl: String) {
         createImageListener(
             object : LoaderState {
-                override fun onLoadStarted() {
+                override fun onLoadFailed() {
                 }
 
                 override fun onResourceReady(resource: Any?) {

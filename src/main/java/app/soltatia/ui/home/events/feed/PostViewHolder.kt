@@ -67,7 +67,7 @@ class PostViewHolder(val binding: EventRowBinding) : RecyclerView.ViewHolder(bin
                     success = true
                     // Create listener
                     val listener = createDrawableListener(object : LoaderState {
-                        override fun onLoadStarted() {
+                        override fun onLoadFailed() {
                             progressImage.visibility = View.GONE
                             imageError.visibility = View.VISIBLE
                             media.visibility = View.GONE

@@ -1,9 +1,9 @@
 package app.soltatia.communications.sendbird.channelui.viewholder.chatviewholder.helper
 
 /**
- * Callback pair bracketing a resource load; the resource may be null.
+ * Callbacks for a resource load that fails or gives its resource; the resource may be null.
  */
 interface LoaderState {
-    fun onLoadStarted()
+    fun onLoadFailed()
     fun onResourceReady(resource: Any?)
 }
