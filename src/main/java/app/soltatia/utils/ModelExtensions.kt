@@ -70,7 +70,7 @@ fun HabitSuggestion.frequencyLabel(resources: Resources): CharSequence = when (f
 }
 
 /**
- * Returns null only when completedDate is null; otherwise the later of completedDate and endDate.
+ * Returns null only when completedDate is null; otherwise the earlier of completedDate and endDate.
  */
 fun Challenge.parseChallengeEnd(): LocalDateTime? {
     return completedDate?.parseIsoDateTime()?.let { completed ->
