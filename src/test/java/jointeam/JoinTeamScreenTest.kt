@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J7: a second user joins by the code on the code screen and lands on the team's screen; a wrong code shows its error. */
+/** A second user joins by the code on the code screen and lands on the team's screen; a wrong code shows its error. */
 @RunWith(RobolectricTestRunner::class)
 class JoinTeamScreenTest {
     private val server = BackendServer().start(port)

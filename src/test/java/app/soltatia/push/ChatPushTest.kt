@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J24 a new chat message reaches the app's push handler and is notified, as the chat's menu allows; J25 its reply action sends the text. */
+/** A new chat message reaches the app's push handler and is notified, as the chat's menu allows; its reply action sends the text. */
 @RunWith(RobolectricTestRunner::class)
 class ChatPushTest {
     private val server = TeamChannels.install(BackendServer().start())

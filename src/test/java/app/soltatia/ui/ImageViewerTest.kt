@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J22: a chat photo opens in the image viewer, whole with no bar over it, which its close button shuts. */
+/** A chat photo opens in the image viewer, whole with no bar over it, which its close button shuts. */
 @RunWith(RobolectricTestRunner::class)
 class ImageViewerTest {
     @Test

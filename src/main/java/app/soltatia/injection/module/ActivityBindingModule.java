@@ -16,7 +16,7 @@ import dagger.multibindings.IntoMap;
         // start
         ActivityBindingModule_BindHomeActivity$HomeActivitySubcomponent.class,
         ActivityBindingModule_BindChatWallpaperActivity$ChatWallpaperActivitySubcomponent.class,
-        // Chat (issue 12): the image viewer
+        // Chat: the image viewer
         ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.class,
         // feedhabits
         ActivityBindingModule_BindCreateOrEditHabitActivity$CreateOrEditHabitActivitySubcomponent.class,
@@ -58,13 +58,13 @@ public abstract class ActivityBindingModule {
     abstract AndroidInjector.Factory<?> bindHomeActivity(ActivityBindingModule_BindHomeActivity$HomeActivitySubcomponent.Factory factory);
 
 
-    // Chat (issue 12): the wallpaper screen
+    // Chat: the wallpaper screen
     @Binds
     @IntoMap
     @ClassKey(ChatWallpaperActivity.class)
     abstract AndroidInjector.Factory<?> bindChatWallpaperActivity(ActivityBindingModule_BindChatWallpaperActivity$ChatWallpaperActivitySubcomponent.Factory factory);
 
-    // Chat (issue 12): the image viewer
+    // Chat: the image viewer
     @Binds @IntoMap @ClassKey(app.soltatia.ui.ImageViewerActivity.class)
     abstract AndroidInjector.Factory<?> bindImageViewerActivity(ActivityBindingModule_BindImageViewerActivity$ImageViewerActivitySubcomponent.Factory factory);
 

@@ -60,7 +60,7 @@ public abstract class FragmentBindingModule {
             FragmentBindingModule_BindPostSignInCompleteFragment$app_prodRelease$PostSignInOnboardingCompleteFragmentSubcomponent.Factory factory);
 
 
-    // Chat (issue 12): the wallpaper options and preview screens
+    // Chat: the wallpaper options and preview screens
     @Binds
     @IntoMap
     @ClassKey(ChatWallpaperOptionsFragment.class)

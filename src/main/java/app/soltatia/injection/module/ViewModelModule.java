@@ -31,7 +31,7 @@ public abstract class ViewModelModule {
 
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.terms.TermsViewModel.class)
     abstract ViewModel bindTermsViewModel(app.soltatia.ui.terms.TermsViewModel viewModel);
-    // Chat (issue 12): the wallpaper view models
+    // Chat: the wallpaper view models
     @Binds
     @IntoMap
     @ViewModelKey(WallpaperViewModel.class)
@@ -45,7 +45,7 @@ public abstract class ViewModelModule {
     @ViewModelKey(ChatWallpaperPreviewViewModel.class)
     abstract ViewModel bindChatWallpaperPreviewViewModel(ChatWallpaperPreviewViewModel viewModel);
 
-    // Challenges (issue 10): my challenges, join by code, challenge settings, member list
+    // Challenges: my challenges, join by code, challenge settings, member list
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.home.mountain.MountainViewModel.class)
     abstract androidx.lifecycle.ViewModel bindMountainViewModel(app.soltatia.ui.home.mountain.MountainViewModel viewModel);
 
@@ -64,29 +64,29 @@ public abstract class ViewModelModule {
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.challengedetails.ChallengeLeaderBoardViewModel.class)
     abstract androidx.lifecycle.ViewModel bindChallengeLeaderBoardViewModel(app.soltatia.challengedetails.ChallengeLeaderBoardViewModel viewModel);
 
-    // Chat (issue 12): the home chat tab
+    // Chat: the home chat tab
     @Binds @IntoMap @ViewModelKey(app.soltatia.ui.home.chat.ChatViewModel.class)
     abstract ViewModel bindHomeChatViewModel(app.soltatia.ui.home.chat.ChatViewModel viewModel);
 
-    // Workouts (issue 11): log a workout and its exercise sheet
+    // Workouts: log a workout and its exercise sheet
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.home.logworkout.LogWorkoutViewModel.class)
     abstract androidx.lifecycle.ViewModel bindLogWorkoutViewModel(app.soltatia.ui.home.logworkout.LogWorkoutViewModel viewModel);
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(fenvinia.ExerciseViewModel.class)
     abstract androidx.lifecycle.ViewModel bindExerciseViewModel(fenvinia.ExerciseViewModel viewModel);
 
-    // Profile (issue 15): profile tab (the challenge menu above holds log out)
+    // Profile: profile tab (the challenge menu above holds log out)
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.profile.profilefragment.ProfileViewModel.class)
     abstract androidx.lifecycle.ViewModel bindProfileViewModel(app.soltatia.ui.profile.profilefragment.ProfileViewModel viewModel);
 
-    // Habits (issue 14): the habits tab and the habit form
+    // Habits: the habits tab and the habit form
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.habittracker.HabitTrackerViewModel.class)
     abstract androidx.lifecycle.ViewModel bindHabitTrackerViewModel(app.soltatia.ui.habittracker.HabitTrackerViewModel viewModel);
 
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.habittracker.creatoreedithabit.CreateEditHabitViewModel.class)
     abstract androidx.lifecycle.ViewModel bindCreateEditHabitViewModel(app.soltatia.ui.habittracker.creatoreedithabit.CreateEditHabitViewModel viewModel);
 
-    // Event feed (issue 13): the feed, the post form and post deletion
+    // Event feed: the feed, the post form and post deletion
     @Binds @dagger.multibindings.IntoMap @app.soltatia.injection.scope.ViewModelKey(app.soltatia.ui.home.events.feed.EventFeedViewModel.class)
     abstract androidx.lifecycle.ViewModel bindEventFeedViewModel(app.soltatia.ui.home.events.feed.EventFeedViewModel viewModel);
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J8: a challenge is created on the settings screen with its description and fundraiser, opens on its ready summary, is edited, restarted from the ready summary, and once ended restarted from the completed screen's settings. */
+/** A challenge is created on the settings screen with its description and fundraiser, opens on its ready summary, is edited, restarted from the ready summary, and once ended restarted from the completed screen's settings. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeSettingsScreenTest {
     private val server = BackendServer().start(port)

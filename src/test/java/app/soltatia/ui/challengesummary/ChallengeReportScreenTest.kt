@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10: the report of a finished challenge lists its leaderboard, the best first. */
+/** The report of a finished challenge lists its leaderboard, the best first. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeReportScreenTest : TwoMemberScreenTest() {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import wallpaperoptions.ChatWallpaperOptionsViewModel
 
 /**
- * J23: from the chat screen's menu, a colour chosen on the wallpaper screens (home, options, preview)
+ * From the chat screen's menu, a colour chosen on the wallpaper screens (home, options, preview)
  * is saved for the channel and returned to the chat, which shows it, then and when it opens again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
-/** J16 and J17 on the screens that offer them, signed in against the backend replacement. */
+/** Connecting a wearable and syncing its workouts on the screens that offer them, signed in against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class WearablesTest {
     private val server = BackendServer().start(port)

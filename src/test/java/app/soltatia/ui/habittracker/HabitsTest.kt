@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.time.LocalDate
 
-/** J18, J19 through the habits tab and the habit form, as the app's graph builds them. */
+/** Habits through the habits tab and the habit form, as the app's graph builds them. */
 @RunWith(RobolectricTestRunner::class)
 class HabitsTest {
     private val server = BackendServer().start(port)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5: home hosts the five tabs, each in its own navigation graph under the bottom navigation. */
+/** Home hosts the five tabs, each in its own navigation graph under the bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val server = BackendServer().start(port)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J4, J1: after the terms, the post-sign-in pages as the app joins them: no wearable, about you, then the paywall page or, entitled, the last page and home; a relaunch goes on from the filled about you. */
+/** After the terms, the post-sign-in pages as the app joins them: no wearable, about you, then the paywall page or, entitled, the last page and home; a relaunch goes on from the filled about you. */
 @RunWith(RobolectricTestRunner::class)
 class PostSignInOnboardingTest {
     private val server = BackendServer().start(backendPort)

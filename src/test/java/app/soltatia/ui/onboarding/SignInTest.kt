@@ -53,7 +53,7 @@ import java.util.Base64
 import usecases.user.UserLookupUseCase
 import usecases.user.UserStatusUseCase
 
-/** J2 sign in (Google, Facebook), J3 terms and J4 post-sign-in onboarding, through the view models as the screens use them, and a cancelled sign-in through the screen. */
+/** Sign in (Google, Facebook), the terms and the post-sign-in onboarding, through the view models as the screens use them, and a cancelled sign-in through the screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -39,7 +39,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J11 and J32: the edit profile screen picks a gender by its word, refuses an invalid email, takes a gallery photo and a new email, and the link verifies it. */
+/** The edit profile screen picks a gender by its word, refuses an invalid email, takes a gallery photo and a new email, and the link verifies it. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     private val server = BackendServer().start(port)
@@ -69,7 +69,7 @@ class EditProfileTest {
         val binding = fragment.binding
         await { binding.bioInput.editText.text.toString() == uid.replaceFirstChar { it.uppercase() } }
 
-        // J11: the gender is picked by its word.
+        // The gender is picked by its word.
         binding.usernameInput.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -88,7 +88,7 @@ class EditProfileTest {
         assertTrue(backendUser().isNull("manualLastName"))
         assertTrue(!binding.avatarSection.root.isShown)
 
-        // J32: the photo through the picker's sheet, the picker activity and the gallery.
+        // The photo through the picker's sheet, the picker activity and the gallery.
         binding.userProfilePicture.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.supportFragmentManager.fragments.first { it is imagepicker.ImagePickerBottomSheet }.requireView()

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J30: logging out through the challenge menu's view model, as the app's graph builds it. */
+/** Logging out through the challenge menu's view model, as the app's graph builds it. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     private val server = BackendServer().start(port)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the launcher's splash opens the screen its view model picks, as the app joins them. */
+/** The launcher's splash opens the screen its view model picks, as the app joins them. */
 @RunWith(RobolectricTestRunner::class)
 class SplashRouteTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
-/** J12 and J13: the paywall shows the store's plans and stays locked on the unpaid store; a corporate email on a known domain unlocks the gate. */
+/** The paywall shows the store's plans and stays locked on the unpaid store; a corporate email on a known domain unlocks the gate. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     private val server = BackendServer(mapOf("work.example" to 2)).start(port)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J29: the admin removes a teammate on the team list screen. */
+/** The admin removes a teammate on the team list screen. */
 @RunWith(RobolectricTestRunner::class)
 class TeamListTest : TwoMemberScreenTest() {
 

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
 
-/** J29 and J31: the challenge menu on the live, upcoming and completed challenge screens, against the backend replacement. */
+/** The challenge menu on the live, upcoming and completed challenge screens, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeMenuScreenTest : TwoMemberScreenTest() {
 

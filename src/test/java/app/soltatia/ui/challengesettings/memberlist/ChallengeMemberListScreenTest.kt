@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J9/J29: the admin removes a member on the member list screen. */
+/** The admin removes a member on the member list screen. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeMemberListScreenTest {
     private val server = BackendServer().start(port)

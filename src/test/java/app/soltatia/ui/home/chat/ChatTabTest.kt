@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J22: home's chat tab lists the user's team channel with what another member sent, and opens its chat. */
+/** Home's chat tab lists the user's team channel with what another member sent, and opens its chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTabTest {
     private val server = TeamChannels.install(BackendServer().start(port))

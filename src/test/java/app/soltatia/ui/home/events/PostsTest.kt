@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** J26–J28 through the feed, post form and delete screens, as the app's graph builds them. */
+/** The challenge feed, the post form and the delete screen, as the app's graph builds them. */
 @RunWith(RobolectricTestRunner::class)
 class PostsTest {
     private val server = BackendServer().start(port)

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog
 import usecases.user.UserSummaryUseCase
 import java.time.Duration
 
-/** J15: a workout logged by hand on the log screen counts in the team's challenge; an empty or zero entry is refused. */
+/** A workout logged by hand on the log screen counts in the team's challenge; an empty or zero entry is refused. */
 @RunWith(RobolectricTestRunner::class)
 class LogWorkoutTest {
     private val server = BackendServer().start(port)

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J6, J10 and J26: bob's teams on the mountain, each opening the screen for the state of its challenge, under the feed button. */
+/** Bob's teams on the mountain, each opening the screen for the state of its challenge, under the feed button. */
 @RunWith(RobolectricTestRunner::class)
 class MountainScreenTest {
     private val server = BackendServer().start(port)
@@ -97,7 +97,7 @@ class MountainScreenTest {
             assertEquals(screen.name, shadowOf(home).nextStartedActivity.component!!.className)
         }
 
-        // J26: back from another tab, the challenge feed button still shows.
+        // Back from another tab, the challenge feed button still shows.
         home.findViewById<View>(R.id.nav_workouts).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         home.findViewById<View>(R.id.nav_mountain).performClick()

@@ -49,7 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J9, J26: the live challenge screen shows the leaderboard and its feed button, takes in a logged workout, and its details sheet shows the challenge and its fundraiser. */
+/** The live challenge screen shows the leaderboard and its feed button, takes in a logged workout, and its details sheet shows the challenge and its fundraiser. */
 @RunWith(RobolectricTestRunner::class)
 class InProgressChallengeScreenTest : TwoMemberScreenTest() {
 
@@ -111,7 +111,7 @@ class InProgressChallengeScreenTest : TwoMemberScreenTest() {
         val board = screen.findViewById<TextView>(R.id.calorieGoal)
         val total = screen.findViewById<TextView>(R.id.caloriesAchieved)
         await { board.text.lines().takeIf { it.size == 2 && total.text == "500" } }
-        // J26: its feed button opens the team's challenge feed.
+        // Its feed button opens the team's challenge feed.
         await { screen.findViewById<View>(R.id.btnGoToEventFeed).takeIf { it.isShown } }.performClick()
         assertEquals(EventFeedActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J20's all photos: the profile screen shows the first page of the user's photos, and the next when scrolled to the end. */
+/** All photos: the profile screen shows the first page of the user's photos, and the next when scrolled to the end. */
 @RunWith(RobolectricTestRunner::class)
 class AllPhotosTest {
     private val server = BackendServer().start(port)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import usecases.activity.LogWorkoutUseCase
 import java.time.Duration
 
-/** J21: past workouts on the profile's screen: logged workouts are listed, one taken out of a challenge, then deleted, the other taken out of its last challenge. */
+/** Past workouts on the profile's screen: logged workouts are listed, one taken out of a challenge, then deleted, the other taken out of its last challenge. */
 @RunWith(RobolectricTestRunner::class)
 class AllWorkoutsTest {
     private val server = BackendServer().start(port)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J14: manage my subscription. Play's billing service is not on this machine, so billing answers unpaid. */
+/** Manage my subscription. Play's billing service is not on this machine, so billing answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class YourSubscriptionsTest {
     private val server = BackendServer().start(port)

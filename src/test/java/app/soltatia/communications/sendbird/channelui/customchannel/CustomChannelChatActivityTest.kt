@@ -44,7 +44,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J22: in the chat screen one member sends a text and a photo and reacts to the text; the other
+ * In the chat screen one member sends a text and a photo and reacts to the text; the other
  * member sees them in the channel list and in their chat screen.
  */
 @RunWith(RobolectricTestRunner::class)
