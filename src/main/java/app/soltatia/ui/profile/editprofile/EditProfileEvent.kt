@@ -72,6 +72,6 @@ sealed class EditProfileEvent {
     }
 
     object NavigateBack : EditProfileEvent()
-    object ShowLoading : EditProfileEvent()
     object ShowError : EditProfileEvent()
+    object ShowLoading : EditProfileEvent()
 }

@@ -468,7 +468,7 @@ class EditProfileFragment : BaseDaggerViewModelFragment() {
         // and never touch a stale binding.
         viewModel.uiState.toNonNullLiveData().observeNonNull(viewLifecycleOwner) { state ->
             when (state) {
-                is ShowError -> {
+                is ShowLoading -> {
                     binding.loading.isVisible = true
                 }
                 is NavigateBack -> {
@@ -485,7 +485,7 @@ class EditProfileFragment : BaseDaggerViewModelFragment() {
                 is GenericError -> showErrorToastForFragment(
                     getString(state.errorMsgId)
                 )
-                ShowLoading -> showUnexpectedErrorMessage()
+                ShowError -> showUnexpectedErrorMessage()
                 is ShowEmailConfirmationRequest -> showEmailSentMessage(state.email)
                 is ShowDobDialog -> showDatePickerDialog(state.dateOfBirth)
                 is ShowGenderDialog -> showGenderDialog(state.gender.orEmpty())

@@ -36,8 +36,8 @@ import kotlin.math.roundToInt
  * weight, saved with PUT user/manual/profile. A new email is saved unverified and a sign-in link
  * is sent to it; the link coming back verifies it.
  *
- * The fragment shows the loading bar on ShowError, hides it on NavigateBack and shows the
- * unexpected-error toast on ShowLoading; the events are posted under those names.
+ * The fragment shows the loading bar on ShowLoading, hides it on NavigateBack and shows the
+ * unexpected-error toast on ShowError.
  */
 class EditProfileViewModel @Inject constructor(
     private val getUserUseCase: UserStatusUseCase,
@@ -63,7 +63,7 @@ class EditProfileViewModel @Inject constructor(
             val loaded = (getUserUseCase.run() as UserEntity?)?.toUser()
                 ?: (getRemoteUserUseCase.run() as? Result.Success)?.value
             if (loaded == null) {
-                state.postEvent(EditProfileEvent.ShowLoading)
+                state.postEvent(EditProfileEvent.ShowError)
                 return@launchWithHandler
             }
             originalUser = loaded
@@ -206,7 +206,7 @@ class EditProfileViewModel @Inject constructor(
 
     fun onSave(context: Context) {
         if (!validate()) return
-        state.postEvent(EditProfileEvent.ShowError)
+        state.postEvent(EditProfileEvent.ShowLoading)
         viewModelScope.launchWithHandler {
             photoUri?.let { uri ->
                 when (val upload = storageManager.uploadImage(uri, context)) {
@@ -244,7 +244,7 @@ class EditProfileViewModel @Inject constructor(
     fun onEmailLinkReceived(emailLink: String) {
         if (!emailLink.contains(EMAIL_LINK_TAG)) return
         val email = prefsUtils.getPendingUnverifiedEmail() ?: return
-        state.postEvent(EditProfileEvent.ShowError)
+        state.postEvent(EditProfileEvent.ShowLoading)
         viewModelScope.launchWithHandler {
             emailVerificationManager.reauthenticateWithEmailLink(email, emailLink)
                 .onSuccess {
