@@ -26,7 +26,7 @@ class EventLiveData<T> : MutableLiveData<T>() {
     }
 
     override fun setValue(value: T?) {
-        // profile: the view models also set events from background coroutines; those go through the main thread.
+        // The view models also set events from background coroutines; those go through the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) return run { mainHandler.post { setValue(value) } }
         if (!hasActiveObservers()) return run { waiting.addLast(value) }
         pending.set(true)
