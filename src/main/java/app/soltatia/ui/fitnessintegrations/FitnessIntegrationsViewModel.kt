@@ -182,10 +182,10 @@ class FitnessIntegrationsViewModel @Inject constructor(
     }
 
     /**
-     * supressEmptyState keeps the WearablesUpdated list visible. The init call and the Fitbit
+     * suppressTrackerConnected keeps the WearablesUpdated list visible. The init call and the Fitbit
      * success path pass true; the other callers use the default false.
      */
-    fun fetchWearables(supressEmptyState: Boolean = false) {
+    fun fetchWearables(suppressTrackerConnected: Boolean = false) {
         viewModelScope.launchWithHandler {
             mutableState.value = WearablesState.Loading
             val trackersResult = getUserActiveTrackersUseCase.reset()
@@ -209,10 +209,11 @@ class FitnessIntegrationsViewModel @Inject constructor(
                 }
             }
             buildWearables(wearables)
-            // This runs after buildWearables has published WearablesUpdated, so Empty replaces
-            // that list whenever any tracker is connected, unless supressEmptyState is true.
-            if (wearables.any { it.isConnected } && !supressEmptyState) {
-                mutableState.value = WearablesState.Empty
+            // This runs after buildWearables has published WearablesUpdated, so TrackerConnected
+            // follows that list whenever any tracker is connected, unless suppressTrackerConnected
+            // is true.
+            if (wearables.any { it.isConnected } && !suppressTrackerConnected) {
+                mutableState.value = WearablesState.TrackerConnected
             }
         }
     }

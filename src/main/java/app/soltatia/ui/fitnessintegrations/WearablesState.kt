@@ -11,7 +11,7 @@ sealed class WearablesState {
      */
     object Completed : WearablesState()
     data class CustomFailure(val message: String) : WearablesState()
-    object Empty : WearablesState()
+    object TrackerConnected : WearablesState()
     /**
      * Failures that carry a string resource id for the message. CustomFailure carries a raw
      * message instead.

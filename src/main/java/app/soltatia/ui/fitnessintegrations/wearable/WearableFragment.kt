@@ -57,7 +57,7 @@ class WearableFragment : BaseFragment(), OnWearableClickListener {
             when (state) {
                 is WearablesState.WearablesUpdated -> adapter.replaceItems(state.wearableList)
                 // A wearable was connected: show the list as it now stands.
-                WearablesState.Empty -> viewModel.fetchWearables(true)
+                WearablesState.TrackerConnected -> viewModel.fetchWearables(true)
                 else -> Unit
             }
         }

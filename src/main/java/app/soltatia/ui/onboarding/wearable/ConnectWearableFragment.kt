@@ -78,8 +78,7 @@ class ConnectWearableFragment(private val firstName: String) : BaseFragment() {
                     binding.errorPage.setErrorMessage(getString(R.string.something_went_wrong), getString(state.messageResId))
                 is WearablesState.CustomFailure ->
                     binding.errorPage.setErrorMessage(getString(R.string.something_went_wrong), state.message)
-                // Empty stands for "a wearable is connected".
-                WearablesState.Empty -> listener?.onEvent()
+                WearablesState.TrackerConnected -> listener?.onEvent()
                 is WearablesState.WearablesUpdated ->
                     if (state.wearableList.any { it is WearableListItem.Wearable && it.model.isConnected }) listener?.onEvent()
                 else -> Unit
