@@ -103,7 +103,7 @@ class EventFeedFragment : BaseDaggerViewModelFragment() {
     private fun observeViewState() {
         viewModel.state.toNonNullLiveData().observe(this) { uiState ->
             when (uiState) {
-                FeedUiState.Loading -> hideProgress()
+                FeedUiState.Loaded -> hideProgress()
                 FeedUiState.Error -> showError()
                 is FeedUiState.ShowEmpty -> showEmptyState(uiState.isUserAdmin)
                 FeedUiState.Idle -> showProgress()

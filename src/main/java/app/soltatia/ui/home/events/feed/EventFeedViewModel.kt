@@ -29,7 +29,7 @@ class EventFeedViewModel @Inject constructor(
 ) : BaseViewModel() {
     sealed class FeedUiState {
         object Idle : FeedUiState()
-        object Loading : FeedUiState()
+        object Loaded : FeedUiState()
         object Error : FeedUiState()
         data class ShowEmpty(val isUserAdmin: Boolean) : FeedUiState()
         data class ShowItems(val list: List<EventFeedItem>, val isUserAdmin: Boolean) :
@@ -106,7 +106,7 @@ class EventFeedViewModel @Inject constructor(
                     ?: contentRepository.getDrafts()
             }
             posts.onSuccess { fetchedPosts ->
-                mutableState.emit(FeedUiState.Loading)
+                mutableState.emit(FeedUiState.Loaded)
                 // The user id is resolved once and then reused. The local user is tried first and
                 // the remote lookup only runs when it returns null.
                 if (currentUserId == null) {
@@ -133,9 +133,9 @@ class EventFeedViewModel @Inject constructor(
                 )
             }.onFailure {
                 it.printStackTrace()
-                // Loading is emitted before Error so observers see a state change even if Error
+                // Loaded is emitted before Error so observers see a state change even if Error
                 // was the last event.
-                mutableState.emit(FeedUiState.Loading)
+                mutableState.emit(FeedUiState.Loaded)
                 mutableState.emit(FeedUiState.Error)
             }
         }
