@@ -111,9 +111,9 @@ class HabitTrackerViewModel @Inject constructor(
         _weeklyHabitsLiveData.value = _butterflies
     }
 
-    private fun storeWeekData(positions: List<Int>, rank: Int) {
+    private fun storeWeekData(positions: List<Int>, colorResId: Int) {
         _filledButterflies.addAll(positions)
-        _butterflies.add(Pair(positions, rank))
+        _butterflies.add(Pair(positions, colorResId))
     }
 
     fun loadWeek(date: LocalDateTime, retry: Boolean, loadPreviousWeek: Boolean = false) {
