@@ -22,7 +22,7 @@ class ChallengeApiSource(private val executionContext: CoroutineContext,
         challengeApis.getChallenge(challengeId)
     }
 
-    override suspend fun leaveChallenge(challengeId: String): Result<Challenge> = SafeApiCall.safeApiCall(executionContext) {
+    override suspend fun endChallenge(challengeId: String): Result<Challenge> = SafeApiCall.safeApiCall(executionContext) {
         challengeApis.endChallenge(challengeId)
     }
 

@@ -9,5 +9,5 @@ class EndChallengeUseCase(private val challengeRepo: ChallengeRepository) : Base
      */
     data class EndChallengeParam(val challengeId: String)
 
-    suspend fun endChallenge(param: EndChallengeParam) = challengeRepo.getChallenge(param.challengeId)
+    suspend fun endChallenge(param: EndChallengeParam) = challengeRepo.endChallenge(param.challengeId)
 }

@@ -10,5 +10,5 @@ import model.Result
 interface ChallengeNetworkSource {
     suspend fun getChallenge(challengeId: String): Result<Challenge?>
     suspend fun updateChallengeSettings(challengeId: String, challengeSettings: UpdateChallengeSettings): Result<Challenge>
-    suspend fun leaveChallenge(challengeId: String): Result<Challenge>
+    suspend fun endChallenge(challengeId: String): Result<Challenge>
 }

@@ -5,10 +5,10 @@ import app.soltatia.domain.UpdateChallengeSettings
 
 // Limited challenge operations.
 class ChallengeRepository(private val networkSource: ChallengeNetworkSource) {
-    suspend fun getChallenge(challengeId: String) =
-        networkSource.leaveChallenge(challengeId)
+    suspend fun endChallenge(challengeId: String) =
+        networkSource.endChallenge(challengeId)
 
-    suspend fun deleteChallenge(challengeId: String) =
+    suspend fun getChallenge(challengeId: String) =
         networkSource.getChallenge(challengeId)
 
     /**
