@@ -32,11 +32,10 @@ class TeamNetworkSourceImpl(
     }
 
 
-    override suspend fun fetchTeam(
+    override suspend fun startSuccessiveChallenge(
         teamId: String
     ): ApiRequest<Challenge> {
-        // The endpoint invoked here is startSuccessiveChallenge, not a team lookup, and only the
-        // teamId is sent.
+        // Only the teamId is sent.
         return safeApiCall(executionContext) {
             teamApis.startSuccessiveChallenge(
                 teamId = teamId
@@ -87,7 +86,7 @@ class TeamNetworkSourceImpl(
     }
 
 
-    override suspend fun getTeamMembers(
+    override suspend fun concedeTeam(
         teamId: String
     ): ApiRequest<Unit> {
         return safeApiCall(executionContext) {
@@ -96,7 +95,7 @@ class TeamNetworkSourceImpl(
         }
     }
 
-    override suspend fun getTeamActivities(
+    override suspend fun startChallengeFromSettings(
         teamId: String
     ): ApiRequest<Challenge> {
         return safeApiCall(executionContext) {
@@ -106,7 +105,7 @@ class TeamNetworkSourceImpl(
     }
 
 
-    override suspend fun archiveTeam(
+    override suspend fun getChallengeSummary(
         teamId: String
     ): ApiRequest<TeamReportResponse> {
         return safeApiCall(executionContext) {
@@ -117,7 +116,7 @@ class TeamNetworkSourceImpl(
         }
     }
 
-    override suspend fun restoreTeam(
+    override suspend fun getTeamReports(
         teamId: String
     ): ApiRequest<List<TeamReportResponse>> {
         return safeApiCall(executionContext) {

@@ -13,11 +13,11 @@ import model.Result
  * object.
  */
 interface TeamNetworkSource {
-    suspend fun fetchTeam(teamId: String): Result<Challenge>
+    suspend fun startSuccessiveChallenge(teamId: String): Result<Challenge>
     suspend fun createTeam(createTeamRequest: CreateTeamRequest): Result<TeamResponse>
-    suspend fun getTeamMembers(teamId: String): Result<Unit>
-    suspend fun archiveTeam(teamId: String): Result<TeamReportResponse>
-    suspend fun restoreTeam(teamId: String): Result<List<TeamReportResponse>>
+    suspend fun concedeTeam(teamId: String): Result<Unit>
+    suspend fun getChallengeSummary(teamId: String): Result<TeamReportResponse>
+    suspend fun getTeamReports(teamId: String): Result<List<TeamReportResponse>>
     suspend fun leaveTeam(teamId: String): Result<TeamResponse>
     suspend fun updateTeamChallengeSettings(
             teamId: String,
@@ -26,5 +26,5 @@ interface TeamNetworkSource {
 
     suspend fun joinTeam(joinTeamRequest: JoinTeamRequest): Result<TeamResponse>
     suspend fun removeTeamMember(teamId: String, userId: String): Result<Unit>
-    suspend fun getTeamActivities(teamId: String): Result<Challenge>
+    suspend fun startChallengeFromSettings(teamId: String): Result<Challenge>
 }

@@ -10,17 +10,17 @@ import model.Result
 // Team management operations. Deleting a team also removes the locally stored team.
 class TeamRepository(private val teamNetworkSource: TeamNetworkSource, private val teamLocalSource: TeamLocalSource) {
     suspend fun fetchTeam(teamId: String) =
-        teamNetworkSource.fetchTeam(teamId)
+        teamNetworkSource.startSuccessiveChallenge(teamId)
 
     suspend fun getTeamMembers(teamId: String) =
-        teamNetworkSource.getTeamActivities(teamId)
+        teamNetworkSource.startChallengeFromSettings(teamId)
 
     /**
      * The network call runs before the local delete, so a remote failure leaves the stored team
      * untouched.
      */
     suspend fun deleteTeam(teamId: String): Result<Unit> {
-        val remoteResult = teamNetworkSource.getTeamMembers(teamId)
+        val remoteResult = teamNetworkSource.concedeTeam(teamId)
         // Returning early here skips the local delete completely.
         if (remoteResult is Result.Failure) {
             return remoteResult
@@ -44,7 +44,7 @@ class TeamRepository(private val teamNetworkSource: TeamNetworkSource, private v
         teamNetworkSource.createTeam(body)
 
     suspend fun closeTeam(teamId: String) =
-        teamNetworkSource.restoreTeam(teamId)
+        teamNetworkSource.getTeamReports(teamId)
 
     /**
      * Reads the local store only, with no network call, so it may differ from the server.
@@ -53,7 +53,7 @@ class TeamRepository(private val teamNetworkSource: TeamNetworkSource, private v
         teamLocalSource.getTeam(teamId)
 
     suspend fun leaveTeam(teamId: String) =
-        teamNetworkSource.archiveTeam(teamId)
+        teamNetworkSource.getChallengeSummary(teamId)
 
     suspend fun joinTeam(body: JoinTeamRequest) =
         teamNetworkSource.joinTeam(body)
