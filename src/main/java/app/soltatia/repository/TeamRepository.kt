@@ -7,19 +7,19 @@ import app.soltatia.domain.JoinTeamRequest
 import app.soltatia.domain.UpdateChallengeSettingsRequest
 import model.Result
 
-// Team management operations. Deleting a team also removes the locally stored team.
+// Team management operations. Conceding a team also removes the locally stored team.
 class TeamRepository(private val teamNetworkSource: TeamNetworkSource, private val teamLocalSource: TeamLocalSource) {
-    suspend fun fetchTeam(teamId: String) =
+    suspend fun startSuccessiveChallenge(teamId: String) =
         teamNetworkSource.startSuccessiveChallenge(teamId)
 
-    suspend fun getTeamMembers(teamId: String) =
+    suspend fun startChallengeFromSettings(teamId: String) =
         teamNetworkSource.startChallengeFromSettings(teamId)
 
     /**
      * The network call runs before the local delete, so a remote failure leaves the stored team
      * untouched.
      */
-    suspend fun deleteTeam(teamId: String): Result<Unit> {
+    suspend fun concedeTeam(teamId: String): Result<Unit> {
         val remoteResult = teamNetworkSource.concedeTeam(teamId)
         // Returning early here skips the local delete completely.
         if (remoteResult is Result.Failure) {
@@ -43,7 +43,7 @@ class TeamRepository(private val teamNetworkSource: TeamNetworkSource, private v
     suspend fun createTeam(body: CreateTeamRequest) =
         teamNetworkSource.createTeam(body)
 
-    suspend fun closeTeam(teamId: String) =
+    suspend fun getTeamReports(teamId: String) =
         teamNetworkSource.getTeamReports(teamId)
 
     /**
@@ -52,17 +52,17 @@ class TeamRepository(private val teamNetworkSource: TeamNetworkSource, private v
     suspend fun getLocalTeam(teamId: String) =
         teamLocalSource.getTeam(teamId)
 
-    suspend fun leaveTeam(teamId: String) =
+    suspend fun getChallengeSummary(teamId: String) =
         teamNetworkSource.getChallengeSummary(teamId)
 
     suspend fun joinTeam(body: JoinTeamRequest) =
         teamNetworkSource.joinTeam(body)
 
-    suspend fun fetchTeamStats(teamId: String) =
+    suspend fun leaveTeam(teamId: String) =
         teamNetworkSource.leaveTeam(teamId)
 
-    suspend fun setTeamNickname(teamId: String, nickname: String) =
-        teamNetworkSource.removeTeamMember(teamId, nickname)
+    suspend fun removeTeamMember(teamId: String, userId: String) =
+        teamNetworkSource.removeTeamMember(teamId, userId)
 
     suspend fun updateTeamChallengeSettings(teamId: String, body: UpdateChallengeSettingsRequest) =
         teamNetworkSource.updateTeamChallengeSettings(teamId, body)

@@ -8,8 +8,9 @@ class BeginChallengeUseCase(private val teamRepo: TeamRepository) : BaseUseCase 
     data class BeginChallengeParam(val teamId: String)
 
     /**
-     * Loads the team's members for the given team id and returns the repository result as is.
+     * Starts the team's challenge from its settings for the given team id and returns the
+     * repository result as is.
      */
-    suspend fun beginChallenge(param: BeginChallengeParam) = teamRepo.getTeamMembers(param.teamId)
+    suspend fun beginChallenge(param: BeginChallengeParam) = teamRepo.startChallengeFromSettings(param.teamId)
 
 }

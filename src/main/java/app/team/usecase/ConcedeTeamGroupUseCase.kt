@@ -8,8 +8,9 @@ class ConcedeTeamGroupUseCase(private val teamRepo: TeamRepository) : BaseUseCas
     data class ConcedeTeamGroupParam(val teamId: String)
 
     /**
-     * Conceding deletes the team through the repository; the result is returned unwrapped.
+     * Concedes the team through the repository, which then removes its local copy; the result is
+     * returned unwrapped.
      */
-    suspend fun concedeTeamGroup(param: ConcedeTeamGroupParam) = teamRepo.deleteTeam(param.teamId)
+    suspend fun concedeTeamGroup(param: ConcedeTeamGroupParam) = teamRepo.concedeTeam(param.teamId)
 
 }

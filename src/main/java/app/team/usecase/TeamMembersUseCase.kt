@@ -13,7 +13,7 @@ class TeamMembersUseCase(private val teamRepo: TeamRepository) : BaseUseCase {
 
     data class LeaveTeamParam(val teamId: String)
 
-    suspend fun execute(param: Params) = teamRepo.fetchTeamStats(param.teamId)
+    suspend fun execute(param: Params) = teamRepo.leaveTeam(param.teamId)
 
-    suspend fun leaveTeam(param: LeaveTeamParam) = teamRepo.fetchTeamStats(param.teamId)
+    suspend fun leaveTeam(param: LeaveTeamParam) = teamRepo.leaveTeam(param.teamId)
 }

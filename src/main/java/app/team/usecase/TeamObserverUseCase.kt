@@ -12,7 +12,7 @@ class TeamObserverUseCase(private val teamRepo: TeamRepository) : BaseUseCase {
 
     data class RemoveTeamMemberParams(val teamId: String, val userId: String)
 
-    suspend fun execute(param: Params) = teamRepo.setTeamNickname(param.teamId, param.userId)
+    suspend fun execute(param: Params) = teamRepo.removeTeamMember(param.teamId, param.userId)
 
-    suspend fun removeTeamMember(param: RemoveTeamMemberParams) = teamRepo.setTeamNickname(param.teamId, param.userId)
+    suspend fun removeTeamMember(param: RemoveTeamMemberParams) = teamRepo.removeTeamMember(param.teamId, param.userId)
 }

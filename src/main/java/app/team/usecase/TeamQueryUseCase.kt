@@ -8,17 +8,17 @@ import kotlinx.coroutines.withContext
 class TeamQueryUseCase(private val teamRepo: TeamRepository) : BaseUseCase {
 
     /**
-     * Runs teamRepo.closeTeam on the IO dispatcher.
+     * Runs teamRepo.getTeamReports on the IO dispatcher.
      */
-    suspend fun fetchTeamByName(name: String) = withContext(Dispatchers.IO) {
-        teamRepo.closeTeam(name)
+    suspend fun fetchTeamByName(teamId: String) = withContext(Dispatchers.IO) {
+        teamRepo.getTeamReports(teamId)
     }
 
     data class Params(val teamId: String)
     /**
-     * Runs teamRepo.leaveTeam on the IO dispatcher.
+     * Runs teamRepo.getChallengeSummary on the IO dispatcher.
      */
     suspend fun fetchTeamById(param: Params) = withContext(Dispatchers.IO) {
-        teamRepo.leaveTeam(param.teamId)
+        teamRepo.getChallengeSummary(param.teamId)
     }
 }

@@ -40,7 +40,7 @@ class MemberListViewModelTest {
         val (_, bobUser, carolUser) = joined.memberDetails!!
 
         // The admin's removal goes through the screen (ChallengeMemberListScreenTest).
-        alice.teams.setTeamNickname(team.data.id, bobUser.uid)
+        alice.teams.removeTeamMember(team.data.id, bobUser.uid)
         val admin = viewModel(alice).apply { setTeam(team) }
 
         val member = viewModel(carol).apply { setTeam(team) }
