@@ -153,7 +153,7 @@ class InProgressChallengeScreenTest : TwoMemberScreenTest() {
         await { (sheet as BottomSheetDialogFragment).takeIf { !it.isAdded } }
         val saved = runBlocking {
             alice.refreshTeams.run()
-            (alice.challenges.endChallenge(alice.teams.getLocalTeam(team.id)!!.mostRecentChallenge!!.id) as Result.Success).value!!
+            (alice.challenges.getChallenge(alice.teams.getLocalTeam(team.id)!!.mostRecentChallenge!!.id) as Result.Success).value!!
         }
         assertEquals(400.0, saved.fundraiserTotalRaised!!, 0.0)
         await { host.sheet()?.view?.findViewById<RecyclerView>(R.id.recycler_view_active_challenge)
