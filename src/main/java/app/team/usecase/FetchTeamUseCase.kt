@@ -8,5 +8,5 @@ class FetchTeamUseCase(private val teamRepo: TeamRepository) : BaseUseCase {
     /**
      * Passes the repository result through unchanged, with no dispatcher switch here.
      */
-    suspend fun fetchTeam(teamId: String) = teamRepo.startSuccessiveChallenge(teamId)
+    suspend fun startSuccessiveChallenge(teamId: String) = teamRepo.startSuccessiveChallenge(teamId)
 }

@@ -10,7 +10,7 @@ class TeamQueryUseCase(private val teamRepo: TeamRepository) : BaseUseCase {
     /**
      * Runs teamRepo.getTeamReports on the IO dispatcher.
      */
-    suspend fun fetchTeamByName(teamId: String) = withContext(Dispatchers.IO) {
+    suspend fun getTeamReports(teamId: String) = withContext(Dispatchers.IO) {
         teamRepo.getTeamReports(teamId)
     }
 
@@ -18,7 +18,7 @@ class TeamQueryUseCase(private val teamRepo: TeamRepository) : BaseUseCase {
     /**
      * Runs teamRepo.getChallengeSummary on the IO dispatcher.
      */
-    suspend fun fetchTeamById(param: Params) = withContext(Dispatchers.IO) {
+    suspend fun getChallengeSummary(param: Params) = withContext(Dispatchers.IO) {
         teamRepo.getChallengeSummary(param.teamId)
     }
 }

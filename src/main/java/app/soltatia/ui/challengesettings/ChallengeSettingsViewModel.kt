@@ -108,7 +108,7 @@ class ChallengeSettingsViewModel @Inject constructor(
                     data?.let { updatedTeam ->
                         // Auto-start is tried first; a missing result falls back to a regular start
                         val autoStartResults = if (updatedTeam.autoStartChallengeId != null) {
-                            beginAutoStartChallengeUseCase.fetchTeam(updatedTeam.id)
+                            beginAutoStartChallengeUseCase.startSuccessiveChallenge(updatedTeam.id)
                         } else {
                             null
                         }

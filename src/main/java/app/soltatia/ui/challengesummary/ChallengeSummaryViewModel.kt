@@ -54,7 +54,7 @@ internal class ChallengeSummaryViewModel @Inject constructor(
     private suspend fun fetchSummary(teamId: String, forceRefresh: Boolean) {
         // The team is fetched by id only when forceRefresh is false. A forced refresh skips this
         // call.
-        if (forceRefresh.not()) challengeSummaryUseCase.fetchTeamById(TeamQueryUseCase.Params(teamId))
+        if (forceRefresh.not()) challengeSummaryUseCase.getChallengeSummary(TeamQueryUseCase.Params(teamId))
     }
 
     private suspend fun loadChallengeData(teamId: String, forceRefresh: Boolean) {
@@ -65,7 +65,7 @@ internal class ChallengeSummaryViewModel @Inject constructor(
         mutableEvents.postEvent(ChallengeSummaryEvent.Loading)
 
         when (val challengesResult =
-            challengeSummaryUseCase.fetchTeamByName(teamId)
+            challengeSummaryUseCase.getTeamReports(teamId)
         ) {
             is Result.Success -> {
                 val challenges = challengesResult.data
