@@ -10,23 +10,23 @@ import model.Result
 
 interface UserNetworkSource {
     /**
-     * The user is looked up by token. refreshUserToken also takes a token string.
+     * The message token is removed on the server. registerMessageToken also takes a token string.
      */
-    suspend fun getUserByToken(token: String): Result<Boolean>
+    suspend fun removeMessageToken(token: String): Result<Boolean>
     suspend fun createUser(user: User): Result<User>
 
   suspend fun updateUser(user: User): Result<User>
-  suspend fun getUserTeams(): Result<UserProfileStats>
-  suspend fun getUserSettings(): Result<UserProfileStats>
-  suspend fun getCurrentUser(): EmailVerificationStatus
-  suspend fun getUsersPage(pageSize: Int, pageNumber: Int): Result<List<PhotosData>>
-  suspend fun getUserProfile(): Result<UserProfileStats>
+  suspend fun getWeeklyStats(): Result<UserProfileStats>
+  suspend fun getYearlyStats(): Result<UserProfileStats>
+  suspend fun unverifyEmail(): EmailVerificationStatus
+  suspend fun getPhotos(pageSize: Int, pageNumber: Int): Result<List<PhotosData>>
+  suspend fun getMonthlyStats(): Result<UserProfileStats>
 
-  suspend fun uploadProfilePhoto(photoUrl: PhotoUrl): Result<Any>
+  suspend fun postChatPhoto(photoUrl: PhotoUrl): Result<Any>
 
-  suspend fun getUserStats(): Result<LifetimeStats>
-  suspend fun refreshUserToken(token: String): Result<Boolean>
-  suspend fun logoutUser(): EmailVerificationStatus
-  suspend fun getUserNotifications(): Result<List<TeamResponse>>
-  suspend fun deleteUser(): Result<User>
+  suspend fun getLifetimeStats(): Result<LifetimeStats>
+  suspend fun registerMessageToken(token: String): Result<Boolean>
+  suspend fun verifyEmail(): EmailVerificationStatus
+  suspend fun getTeams(): Result<List<TeamResponse>>
+  suspend fun getUser(): Result<User>
 }

@@ -46,25 +46,25 @@ class UserRepository(
     /**
      * These delegate directly and return the source's result as is; nothing here is cached.
      */
-    suspend fun fetchAllUsers() = networkSource.getCurrentUser()
-    suspend fun fetchNetworkUsers() = networkSource.getUserStats()
+    suspend fun fetchAllUsers() = networkSource.unverifyEmail()
+    suspend fun fetchNetworkUsers() = networkSource.getLifetimeStats()
     suspend fun getAuthToken() = userAuthSource.getAuthToken()
-    suspend fun updateUserName(data: String) = networkSource.refreshUserToken(data)
-    suspend fun deleteAccount() = networkSource.logoutUser()
-    suspend fun syncUser() = networkSource.deleteUser().also { if (it is Result.Success) cacheFetchedUser(it) }
-    suspend fun uploadPhoto(data: PhotoUrl) = networkSource.uploadProfilePhoto(data)
-    suspend fun fetchUsersPage(page: Int, size: Int) = networkSource.getUsersPage(page, size)
-    suspend fun fetchUserStats() = networkSource.getUserTeams()
+    suspend fun updateUserName(data: String) = networkSource.registerMessageToken(data)
+    suspend fun deleteAccount() = networkSource.verifyEmail()
+    suspend fun syncUser() = networkSource.getUser().also { if (it is Result.Success) cacheFetchedUser(it) }
+    suspend fun uploadPhoto(data: PhotoUrl) = networkSource.postChatPhoto(data)
+    suspend fun fetchUsersPage(page: Int, size: Int) = networkSource.getPhotos(page, size)
+    suspend fun fetchUserStats() = networkSource.getWeeklyStats()
     suspend fun loadLocalUser() = localSource.clearUser()
     suspend fun loadLocalUserSession() = localSource.getUser()
-    suspend fun searchUsers(query: String) = networkSource.getUserByToken(query)
-    suspend fun fetchUserFriends() = networkSource.getUserSettings()
+    suspend fun searchUsers(query: String) = networkSource.removeMessageToken(query)
+    suspend fun fetchUserFriends() = networkSource.getYearlyStats()
 
     /**
      * Same logging as fetchUser; the stats are not cached.
      */
     suspend fun fetchCurrentUser(): Result<UserProfileStats> {
-        val result = networkSource.getUserProfile()
+        val result = networkSource.getMonthlyStats()
         when (result) {
             is Result.Success -> Unit
             is Result.Failure -> Log.e("UserRepo", "User fetching failed")
@@ -78,7 +78,7 @@ class UserRepository(
      * network failure returns false and leaves local storage untouched.
      */
     suspend fun refreshAllUsers(): Boolean {
-        return when (val result = networkSource.getUserNotifications()) {
+        return when (val result = networkSource.getTeams()) {
             is Result.Success -> {
                 saveUsers(result.data)
             }
