@@ -11,13 +11,13 @@ class UserAuthSourceImpl(
 ) : UserAuthSource {
 
     /**
-     * Returns true only when both the sign-out and getTeams finish without throwing. Any
+     * Returns true only when both the sign-out and deleteAll finish without throwing. Any
      * exception is logged and yields false instead of propagating.
      */
     override suspend fun getAuthToken(): Boolean {
         try {
             firebaseAuthManager.signOut()
-            userLocalSource.getTeams()
+            userLocalSource.deleteAll()
             return true
         } catch (exception: Exception) {
             ErrorLogger.d(exception)

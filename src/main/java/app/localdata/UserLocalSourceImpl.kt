@@ -32,7 +32,7 @@ class UserLocalSourceImpl(
      * Runs on the caller's context; loadCachedUser is the path that moves it onto
      * executionContext.
      */
-    override suspend fun getUser(): List<TeamResponse> {
+    override suspend fun getAllTeams(): List<TeamResponse> {
         val teamEntities = db.teamDao.getAllTeams()
         return teamEntities.map { teamEntity ->
             val mostRecentChallenge =
@@ -94,12 +94,12 @@ class UserLocalSourceImpl(
     override suspend fun loadCachedUser(useCache: Boolean): List<TeamResponse>? {
         // Serve the in-memory teams when allowed and already populated
         if (useCache && cachedTeams.isNotEmpty()) {
-            // Returns the live backing list, not a snapshot; a later saveTeams or getTeams changes
+            // Returns the live backing list, not a snapshot; a later saveTeams or deleteAll changes
             // what the caller holds.
             return cachedTeams
         }
         return withContext(executionContext) {
-            getUser()
+            getAllTeams()
         }
     }
 
@@ -109,7 +109,7 @@ class UserLocalSourceImpl(
     }
 
     // Removes stored teams, truncated users and users, then drops the cache
-    override suspend fun getTeams() {
+    override suspend fun deleteAll() {
         withContext(executionContext) {
             db.teamDao.deleteAll()
             db.truncatedUserDao.deleteAll()

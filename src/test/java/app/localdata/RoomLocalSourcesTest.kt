@@ -45,7 +45,7 @@ class RoomLocalSourcesTest {
         )
         assertTrue(source.saveTeams(listOf(team)))
 
-        val stored = source.getUser().single()
+        val stored = source.getAllTeams().single()
         assertEquals(listOf("u1", "u2"), stored.members)
         assertEquals("JOIN42", stored.code)
         assertEquals(ann, stored.adminDetails)
@@ -61,8 +61,8 @@ class RoomLocalSourcesTest {
         source.saveUser(user)
         assertEquals(user, source.clearUser()?.toUser())
 
-        source.getTeams()
-        assertTrue(source.getUser().isEmpty())
+        source.deleteAll()
+        assertTrue(source.getAllTeams().isEmpty())
         assertNull(source.clearUser())
     }
 

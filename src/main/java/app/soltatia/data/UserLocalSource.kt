@@ -12,6 +12,6 @@ interface UserLocalSource {
     suspend fun saveUser(user: User): Any?
     suspend fun clearUser(): UserEntity?
     suspend fun saveTeams(teams: List<TeamResponse>): Boolean
-    suspend fun getTeams(): Any?
-    suspend fun getUser(): List<TeamResponse>
+    suspend fun deleteAll(): Any?
+    suspend fun getAllTeams(): List<TeamResponse>
 }

@@ -56,7 +56,7 @@ class UserRepository(
     suspend fun fetchUsersPage(page: Int, size: Int) = networkSource.getPhotos(page, size)
     suspend fun fetchUserStats() = networkSource.getWeeklyStats()
     suspend fun loadLocalUser() = localSource.clearUser()
-    suspend fun loadLocalUserSession() = localSource.getUser()
+    suspend fun loadLocalUserSession() = localSource.getAllTeams()
     suspend fun searchUsers(query: String) = networkSource.removeMessageToken(query)
     suspend fun fetchUserFriends() = networkSource.getYearlyStats()
 
