@@ -29,7 +29,7 @@ class UserLocalSourceImpl(
     private val cachedTeams = mutableListOf<TeamResponse>()
 
     /**
-     * Runs on the caller's context; loadCachedUser is the path that moves it onto
+     * Runs on the caller's context; getTeams is the path that moves it onto
      * executionContext.
      */
     override suspend fun getAllTeams(): List<TeamResponse> {
@@ -91,7 +91,7 @@ class UserLocalSourceImpl(
      * Falls back to the database whenever the cache is empty, even with useCache set, so an empty
      * team list is never served from memory.
      */
-    override suspend fun loadCachedUser(useCache: Boolean): List<TeamResponse>? {
+    override suspend fun getTeams(useCache: Boolean): List<TeamResponse>? {
         // Serve the in-memory teams when allowed and already populated
         if (useCache && cachedTeams.isNotEmpty()) {
             // Returns the live backing list, not a snapshot; a later saveTeams or deleteAll changes
@@ -104,7 +104,7 @@ class UserLocalSourceImpl(
     }
 
     // Reads the stored user
-    override suspend fun clearUser() = withContext(executionContext) {
+    override suspend fun getUser() = withContext(executionContext) {
         db.userDao.getUser()
     }
 

@@ -59,11 +59,11 @@ class RoomLocalSourcesTest {
             optedTeamMembers = listOf("u2"), optedWorkoutMode = listOf("run"), activities = emptyList(), corporate = "corp1",
             isCorporate = true, onboardingVisited = true, weightInGrams = 61000.0)
         source.saveUser(user)
-        assertEquals(user, source.clearUser()?.toUser())
+        assertEquals(user, source.getUser()?.toUser())
 
         source.deleteAll()
         assertTrue(source.getAllTeams().isEmpty())
-        assertNull(source.clearUser())
+        assertNull(source.getUser())
     }
 
     @Test

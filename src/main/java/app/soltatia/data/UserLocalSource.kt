@@ -8,9 +8,9 @@ interface UserLocalSource {
     /**
      * The getFromCache flag selects whether the cached copy is used.
      */
-    suspend fun loadCachedUser(getFromCache: Boolean): List<TeamResponse>?
+    suspend fun getTeams(getFromCache: Boolean): List<TeamResponse>?
     suspend fun saveUser(user: User): Any?
-    suspend fun clearUser(): UserEntity?
+    suspend fun getUser(): UserEntity?
     suspend fun saveTeams(teams: List<TeamResponse>): Boolean
     suspend fun deleteAll(): Any?
     suspend fun getAllTeams(): List<TeamResponse>

@@ -55,7 +55,7 @@ class UserRepository(
     suspend fun uploadPhoto(data: PhotoUrl) = networkSource.postChatPhoto(data)
     suspend fun fetchUsersPage(page: Int, size: Int) = networkSource.getPhotos(page, size)
     suspend fun fetchUserStats() = networkSource.getWeeklyStats()
-    suspend fun loadLocalUser() = localSource.clearUser()
+    suspend fun loadLocalUser() = localSource.getUser()
     suspend fun loadLocalUserSession() = localSource.getAllTeams()
     suspend fun searchUsers(query: String) = networkSource.removeMessageToken(query)
     suspend fun fetchUserFriends() = networkSource.getYearlyStats()
@@ -119,7 +119,7 @@ class UserRepository(
      */
     suspend fun loadLocalUsers(offline: Boolean) : Result<List<TeamResponse>?> {
         return try {
-            val cachedUsers = localSource.loadCachedUser(offline)
+            val cachedUsers = localSource.getTeams(offline)
             Result.Success(cachedUsers)
         } catch (e: Exception) {
             Result.Failure(e)

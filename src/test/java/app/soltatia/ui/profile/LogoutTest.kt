@@ -59,7 +59,7 @@ class LogoutTest {
         val local = UserLocalSourceImpl(db, Dispatchers.IO)
         runBlocking { local.saveUser(User(uid = "alice", firstName = "Alice")) }
         context.getSharedPreferences("magic_mountain_preferences", Context.MODE_PRIVATE).edit().putInt("terms_version_accepted", 1).commit()
-        assertNotNull(runBlocking { local.clearUser() })
+        assertNotNull(runBlocking { local.getUser() })
 
         val screen = Robolectric.buildActivity(HomeActivity::class.java).get()
         AndroidInjection.inject(screen)
@@ -67,7 +67,7 @@ class LogoutTest {
         screen.viewModelFactory.create(ChallengeMenuViewModel::class.java).logout({ loggedOut = true }, { loggedOut = false })
         await { loggedOut }
 
-        assertNull(runBlocking { local.clearUser() })
+        assertNull(runBlocking { local.getUser() })
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertFalse(context.getSharedPreferences("magic_mountain_preferences", Context.MODE_PRIVATE).contains("terms_version_accepted"))
         var destination: SplashDestination? = null
