@@ -39,7 +39,7 @@ class UserPagingSource @Inject constructor(private val userRepo: UserRepository)
     ): LoadResult<Int, PhotosData> {
         // A null key means the first load, which starts at page 1.
         val page = params.key ?: 1
-        val dummy = userRepo.fetchUsersPage(params.loadSize, page)
+        val dummy = userRepo.getPhotos(params.loadSize, page)
         val pagedResponse = when (dummy) {
             is Result.Failure -> null
             is Result.Success -> dummy.value

@@ -13,6 +13,6 @@ class UpdatePhotoUseCase(private val userRepo: UserRepository) : BaseUseCase {
 	 * No dispatcher switch here, so the upload runs in the caller's coroutine context.
 	 */
 	suspend fun updatePhotoUrl(param: Param): Result<Any> {
-		return userRepo.uploadPhoto(PhotoUrl(param.photoUrl))
+		return userRepo.postChatPhoto(PhotoUrl(param.photoUrl))
 	}
 }

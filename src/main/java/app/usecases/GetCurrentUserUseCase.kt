@@ -10,9 +10,9 @@ class GetCurrentUserUseCase(
 ) : BaseUseCase {
     
     /**
-     * Delegates to fetchNetworkUsers; the result keeps its type.
+     * Delegates to getLifetimeStats; the result keeps its type.
      */
     suspend fun execute(): Result<LifetimeStats> {
-        return userRepo.fetchNetworkUsers()
+        return userRepo.getLifetimeStats()
     }
 }

@@ -24,7 +24,7 @@ class GetUserChallengesPageUseCase(
      * The page size and page number are passed in that order.
      */
     suspend fun execute(params: Params): Result<List<PhotosData>> {
-        return userRepo.fetchUsersPage(
+        return userRepo.getPhotos(
             params.pageSize,
             params.page
         )

@@ -10,9 +10,9 @@ class GetUserPreferencesUseCase(
 ) : BaseUseCase {
     
     /**
-     * Delegates to fetchUserStats; the result keeps its type.
+     * Delegates to getWeeklyStats; the result keeps its type.
      */
     suspend fun execute(): Result<UserProfileStats> {
-        return userRepo.fetchUserStats()
+        return userRepo.getWeeklyStats()
     }
 }

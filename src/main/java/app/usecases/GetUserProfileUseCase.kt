@@ -10,9 +10,9 @@ class GetUserProfileUseCase(
 ) : BaseUseCase {
     
     /**
-     * Returns the fetchCurrentUser result, typed.
+     * Returns the getMonthlyStats result, typed.
      */
     suspend fun execute(): Result<UserProfileStats> {
-        return userRepo.fetchCurrentUser()
+        return userRepo.getMonthlyStats()
     }
 }

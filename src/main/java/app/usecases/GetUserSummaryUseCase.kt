@@ -10,9 +10,9 @@ class GetUserSummaryUseCase(
 ) : BaseUseCase {
     
     /**
-     * Returns the fetchUserFriends result, typed.
+     * Returns the getYearlyStats result, typed.
      */
     suspend fun execute(): Result<UserProfileStats> {
-        return userRepo.fetchUserFriends()
+        return userRepo.getYearlyStats()
     }
 }

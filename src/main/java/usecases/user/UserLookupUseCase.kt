@@ -8,7 +8,7 @@ class UserLookupUseCase(private val userRepo: UserRepository) : BaseUseCase {
     data class Params(val user: User)
 
     /**
-     * Passes the given user straight to the repository's fetchUser; no extra handling.
+     * Passes the given user straight to the repository's createUser; no extra handling.
      */
-    suspend fun run(params: Params) = userRepo.fetchUser(params.user)
+    suspend fun run(params: Params) = userRepo.createUser(params.user)
 }

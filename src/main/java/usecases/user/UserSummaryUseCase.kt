@@ -21,7 +21,7 @@ class UserSummaryUseCase(private val userRepo: UserRepository): BaseUseCase {
     private suspend fun loadSummary(forceRefresh: Boolean) = withContext(Dispatchers.IO) {
         // With no stored user the id is an empty string rather than null.
         val activeTeamDeferred = async { userRepo.loadLocalUser()?.userId ?: "" }
-        val teamsDeferred = async { userRepo.loadLocalUsers(offline = forceRefresh) }
+        val teamsDeferred = async { userRepo.getTeams(useCache = forceRefresh) }
         val teamsResource = teamsDeferred.await()
         val activeTeamId = activeTeamDeferred.await()
         teamsResource.mapTeamsResource(activeTeamId)

@@ -6,11 +6,11 @@ import app.soltatia.usecases.BaseUseCase
 
 class UserSyncUseCase(private val userRepo: UserRepository) : BaseUseCase {
     /**
-     * The search result is discarded; either outcome returns the auth token, so only the search
-     * call's side effects matter.
+     * The token removal result is discarded; either outcome returns the auth token, so only the
+     * removal call's side effects matter.
      */
     suspend fun sync(query: String) =
-        when (userRepo.searchUsers(query)) {
+        when (userRepo.removeMessageToken(query)) {
             is Result.Success -> userRepo.getAuthToken()
             is Result.Failure -> userRepo.getAuthToken()
         }

@@ -20,7 +20,7 @@ class UserRepository(
      * The network result is returned unchanged; on success a non-null user is also saved locally
      * before returning, so callers see the cache already updated.
      */
-    suspend fun fetchUser(user: User): Result<User> {
+    suspend fun createUser(user: User): Result<User> {
         val result = networkSource.createUser(user)
         when (result) {
             is Result.Success -> cacheFetchedUser(result)
@@ -31,7 +31,7 @@ class UserRepository(
     }
 
     /**
-     * Same caching rule as fetchUser; on failure the failure's own message is logged.
+     * Same caching rule as createUser; on failure the failure's own message is logged.
      */
     suspend fun updateUser(user: User): Result<User> {
         val result = networkSource.updateUser(user)
@@ -46,24 +46,24 @@ class UserRepository(
     /**
      * These delegate directly and return the source's result as is; nothing here is cached.
      */
-    suspend fun fetchAllUsers() = networkSource.unverifyEmail()
-    suspend fun fetchNetworkUsers() = networkSource.getLifetimeStats()
+    suspend fun unverifyEmail() = networkSource.unverifyEmail()
+    suspend fun getLifetimeStats() = networkSource.getLifetimeStats()
     suspend fun getAuthToken() = userAuthSource.getAuthToken()
-    suspend fun updateUserName(data: String) = networkSource.registerMessageToken(data)
-    suspend fun deleteAccount() = networkSource.verifyEmail()
+    suspend fun registerMessageToken(data: String) = networkSource.registerMessageToken(data)
+    suspend fun verifyEmail() = networkSource.verifyEmail()
     suspend fun syncUser() = networkSource.getUser().also { if (it is Result.Success) cacheFetchedUser(it) }
-    suspend fun uploadPhoto(data: PhotoUrl) = networkSource.postChatPhoto(data)
-    suspend fun fetchUsersPage(page: Int, size: Int) = networkSource.getPhotos(page, size)
-    suspend fun fetchUserStats() = networkSource.getWeeklyStats()
+    suspend fun postChatPhoto(data: PhotoUrl) = networkSource.postChatPhoto(data)
+    suspend fun getPhotos(pageSize: Int, pageNumber: Int) = networkSource.getPhotos(pageSize, pageNumber)
+    suspend fun getWeeklyStats() = networkSource.getWeeklyStats()
     suspend fun loadLocalUser() = localSource.getUser()
-    suspend fun loadLocalUserSession() = localSource.getAllTeams()
-    suspend fun searchUsers(query: String) = networkSource.removeMessageToken(query)
-    suspend fun fetchUserFriends() = networkSource.getYearlyStats()
+    suspend fun getAllTeams() = localSource.getAllTeams()
+    suspend fun removeMessageToken(token: String) = networkSource.removeMessageToken(token)
+    suspend fun getYearlyStats() = networkSource.getYearlyStats()
 
     /**
-     * Same logging as fetchUser; the stats are not cached.
+     * Same logging as createUser; the stats are not cached.
      */
-    suspend fun fetchCurrentUser(): Result<UserProfileStats> {
+    suspend fun getMonthlyStats(): Result<UserProfileStats> {
         val result = networkSource.getMonthlyStats()
         when (result) {
             is Result.Success -> Unit
@@ -77,10 +77,10 @@ class UserRepository(
      * Returns true only when the network list is non-null and the local save reports success; a
      * network failure returns false and leaves local storage untouched.
      */
-    suspend fun refreshAllUsers(): Boolean {
+    suspend fun refreshTeams(): Boolean {
         return when (val result = networkSource.getTeams()) {
             is Result.Success -> {
-                saveUsers(result.data)
+                saveTeams(result.data)
             }
 
             is Result.Failure -> {
@@ -105,9 +105,9 @@ class UserRepository(
     /**
      * A null list gives false; an empty list is still passed on to be saved.
      */
-    private suspend fun saveUsers(user: List<TeamResponse>?) : Boolean {
-        return if (user != null) {
-            insertUsers(user)
+    private suspend fun saveTeams(teams: List<TeamResponse>?) : Boolean {
+        return if (teams != null) {
+            insertTeams(teams)
         } else {
             false
         }
@@ -117,16 +117,16 @@ class UserRepository(
      * Any exception from the local read becomes Result.Failure instead of propagating to the
      * caller.
      */
-    suspend fun loadLocalUsers(offline: Boolean) : Result<List<TeamResponse>?> {
+    suspend fun getTeams(useCache: Boolean) : Result<List<TeamResponse>?> {
         return try {
-            val cachedUsers = localSource.getTeams(offline)
+            val cachedUsers = localSource.getTeams(useCache)
             Result.Success(cachedUsers)
         } catch (e: Exception) {
             Result.Failure(e)
         }
     }
 
-    private suspend fun insertUsers(user: List<TeamResponse>): Boolean {
-        return localSource.saveTeams(user)
+    private suspend fun insertTeams(teams: List<TeamResponse>): Boolean {
+        return localSource.saveTeams(teams)
     }
 }

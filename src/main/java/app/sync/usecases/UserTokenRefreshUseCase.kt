@@ -18,7 +18,7 @@ class UserTokenRefreshUseCase(
         // An unchanged token skips the network call and the local save.
         if (fcmToken == prefsUtils.getFcmToken()) return
 
-        val result = userRepo.updateUserName(fcmToken)
+        val result = userRepo.registerMessageToken(fcmToken)
         // On failure the token is not stored, so the next call with the same token tries again.
         if (result !is Result.Success) return
 

@@ -9,7 +9,7 @@ import app.soltatia.usecases.BaseUseCase
  */
 class RefreshTeamsUseCase(private val userRepo: UserRepository) : BaseUseCase {
 
-    suspend fun run(): Boolean = userRepo.refreshAllUsers()
+    suspend fun run(): Boolean = userRepo.refreshTeams()
 
     suspend fun refresh(): Boolean = run()
 

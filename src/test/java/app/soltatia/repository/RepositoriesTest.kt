@@ -56,7 +56,7 @@ class RepositoriesTest {
     @Test
     fun signedInUserAndTeamsComeFromTheBackendAndAreCached() = runBlocking {
         val (users, teams) = repositories("alice")
-        val created = users.fetchUser(User(uid = "alice", firstName = "Alice"))
+        val created = users.createUser(User(uid = "alice", firstName = "Alice"))
         assertEquals("Alice", (created as Result.Success).value.firstName)
         assertEquals("alice", users.loadLocalUser()?.userId)
 
@@ -65,8 +65,8 @@ class RepositoriesTest {
         val team = (teams.createTeam(CreateTeamRequest("Hill", settings)) as Result.Success<TeamResponse>).value
         assertEquals(listOf("alice"), team.members)
 
-        assertTrue(users.refreshAllUsers())
-        val cached = (users.loadLocalUsers(false) as Result.Success).value!!.single()
+        assertTrue(users.refreshTeams())
+        val cached = (users.getTeams(false) as Result.Success).value!!.single()
         assertEquals(team.code, cached.code)
         assertEquals(team.id, teams.getLocalTeam(team.id)?.id)
     }
@@ -74,7 +74,7 @@ class RepositoriesTest {
     @Test
     fun aRefusedCallIsAFailureAndNothingIsCached() = runBlocking {
         val (users, _) = repositories(null)
-        val failure = users.fetchUser(User(uid = "alice")) as Result.Failure
+        val failure = users.createUser(User(uid = "alice")) as Result.Failure
         assertEquals(401, (failure.exception as ApiException).code)
         assertNull(users.loadLocalUser())
     }

@@ -56,7 +56,7 @@ class Device(server: BackendServer, val uid: String) {
     val teamWithUser = FetchTeamWithUserUseCase(teams, users)
 
     init {
-        runBlocking { users.fetchUser(User(uid = uid, firstName = uid.replaceFirstChar { it.uppercase() })) }
+        runBlocking { users.createUser(User(uid = uid, firstName = uid.replaceFirstChar { it.uppercase() })) }
     }
 
     fun close() = db.close()

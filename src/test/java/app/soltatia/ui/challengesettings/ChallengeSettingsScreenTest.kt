@@ -93,7 +93,7 @@ class ChallengeSettingsScreenTest {
         assertEquals("Up the hill together", edit.findViewById<IconEditText>(R.id.challenge_description_layout).editText.text.toString())
         fillAndSave(edit, "Big hill")
         assertTrue(edit.isFinishing)
-        assertEquals("Big hill", runBlocking { alice.refreshTeams.run(); alice.users.loadLocalUserSession().single().name })
+        assertEquals("Big hill", runBlocking { alice.refreshTeams.run(); alice.users.getAllTeams().single().name })
 
         // The admin's settings link on the ready summary restarts the challenge with the settings made there.
         val first = team.data.mostRecentChallenge!!.id

@@ -156,7 +156,7 @@ class WearablesTest {
             val team = (CreateTeamUseCase(phone.users, phone.teams).createTeam(CreateTeamUseCase.CreateTeamParam("Runners", settings())) as Result.Success).value!!
             val challenge = (BeginChallengeUseCase(phone.teams).beginChallenge(BeginChallengeUseCase.BeginChallengeParam(team.data.id)) as Result.Success).value
             phone.refreshTeams.run()
-            UserLocalSourceImpl(db, Dispatchers.IO).saveTeams((phone.users.loadLocalUsers(false) as Result.Success).value!!)
+            UserLocalSourceImpl(db, Dispatchers.IO).saveTeams((phone.users.getTeams(false) as Result.Success).value!!)
             challenge
         }
         // A wearable's workout waits on the backend.

@@ -111,7 +111,7 @@ class MountainViewModel @Inject constructor(
             val currentUser = getUserUseCase.run()
                 ?.toUser()
 
-            val items = userRepo.loadLocalUserSession()
+            val items = userRepo.getAllTeams()
 
             val teams = items.mapNotNull {
                 val challenge = it.mostRecentChallenge

@@ -232,7 +232,7 @@ class EditProfileViewModel @Inject constructor(
     }
 
     private suspend fun sendEmailVerification(email: String) {
-        userRepository.fetchAllUsers()
+        userRepository.unverifyEmail()
         emailVerificationManager.sendSignInLinkToEmail(email, EMAIL_LINK_TAG)
             .onSuccess {
                 prefsUtils.setPendingUnverifiedEmail(email)
@@ -248,7 +248,7 @@ class EditProfileViewModel @Inject constructor(
         viewModelScope.launchWithHandler {
             emailVerificationManager.reauthenticateWithEmailLink(email, emailLink)
                 .onSuccess {
-                    userRepository.deleteAccount()
+                    userRepository.verifyEmail()
                     prefsUtils.clearPendingUnverifiedEmail()
                     val verified = (getRemoteUserUseCase.run() as? Result.Success)?.value
                     state.postEvent(EditProfileEvent.NavigateBack)

@@ -111,7 +111,7 @@ class PostsTest {
             object : UserAuthSource { override suspend fun getAuthToken(): Any? = null })
         val teams = TeamRepository(TeamNetworkSourceImpl(TeamApis.create(retrofit), Dispatchers.IO), RoomTeamLocalSource(db, Dispatchers.IO))
         val team = runBlocking {
-            users.fetchUser(User(uid = FirebaseAuth.getInstance().currentUser!!.uid, firstName = "ann"))
+            users.createUser(User(uid = FirebaseAuth.getInstance().currentUser!!.uid, firstName = "ann"))
             val team = (CreateTeamUseCase(users, teams).createTeam(CreateTeamUseCase.CreateTeamParam("Hill", settings())) as Result.Success).value!!
             RefreshTeamsUseCase(users).run()
             team

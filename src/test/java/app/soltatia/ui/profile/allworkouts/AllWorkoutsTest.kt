@@ -115,7 +115,7 @@ class AllWorkoutsTest {
         await { list.adapter?.takeIf { it.itemCount == 0 && sheet() == null } }
         assertEquals(emptyList<Set<String>>(), counted())
         // A deleted workout counts in the stats no more.
-        assertEquals(0L, runBlocking { (bob.users.fetchNetworkUsers() as Result.Success).value!!.totalWorkouts })
+        assertEquals(0L, runBlocking { (bob.users.getLifetimeStats() as Result.Success).value!!.totalWorkouts })
     }
 
     companion object {

@@ -114,7 +114,7 @@ class EventFeedViewModel @Inject constructor(
                         getUserUseCase.run()?.toUser() ?: getRemoteUserUseCase.run().getSuccessOrNull()
                     currentUserId = userId?.uid
                 }
-                val teams = userRepository.loadLocalUserSession()
+                val teams = userRepository.getAllTeams()
                 val team = teams.find { team -> team.id == teamName }
                 // The user counts as admin only when a known user id matches the team's admin.
                 val isUserAdmin = currentUserId != null && currentUserId == team?.admin
