@@ -14,7 +14,7 @@ class UserAuthSourceImpl(
      * Returns true only when both the sign-out and deleteAll finish without throwing. Any
      * exception is logged and yields false instead of propagating.
      */
-    override suspend fun getAuthToken(): Boolean {
+    override suspend fun signOut(): Boolean {
         try {
             firebaseAuthManager.signOut()
             userLocalSource.deleteAll()

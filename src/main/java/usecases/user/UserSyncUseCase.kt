@@ -6,12 +6,12 @@ import app.soltatia.usecases.BaseUseCase
 
 class UserSyncUseCase(private val userRepo: UserRepository) : BaseUseCase {
     /**
-     * The token removal result is discarded; either outcome returns the auth token, so only the
-     * removal call's side effects matter.
+     * The token removal result is discarded; either outcome goes on to sign out and returns what
+     * signOut returns.
      */
     suspend fun sync(query: String) =
         when (userRepo.removeMessageToken(query)) {
-            is Result.Success -> userRepo.getAuthToken()
-            is Result.Failure -> userRepo.getAuthToken()
+            is Result.Success -> userRepo.signOut()
+            is Result.Failure -> userRepo.signOut()
         }
 }

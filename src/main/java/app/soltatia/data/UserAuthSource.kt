@@ -2,7 +2,7 @@ package app.soltatia.data
 
 interface UserAuthSource {
     /**
-     * The token is fetched asynchronously, since the call is suspend.
+     * Signs the user out and deletes the locally stored user data.
      */
-    suspend fun getAuthToken(): Any?
+    suspend fun signOut(): Any?
 }

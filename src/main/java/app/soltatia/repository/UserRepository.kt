@@ -48,7 +48,7 @@ class UserRepository(
      */
     suspend fun unverifyEmail() = networkSource.unverifyEmail()
     suspend fun getLifetimeStats() = networkSource.getLifetimeStats()
-    suspend fun getAuthToken() = userAuthSource.getAuthToken()
+    suspend fun signOut() = userAuthSource.signOut()
     suspend fun registerMessageToken(data: String) = networkSource.registerMessageToken(data)
     suspend fun verifyEmail() = networkSource.verifyEmail()
     suspend fun syncUser() = networkSource.getUser().also { if (it is Result.Success) cacheFetchedUser(it) }

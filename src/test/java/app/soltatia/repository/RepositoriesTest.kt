@@ -48,7 +48,7 @@ class RepositoriesTest {
             Interceptor { chain -> chain.proceed(chain.request().newBuilder().addHeader("Authorization", "Bearer $it").build()) }
         }))
         val retrofit = RetrofitProvider.createRetrofit(client, Moshi.Builder().add(PointFJsonAdapter()).build(), server.url)
-        val noAuth = object : UserAuthSource { override suspend fun getAuthToken(): Any? = null }
+        val noAuth = object : UserAuthSource { override suspend fun signOut(): Any? = null }
         return UserRepository(UserRemoteSource(Dispatchers.IO, UserApis.create(retrofit)), UserLocalSourceImpl(db, Dispatchers.IO), noAuth) to
             TeamRepository(TeamNetworkSourceImpl(TeamApis.create(retrofit), Dispatchers.IO), RoomTeamLocalSource(db, Dispatchers.IO))
     }

@@ -46,7 +46,7 @@ class Device(server: BackendServer, val uid: String) {
         Moshi.Builder().add(PointFJsonAdapter()).build(), server.url
     )
     val users = UserRepository(UserRemoteSource(Dispatchers.IO, UserApis.create(retrofit)), UserLocalSourceImpl(db, Dispatchers.IO),
-        object : UserAuthSource { override suspend fun getAuthToken(): Any? = null })
+        object : UserAuthSource { override suspend fun signOut(): Any? = null })
     val teams = TeamRepository(TeamNetworkSourceImpl(TeamApis.create(retrofit), Dispatchers.IO), RoomTeamLocalSource(db, Dispatchers.IO))
     val challenges = ChallengeRepository(ChallengeApiSource(Dispatchers.IO, ChallengeApis.create(retrofit)))
     val activities = datasource.ActivityNetworkSourceImpl(app.soltatia.data.remote.api.ActivityApis.create(retrofit))

@@ -108,7 +108,7 @@ class PostsTest {
             it.proceed(it.request().newBuilder().addHeader("Authorization", "Bearer $token").build())
         })), Moshi.Builder().add(PointFJsonAdapter()).build(), server.url)
         val users = UserRepository(UserRemoteSource(Dispatchers.IO, UserApis.create(retrofit)), UserLocalSourceImpl(db, Dispatchers.IO),
-            object : UserAuthSource { override suspend fun getAuthToken(): Any? = null })
+            object : UserAuthSource { override suspend fun signOut(): Any? = null })
         val teams = TeamRepository(TeamNetworkSourceImpl(TeamApis.create(retrofit), Dispatchers.IO), RoomTeamLocalSource(db, Dispatchers.IO))
         val team = runBlocking {
             users.createUser(User(uid = FirebaseAuth.getInstance().currentUser!!.uid, firstName = "ann"))

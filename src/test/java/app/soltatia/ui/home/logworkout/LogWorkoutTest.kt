@@ -98,7 +98,7 @@ class LogWorkoutTest {
             it.proceed(it.request().newBuilder().addHeader("Authorization", "Bearer ${bob.uid}").build())
         })), Moshi.Builder().build(), server.url)
         RefreshTeamsUseCase(UserRepository(UserRemoteSource(Dispatchers.IO, UserApis.create(retrofit)), UserLocalSourceImpl(db, Dispatchers.IO),
-            object : app.soltatia.data.UserAuthSource { override suspend fun getAuthToken(): Any? = null })).run()
+            object : app.soltatia.data.UserAuthSource { override suspend fun signOut(): Any? = null })).run()
         challenge
     }
 

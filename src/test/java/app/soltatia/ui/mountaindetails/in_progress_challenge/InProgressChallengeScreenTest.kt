@@ -65,7 +65,7 @@ class InProgressChallengeScreenTest : TwoMemberScreenTest() {
             it.proceed(it.request().newBuilder().addHeader("Authorization", "Bearer alice").build())
         })), Moshi.Builder().add(PointFJsonAdapter()).build(), server.url)
         assertTrue(RefreshTeamsUseCase(UserRepository(UserRemoteSource(Dispatchers.IO, UserApis.create(retrofit)),
-            UserLocalSourceImpl(db, Dispatchers.IO), object : UserAuthSource { override suspend fun getAuthToken(): Any? = null })).run())
+            UserLocalSourceImpl(db, Dispatchers.IO), object : UserAuthSource { override suspend fun signOut(): Any? = null })).run())
     }
 
     private fun <T : Any> await(read: () -> T?): T {
