@@ -12,7 +12,7 @@ class CorporateSubscriptionRemoteSource(
     private val corporateSubscriptionApis: CorporateSubscriptionApis,
 ) : CorporateSubscriptionNetworkSource {
 
-    override suspend fun getCorporateSubscription(): CorporateDeactivationStatus {
+    override suspend fun removeSubscription(): CorporateDeactivationStatus {
         val request = corporateSubscriptionApis.removeSubscription()
 
         // Only HTTP 200 counts as deactivated; every other status, including other 2xx codes, maps
@@ -23,7 +23,7 @@ class CorporateSubscriptionRemoteSource(
         }
     }
 
-    override suspend fun activateCorporateEmail(email: String): CorporateEmailStatus {
+    override suspend fun verifyCorporateEmail(email: String): CorporateEmailStatus {
         val request =
             corporateSubscriptionApis.verifyCorporateEmail(VerifyCorporateEmailRequest(email))
         // Status codes are the whole result here: 406 means the address is not corporate, 412
@@ -36,7 +36,7 @@ class CorporateSubscriptionRemoteSource(
         }
     }
 
-    override suspend fun deactivateCorporateEmail(email: String): CorporateActivationStatus {
+    override suspend fun activateCorporateSubscription(email: String): CorporateActivationStatus {
         val request =
             corporateSubscriptionApis.activateCorporateSubscription(ActivateCorporateSubscriptionRequest(email))
         // Only HTTP 200 yields Activated; any other status code becomes Error without inspecting

@@ -1,10 +1,10 @@
 package app.soltatia.data
 
 /**
- * Activation and deactivation both take the email itself as the key.
+ * Verification and activation both take the email itself as the key.
  */
 interface CorporateSubscriptionNetworkSource {
-    suspend fun getCorporateSubscription(): CorporateDeactivationStatus
-    suspend fun activateCorporateEmail(email: String): CorporateEmailStatus
-    suspend fun deactivateCorporateEmail(email: String): CorporateActivationStatus
+    suspend fun removeSubscription(): CorporateDeactivationStatus
+    suspend fun verifyCorporateEmail(email: String): CorporateEmailStatus
+    suspend fun activateCorporateSubscription(email: String): CorporateActivationStatus
 }

@@ -5,14 +5,14 @@ import app.soltatia.data.CorporateSubscriptionNetworkSource
 // Corporate subscription management.
 class CorporateSubscriptionRepository(private val networkSource: CorporateSubscriptionNetworkSource) {
     suspend fun getSubscription(corporateToken: String) =
-        networkSource.deactivateCorporateEmail(corporateToken)
+        networkSource.activateCorporateSubscription(corporateToken)
 
     /**
      * Takes no token and reads whatever subscription the network source returns.
      */
     suspend fun fetchCorporatePlans() =
-        networkSource.getCorporateSubscription()
+        networkSource.removeSubscription()
 
     suspend fun cancelSubscription(code: String) =
-        networkSource.activateCorporateEmail(code)
+        networkSource.verifyCorporateEmail(code)
 }
