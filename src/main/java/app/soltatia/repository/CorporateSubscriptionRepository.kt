@@ -4,15 +4,15 @@ import app.soltatia.data.CorporateSubscriptionNetworkSource
 
 // Corporate subscription management.
 class CorporateSubscriptionRepository(private val networkSource: CorporateSubscriptionNetworkSource) {
-    suspend fun getSubscription(corporateToken: String) =
-        networkSource.activateCorporateSubscription(corporateToken)
+    suspend fun activateCorporateSubscription(email: String) =
+        networkSource.activateCorporateSubscription(email)
 
     /**
-     * Takes no token and reads whatever subscription the network source returns.
+     * Takes no token and returns whatever deactivation status the network source reports.
      */
-    suspend fun fetchCorporatePlans() =
+    suspend fun removeSubscription() =
         networkSource.removeSubscription()
 
-    suspend fun cancelSubscription(code: String) =
-        networkSource.verifyCorporateEmail(code)
+    suspend fun verifyCorporateEmail(email: String) =
+        networkSource.verifyCorporateEmail(email)
 }

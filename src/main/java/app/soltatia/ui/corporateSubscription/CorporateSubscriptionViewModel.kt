@@ -105,7 +105,7 @@ class CorporateSubscriptionViewModel @Inject constructor(
 
         viewModelScope.launch {
             kotlin.runCatching {
-                corporateSubscriptionRepo.fetchCorporatePlans()
+                corporateSubscriptionRepo.removeSubscription()
             }.onFailure {
                 crashManager.logException(it)
                 uiState.postEvent(CorporateSubscriptionState.GenericError(R.string.error_corporate_email_activation))
@@ -213,7 +213,7 @@ class CorporateSubscriptionViewModel @Inject constructor(
         val email = updatedUser.email ?: return
 
         kotlin.runCatching {
-            corporateSubscriptionRepo.cancelSubscription(email)
+            corporateSubscriptionRepo.verifyCorporateEmail(email)
         }.onFailure {
             crashManager.logException(it)
             uiState.postEvent(CorporateSubscriptionState.GenericError(R.string.error_unknown_error))
@@ -256,7 +256,7 @@ class CorporateSubscriptionViewModel @Inject constructor(
     private suspend fun activateCorporateEmail(email: String) {
         uiState.postEvent(CorporateSubscriptionState.Dismiss)
         kotlin.runCatching {
-            corporateSubscriptionRepo.getSubscription(email)
+            corporateSubscriptionRepo.activateCorporateSubscription(email)
         }.onFailure {
             crashManager.logException(it)
             uiState.postEvent(CorporateSubscriptionState.Completed)
