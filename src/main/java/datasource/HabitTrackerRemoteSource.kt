@@ -19,16 +19,16 @@ internal class HabitTrackerRemoteSource(
     /**
      * The body calls deleteHabit with the given id, so this request goes to the delete endpoint.
      */
-    override suspend fun getHabit(id: String) = SafeApiCall.safeApiCall(executionContext) {
+    override suspend fun deleteHabit(id: String) = SafeApiCall.safeApiCall(executionContext) {
         habitTrackerApis.deleteHabit(id)
     }
 
     /**
-     * The id is passed straight to getWeekData; no date argument is sent.
+     * The date is passed straight to getWeekData as the given string.
      */
-    override suspend fun getHabitLogsForDate(id: String) =
+    override suspend fun getWeekData(date: String) =
         SafeApiCall.safeApiCall(executionContext) {
-            habitTrackerApis.getWeekData(id)
+            habitTrackerApis.getWeekData(date)
         }
 
     override suspend fun updateHabit(
@@ -51,7 +51,7 @@ internal class HabitTrackerRemoteSource(
     /**
      * The result comes from getHabitSuggestions.
      */
-    override suspend fun getHabits() =
+    override suspend fun getHabitSuggestions() =
         SafeApiCall.safeApiCall(executionContext) {
             habitTrackerApis.getHabitSuggestions()
         }

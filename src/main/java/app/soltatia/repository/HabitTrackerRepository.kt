@@ -13,7 +13,7 @@ class HabitTrackerRepository(private val habitTrackerNetworkSource: HabitTracker
         habitTrackerNetworkSource.createHabit(body)
 
     suspend fun getHabit(id: String) =
-        habitTrackerNetworkSource.getHabitLogsForDate(id)
+        habitTrackerNetworkSource.getWeekData(id)
 
     suspend fun updateHabit(id: String, body: CreateOrEditHabitRequest) =
         habitTrackerNetworkSource.updateHabit(id, body)
@@ -22,10 +22,10 @@ class HabitTrackerRepository(private val habitTrackerNetworkSource: HabitTracker
      * Takes no filter, so it returns whatever list the network source gives.
      */
     suspend fun getHabits() =
-        habitTrackerNetworkSource.getHabits()
+        habitTrackerNetworkSource.getHabitSuggestions()
 
     suspend fun deleteHabit(id: String) =
-        habitTrackerNetworkSource.getHabit(id)
+        habitTrackerNetworkSource.deleteHabit(id)
 
     /**
      * The log request is forwarded unchanged.
