@@ -11,5 +11,5 @@ class CreateHabitUseCase(private val habitTrackerRepo: HabitTrackerRepository) {
 
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(params: CreateHabitParams) =
-        habitTrackerRepo.saveHabit(CreateOrEditHabitRequest(params.name, params.weeklyTarget)) as Result<WeekData?>
+        habitTrackerRepo.createHabit(CreateOrEditHabitRequest(params.name, params.weeklyTarget)) as Result<WeekData?>
 }

@@ -8,5 +8,5 @@ import model.Result
 class HabitLoadUseCase(private val habitTrackerRepo: HabitTrackerRepository) {
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() =
-        habitTrackerRepo.getHabits() as Result<List<HabitSuggestionCategory>?>
+        habitTrackerRepo.getHabitSuggestions() as Result<List<HabitSuggestionCategory>?>
 }

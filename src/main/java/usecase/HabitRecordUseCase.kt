@@ -10,5 +10,5 @@ class HabitRecordUseCase(private val habitTrackerRepo: HabitTrackerRepository) {
 
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(params: Params) =
-        habitTrackerRepo.getHabit(params.date) as Result<List<WeekData>?>
+        habitTrackerRepo.getWeekData(params.date) as Result<List<WeekData>?>
 }

@@ -9,11 +9,11 @@ class HabitTrackerRepository(private val habitTrackerNetworkSource: HabitTracker
     /**
      * Create and update share one request type, and only update also takes an id.
      */
-    suspend fun saveHabit(body: CreateOrEditHabitRequest) =
+    suspend fun createHabit(body: CreateOrEditHabitRequest) =
         habitTrackerNetworkSource.createHabit(body)
 
-    suspend fun getHabit(id: String) =
-        habitTrackerNetworkSource.getWeekData(id)
+    suspend fun getWeekData(date: String) =
+        habitTrackerNetworkSource.getWeekData(date)
 
     suspend fun updateHabit(id: String, body: CreateOrEditHabitRequest) =
         habitTrackerNetworkSource.updateHabit(id, body)
@@ -21,7 +21,7 @@ class HabitTrackerRepository(private val habitTrackerNetworkSource: HabitTracker
     /**
      * Takes no filter, so it returns whatever list the network source gives.
      */
-    suspend fun getHabits() =
+    suspend fun getHabitSuggestions() =
         habitTrackerNetworkSource.getHabitSuggestions()
 
     suspend fun deleteHabit(id: String) =
