@@ -24,7 +24,7 @@ class ContentApiSource(private val contentDeliveryApis: ContentDeliveryApis) :
         return contentDeliveryApis.getTeamPosts(teamId)
     }
 
-    override suspend fun fetchPosts(): List<Feed> {
+    override suspend fun getUserFeed(): List<Feed> {
         return contentDeliveryApis.getUserFeed()
     }
 
@@ -40,15 +40,15 @@ class ContentApiSource(private val contentDeliveryApis: ContentDeliveryApis) :
         return contentDeliveryApis.createPost(post)
     }
 
-    override suspend fun deletePosts(teams: List<String>) {
-        contentDeliveryApis.markFeedRead(teams)
+    override suspend fun markFeedRead(postIds: List<String>) {
+        contentDeliveryApis.markFeedRead(postIds)
     }
 
-    override suspend fun getTeamFeed(teamId: String): List<Feed> {
+    override suspend fun getUnreadTeamPosts(teamId: String): List<Feed> {
         return contentDeliveryApis.getUnreadTeamPosts(teamId)
     }
 
-    override suspend fun fetchLatestPosts(): List<Feed> {
+    override suspend fun getUnreadUserFeed(): List<Feed> {
         return contentDeliveryApis.getUnreadUserFeed()
     }
 
@@ -56,7 +56,7 @@ class ContentApiSource(private val contentDeliveryApis: ContentDeliveryApis) :
      * The file goes up as the multipart part "file", declared as multipart/form-data. The body is
      * read as text and decoded with Moshi; a JSON null yields a null result.
      */
-    override suspend fun uploadPhoto(file: File): UploadMediaResponse? {
+    override suspend fun uploadPostMedia(file: File): UploadMediaResponse? {
         val image = MultipartBody.Part.createFormData(
             "file",
             file.name,

@@ -137,7 +137,7 @@ class BackendServer(corporateDomains: Map<String, Int> = emptyMap()) {
             val (type, bytes) = filePart(c.contentType, c.bytes)
             val id = "media-${state.media.size + 1}"
             state.media[id] = type to bytes
-            // Read raw by ContentApiSource.uploadPhoto as UploadMediaResponse, not through the envelope.
+            // Read raw by ContentApiSource.uploadPostMedia as UploadMediaResponse, not through the envelope.
             Raw("application/json", json.toJson(mapOf("body" to mapOf("url" to "${url}media/$id"), "message" to "")).toByteArray())
         }
 

@@ -26,25 +26,25 @@ class ContentRepository(private val networkSource: ContentNetworkSource) {
         networkSource.getTeamPosts(teamId)
 
     suspend fun getFeed() =
-        networkSource.fetchLatestPosts()
+        networkSource.getUnreadUserFeed()
 
     suspend fun likePost(postId: String) =
-        networkSource.getTeamFeed(postId)
+        networkSource.getUnreadTeamPosts(postId)
 
     suspend fun getDrafts() =
-        networkSource.fetchPosts()
+        networkSource.getUserFeed()
 
     /**
      * The whole id list goes in one call, so an empty or duplicate-filled list is passed on
      * unchanged.
      */
     suspend fun deletePosts(postIds: List<String>) {
-        networkSource.deletePosts(postIds)
+        networkSource.markFeedRead(postIds)
     }
 
     /**
      * The File is handed over as is, with no check here that it exists or can be read.
      */
     suspend fun uploadPostMedia(photo: File) =
-        networkSource.uploadPhoto(photo)
+        networkSource.uploadPostMedia(photo)
 }
