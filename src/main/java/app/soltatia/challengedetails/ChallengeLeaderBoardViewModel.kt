@@ -162,7 +162,7 @@ class ChallengeLeaderBoardViewModel @Inject constructor(
                 val newCountResult = runCatching {
                     // With no current team this ends the coroutine, so no count is posted and no
                     // exception is logged.
-                    contentRepo.likePost(currentTeam?.data?.id ?: return@launchWithHandler)
+                    contentRepo.getUnreadTeamPosts(currentTeam?.data?.id ?: return@launchWithHandler)
                 }
                 if (newCountResult.isSuccess) {
                     newCountResult.getOrNull()?.let {

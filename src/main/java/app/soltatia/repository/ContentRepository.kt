@@ -22,23 +22,23 @@ class ContentRepository(private val networkSource: ContentNetworkSource) {
     suspend fun updatePost(postId: String, body: CreatePostRequest) =
         networkSource.updatePost(postId, body)
 
-    suspend fun getPost(teamId: String) =
+    suspend fun getTeamPosts(teamId: String) =
         networkSource.getTeamPosts(teamId)
 
-    suspend fun getFeed() =
+    suspend fun getUnreadUserFeed() =
         networkSource.getUnreadUserFeed()
 
-    suspend fun likePost(postId: String) =
-        networkSource.getUnreadTeamPosts(postId)
+    suspend fun getUnreadTeamPosts(teamId: String) =
+        networkSource.getUnreadTeamPosts(teamId)
 
-    suspend fun getDrafts() =
+    suspend fun getUserFeed() =
         networkSource.getUserFeed()
 
     /**
      * The whole id list goes in one call, so an empty or duplicate-filled list is passed on
      * unchanged.
      */
-    suspend fun deletePosts(postIds: List<String>) {
+    suspend fun markFeedRead(postIds: List<String>) {
         networkSource.markFeedRead(postIds)
     }
 

@@ -8,7 +8,7 @@ sealed class MountainEvent {
     class ErrorEvent(val message: String) : MountainEvent()
     object RefreshStarted : MountainEvent()
     /**
-     * count is the number of items returned by getFeed.
+     * count is the number of items returned by getUnreadUserFeed.
      */
     data class UpdateContentDeliveryNotificationCount(val count: Int) : MountainEvent()
     object ContentDeliveryEnabled : MountainEvent()

@@ -211,8 +211,8 @@ class MountainViewModel @Inject constructor(
         if (featureFlagManager.isFeatureEnabled(FeatureFlagManager.Feature.ContentDelivery)) {
             viewModelScope.launchSafely {
                 runCatching {
-                    // A failure from getFeed is only logged, and no count event is sent.
-                    contentRepo.getFeed()
+                    // A failure from getUnreadUserFeed is only logged, and no count event is sent.
+                    contentRepo.getUnreadUserFeed()
                 }.onSuccess {
                     mutableEvents.value =
                         MountainEvent.UpdateContentDeliveryNotificationCount(

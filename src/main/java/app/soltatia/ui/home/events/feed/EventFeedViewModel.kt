@@ -48,10 +48,10 @@ class EventFeedViewModel @Inject constructor(
         viewModelScope.launchWithHandler {
             runCatching {
                 retryWithBackoff {
-                    // Marking as read is done by passing the post ids to deletePosts, with retries
+                    // Marking as read is done by passing the post ids to markFeedRead, with retries
                     // wrapped in runCatching so a final failure reaches onFailure instead of the
                     // handler.
-                    contentRepository.deletePosts(posts.map { it.id })
+                    contentRepository.markFeedRead(posts.map { it.id })
                 }
             }.onSuccess {
                 Log.d(javaClass.simpleName, "Post ${posts.joinToString(", ") { it.id }} marked as read")
@@ -100,10 +100,10 @@ class EventFeedViewModel @Inject constructor(
 
     fun loadTeamFeed(teamName: String? = null) {
         viewModelScope.launchWithHandler {
-            // Falls back to the drafts when no team is given or nothing was found for it
+            // Falls back to the user feed when no team is given or nothing was found for it
             val posts = runCatching {
-                teamName?.let { contentRepository.getPost(teamName) }
-                    ?: contentRepository.getDrafts()
+                teamName?.let { contentRepository.getTeamPosts(teamName) }
+                    ?: contentRepository.getUserFeed()
             }
             posts.onSuccess { fetchedPosts ->
                 mutableState.emit(FeedUiState.Loaded)
