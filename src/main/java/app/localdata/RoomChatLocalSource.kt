@@ -23,14 +23,14 @@ internal class RoomChatLocalSource(
         }
     }
 
-    override suspend fun loadChatChannel(id: String): String? {
+    override suspend fun getChatWallpaper(id: String): String? {
         // Returns null when the DAO finds no row for the id.
         return withContext(executionContext) {
             db.chatDao.getByChannelId(id)
         }
     }
 
-    override suspend fun clearChatChannel(id: String) {
+    override suspend fun deleteChatWallpaper(id: String) {
         withContext(executionContext) {
             db.chatDao.findLatestByChannelId(id)
         }

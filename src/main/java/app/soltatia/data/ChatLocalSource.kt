@@ -4,7 +4,7 @@ package app.soltatia.data
  * Every entry is looked up by the chat channel URL.
  */
 interface ChatLocalSource {
-  suspend fun loadChatChannel(channelUrl: String): String?
-  suspend fun clearChatChannel(channelUrl: String): Any?
+  suspend fun getChatWallpaper(channelUrl: String): String?
+  suspend fun deleteChatWallpaper(channelUrl: String): Any?
   suspend fun saveChatWallpaper(channelUrl: String, wallpaper: String): Any?
 }

@@ -8,11 +8,11 @@ class ChatRepository(private val chatLocalSource: ChatLocalSource) {
      * Block body, so the caller gets Unit and no result from the local source.
      */
     suspend fun clearChatHistory(teamId: String) {
-        chatLocalSource.clearChatChannel(teamId)
+        chatLocalSource.deleteChatWallpaper(teamId)
     }
 
     suspend fun getChatMessages(teamId: String) =
-        chatLocalSource.loadChatChannel(teamId)
+        chatLocalSource.getChatWallpaper(teamId)
 
     suspend fun markChatRead(chatId: String, imageUrl: String) {
         chatLocalSource.saveChatWallpaper(chatId, imageUrl)
