@@ -11,7 +11,7 @@ class FetchChatUseCase(private val chatRepo: ChatRepository) : BaseUseCase{
      */
     suspend fun fetchChat(channelUrl: String) {
         return withContext(Dispatchers.IO){
-            chatRepo.clearChatHistory(channelUrl)
+            chatRepo.deleteChatWallpaper(channelUrl)
         }
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 
 class ReadChatUseCase(private val chatRepo: ChatRepository) : BaseUseCase {
 	/**
-	 * Returns whatever getChatMessages yields, computed on the IO dispatcher.
+	 * Returns whatever getChatWallpaper yields, computed on the IO dispatcher.
 	 */
 	suspend fun fetchChat(channelUrl: String) = withContext(Dispatchers.IO) {
-		chatRepo.getChatMessages(channelUrl)
+		chatRepo.getChatWallpaper(channelUrl)
 	}
 }

@@ -10,12 +10,12 @@ class UpdateChatWallpaperUseCase(private val chatRepo: ChatRepository) : BaseUse
     data class ChatParams(val channelUrl: String, val chatWallpaper: String)
 
     /**
-     * Passes channelUrl and chatWallpaper to markChatRead in that order, on the IO dispatcher; the
-     * caller suspends until it completes.
+     * Passes channelUrl and chatWallpaper to saveChatWallpaper in that order, on the IO dispatcher;
+     * the caller suspends until it completes.
      */
     suspend fun updateChatWallpaper(params: ChatParams) {
         return withContext(Dispatchers.IO) {
-            chatRepo.markChatRead(params.channelUrl, params.chatWallpaper)
+            chatRepo.saveChatWallpaper(params.channelUrl, params.chatWallpaper)
         }
     }
 }

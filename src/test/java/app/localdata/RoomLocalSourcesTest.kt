@@ -69,10 +69,10 @@ class RoomLocalSourcesTest {
     @Test
     fun chatWallpaperIsSavedLoadedAndCleared() = runBlocking {
         val chats = ChatRepository(RoomChatLocalSource(db, Dispatchers.IO))
-        chats.markChatRead("channel-1", "file:///wallpaper.png")
-        assertEquals("file:///wallpaper.png", chats.getChatMessages("channel-1"))
-        assertNull(chats.getChatMessages("channel-2"))
-        chats.clearChatHistory("channel-1")
-        assertNull(chats.getChatMessages("channel-1"))
+        chats.saveChatWallpaper("channel-1", "file:///wallpaper.png")
+        assertEquals("file:///wallpaper.png", chats.getChatWallpaper("channel-1"))
+        assertNull(chats.getChatWallpaper("channel-2"))
+        chats.deleteChatWallpaper("channel-1")
+        assertNull(chats.getChatWallpaper("channel-1"))
     }
 }

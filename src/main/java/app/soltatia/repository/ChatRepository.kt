@@ -7,14 +7,14 @@ class ChatRepository(private val chatLocalSource: ChatLocalSource) {
     /**
      * Block body, so the caller gets Unit and no result from the local source.
      */
-    suspend fun clearChatHistory(teamId: String) {
-        chatLocalSource.deleteChatWallpaper(teamId)
+    suspend fun deleteChatWallpaper(channelUrl: String) {
+        chatLocalSource.deleteChatWallpaper(channelUrl)
     }
 
-    suspend fun getChatMessages(teamId: String) =
-        chatLocalSource.getChatWallpaper(teamId)
+    suspend fun getChatWallpaper(channelUrl: String) =
+        chatLocalSource.getChatWallpaper(channelUrl)
 
-    suspend fun markChatRead(chatId: String, imageUrl: String) {
+    suspend fun saveChatWallpaper(chatId: String, imageUrl: String) {
         chatLocalSource.saveChatWallpaper(chatId, imageUrl)
     }
 }
