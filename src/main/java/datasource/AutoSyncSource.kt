@@ -24,11 +24,11 @@ class AutoSyncSource(
     private val googleFit: GoogleFit
 ) : AutoSyncNetworkSource {
 
-    override suspend fun getAutoSyncStatus(): Result<Unit> =
+    override suspend fun unauthorizeFitbit(): Result<Unit> =
         SafeApiCall.safeApiCall(executionContext) { integrationsApis.unauthorizeFitbit() }
 
 
-    override suspend fun saveAutoSyncActivities(request: AutoSyncActivitiesRequest): Result<Unit> {
+    override suspend fun cacheActivities(request: AutoSyncActivitiesRequest): Result<Unit> {
         return SafeApiCall.safeApiCall(executionContext) {
             integrationsApis.cacheActivities(
                 request
@@ -37,13 +37,13 @@ class AutoSyncSource(
     }
 
 
-    override suspend fun startAutoSync(): Result<UnprocessedActivityResponse> {
+    override suspend fun getUnprocessedActivities(): Result<UnprocessedActivityResponse> {
         return SafeApiCall.safeApiCall(executionContext) {
             integrationsApis.getUnprocessedActivities()
         }
     }
 
-    override suspend fun stopAutoSync(): Result<ActiveTrackers?> {
+    override suspend fun getActiveTrackers(): Result<ActiveTrackers?> {
         val activeTrackers = SafeApiCall.safeApiCall(executionContext) {
             integrationsApis.getActiveTrackers()
         }
@@ -58,7 +58,7 @@ class AutoSyncSource(
         }
     }
 
-    override suspend fun fetchAutoSyncSettings(): Result<Unit> =
+    override suspend fun unauthorizeGarmin(): Result<Unit> =
         SafeApiCall.safeApiCall(executionContext) { integrationsApis.unauthorizeGarmin() }
 
     /**

@@ -19,9 +19,9 @@ interface AutoSyncNetworkSource {
             oAuthVerifier: String
     ): Result<AutoSyncProvider?>
 
-    suspend fun fetchAutoSyncSettings(): Result<Unit>
-    suspend fun startAutoSync(): Result<UnprocessedActivityResponse>
-    suspend fun stopAutoSync(): Result<ActiveTrackers?>
-    suspend fun getAutoSyncStatus(): Result<Unit>
-    suspend fun saveAutoSyncActivities(saveActivitiesRequest: AutoSyncActivitiesRequest): Result<Unit>
+    suspend fun unauthorizeGarmin(): Result<Unit>
+    suspend fun getUnprocessedActivities(): Result<UnprocessedActivityResponse>
+    suspend fun getActiveTrackers(): Result<ActiveTrackers?>
+    suspend fun unauthorizeFitbit(): Result<Unit>
+    suspend fun cacheActivities(saveActivitiesRequest: AutoSyncActivitiesRequest): Result<Unit>
 }

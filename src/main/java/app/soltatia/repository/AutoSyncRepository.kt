@@ -17,20 +17,20 @@ class AutoSyncRepository(private val networkSource: AutoSyncNetworkSource) {
         networkSource.requestOAuthToken(provider, codeVerifier)
 
     suspend fun fetchAutoSyncProviders() =
-        networkSource.startAutoSync()
+        networkSource.getUnprocessedActivities()
 
     suspend fun disconnectAutoSync() =
-        networkSource.stopAutoSync()
+        networkSource.getActiveTrackers()
 
     /**
      * The request body is forwarded as is, and the network result is returned to the caller.
      */
     suspend fun syncAutoActivities(body: AutoSyncActivitiesRequest) =
-        networkSource.saveAutoSyncActivities(body)
+        networkSource.cacheActivities(body)
 
     suspend fun getAutoSyncSettings() =
-        networkSource.getAutoSyncStatus()
+        networkSource.unauthorizeFitbit()
 
     suspend fun refreshAutoSync() =
-        networkSource.fetchAutoSyncSettings()
+        networkSource.unauthorizeGarmin()
 }
