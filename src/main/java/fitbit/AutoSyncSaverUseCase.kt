@@ -9,5 +9,5 @@ import app.soltatia.usecases.BaseUseCase
 class AutoSyncSaverUseCase(
     private val autoSyncRepo: AutoSyncRepository
 ) : BaseUseCase {
-    suspend fun unAuthorize() = autoSyncRepo.getAutoSyncSettings()
+    suspend fun unAuthorize() = autoSyncRepo.unauthorizeFitbit()
 }

@@ -5,7 +5,7 @@ import app.soltatia.repository.AutoSyncRepository
 import app.soltatia.usecases.BaseUseCase
 
 /**
- * Delegates auto-activity syncing straight to the repository.
+ * Delegates caching the auto-synced activities straight to the repository.
  */
 class AutoSyncActivitiesUseCase(
     private val autoSyncRepo: AutoSyncRepository,
@@ -14,5 +14,5 @@ class AutoSyncActivitiesUseCase(
      * Suspends for as long as the repository call takes; its result and errors pass through
      * unchanged.
      */
-    suspend fun syncActivities(request: AutoSyncActivitiesRequest) = autoSyncRepo.syncAutoActivities(request)
+    suspend fun syncActivities(request: AutoSyncActivitiesRequest) = autoSyncRepo.cacheActivities(request)
 }

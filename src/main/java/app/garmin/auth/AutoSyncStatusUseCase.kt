@@ -5,10 +5,10 @@ import model.Result
 import app.soltatia.usecases.BaseUseCase
 
 /**
- * Refreshes the auto-sync state through the repository.
+ * Disconnects Garmin: the backend drops the user's Garmin authorization.
  */
 class AutoSyncStatusUseCase(
     private val autoSyncRepo: AutoSyncRepository
 ): BaseUseCase {
-    suspend fun loadAutoSyncState(): Result<Unit>  =  autoSyncRepo.refreshAutoSync()
+    suspend fun loadAutoSyncState(): Result<Unit>  =  autoSyncRepo.unauthorizeGarmin()
 }

@@ -13,12 +13,12 @@ class GetUnauthorisedTokenUseCase(
 ): BaseUseCase {
 
     /**
-     * The result string comes from the repository's auto-sync status call.
+     * The result comes from the repository's OAuth request-token call.
      */
     suspend fun requestUnauthorisedToken(
         param: GarminGetUnauthorisedTokenParam
     ): Result<AutoSyncProvider?> =
-        autoSyncRepo.getAutoSyncStatus(
+        autoSyncRepo.requestOAuthToken(
             param.consumerKey,
             param.consumerSecret)
 }

@@ -7,30 +7,30 @@ import app.soltatia.repository.model.AutoSyncProvider
 // OAuth and auto-sync management.
 class AutoSyncRepository(private val networkSource: AutoSyncNetworkSource) {
     /**
-     * All four OAuth values are forwarded together in one call, so the code, verifier, provider
-     * and redirect URI must belong to the same authorization attempt.
+     * All four OAuth values are forwarded together in one call, so the consumer key, consumer
+     * secret, request token and verifier must belong to the same authorization attempt.
      */
-    suspend fun exchangeOAuthVerifier(authorizationCode: String, codeVerifier: String, provider: AutoSyncProvider, redirectUri: String) =
-        networkSource.exchangeOAuthVerifier(authorizationCode, codeVerifier, provider, redirectUri)
+    suspend fun exchangeOAuthVerifier(consumerKey: String, consumerSecret: String, requestOauthToken: AutoSyncProvider, oAuthVerifier: String) =
+        networkSource.exchangeOAuthVerifier(consumerKey, consumerSecret, requestOauthToken, oAuthVerifier)
 
-    suspend fun getAutoSyncStatus(provider: String, codeVerifier: String) =
-        networkSource.requestOAuthToken(provider, codeVerifier)
+    suspend fun requestOAuthToken(consumerKey: String, consumerSecret: String) =
+        networkSource.requestOAuthToken(consumerKey, consumerSecret)
 
-    suspend fun fetchAutoSyncProviders() =
+    suspend fun getUnprocessedActivities() =
         networkSource.getUnprocessedActivities()
 
-    suspend fun disconnectAutoSync() =
+    suspend fun getActiveTrackers() =
         networkSource.getActiveTrackers()
 
     /**
      * The request body is forwarded as is, and the network result is returned to the caller.
      */
-    suspend fun syncAutoActivities(body: AutoSyncActivitiesRequest) =
+    suspend fun cacheActivities(body: AutoSyncActivitiesRequest) =
         networkSource.cacheActivities(body)
 
-    suspend fun getAutoSyncSettings() =
+    suspend fun unauthorizeFitbit() =
         networkSource.unauthorizeFitbit()
 
-    suspend fun refreshAutoSync() =
+    suspend fun unauthorizeGarmin() =
         networkSource.unauthorizeGarmin()
 }

@@ -7,7 +7,7 @@ class AutoSyncResetUseCase(
     private val autoSyncRepo: AutoSyncRepository
 ) : BaseUseCase {
     /**
-     * Disconnects auto sync through the repository.
+     * Fetches the user's active trackers through the repository.
      */
-    suspend fun reset() = autoSyncRepo.disconnectAutoSync()
+    suspend fun reset() = autoSyncRepo.getActiveTrackers()
 }

@@ -7,7 +7,7 @@ class AutoSyncUseCase(
     private val autoSyncRepo: AutoSyncRepository
 ) : BaseUseCase {
     /**
-     * Fetches the auto-sync providers.
+     * Fetches the unprocessed activities.
      */
-    suspend fun run() = autoSyncRepo.fetchAutoSyncProviders()
+    suspend fun run() = autoSyncRepo.getUnprocessedActivities()
 }
