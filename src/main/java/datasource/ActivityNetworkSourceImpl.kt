@@ -32,8 +32,8 @@ class ActivityNetworkSourceImpl(private val activityApi: ActivityApis) : Activit
         safeApiCall(Dispatchers.IO) { activityApi.syncActivity(request) }
 
     /**
-     * Page and size pass straight to the API unchanged; no bounds are checked here.
+     * Page size and page number pass straight to the API unchanged; no bounds are checked here.
      */
-    override suspend fun getActivityPage(page: Int, size: Int) =
-        safeApiCall(Dispatchers.IO) { activityApi.getActivities(page, size) }
+    override suspend fun getActivityPage(pageSize: Int, pageNumber: Int) =
+        safeApiCall(Dispatchers.IO) { activityApi.getActivities(pageSize, pageNumber) }
 }
