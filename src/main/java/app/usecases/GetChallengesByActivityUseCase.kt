@@ -6,7 +6,7 @@ import model.Result
 import app.soltatia.usecases.BaseUseCase
 
 /**
- * Syncs challenge ids for one activity through the repository.
+ * Updates the challenge ids of one activity through the repository.
  */
 class GetChallengesByActivityUseCase(
     private val activityRepo: ActivitySyncRepository
@@ -18,11 +18,11 @@ class GetChallengesByActivityUseCase(
     )
     
     /**
-     * Returns what syncChallengeIds returns: the PUT answer, or its failure.
+     * Returns what updateActivityChallenges returns: the PUT answer, or its failure.
      */
     suspend fun execute(params: Params): Result<Unit> {
-        return activityRepo.syncChallengeIds(
-            stravaId = params.activityId, 
+        return activityRepo.updateActivityChallenges(
+            activityId = params.activityId, 
             body = params.challengeIdsRequest
         )
     }

@@ -55,7 +55,7 @@ class LogWorkoutUseCase(
     }
 
     /**
-     * The single activity is wrapped with every team id, so one call syncs it to all of those
+     * The single activity is wrapped with every team id, so one call saves it for all of those
      * teams.
      */
     suspend operator fun invoke(params: LogWorkoutParams): Any? {
@@ -63,7 +63,7 @@ class LogWorkoutUseCase(
         val activity = buildActivity(params, user?.userId)
         val activityForMultipleTeam =
             ActivityForMultipleTeams(activityList = listOf(activity), teamList = params.teamIds)
-        return activityRepo.syncActivityForTeams(activityForMultipleTeam)
+        return activityRepo.saveActivityForTeams(activityForMultipleTeam)
     }
 
 }

@@ -8,24 +8,24 @@ import app.soltatia.domain.ChallengeIdsRequest
 // Activity sync operations backed by the network source.
 class ActivitySyncRepository(private val activityNetworkSource: ActivityNetworkSource) {
     /**
-     * Forwards the body unchanged; the stravaId is passed alongside it as a separate argument, not
+     * Forwards the body unchanged; the activityId is passed alongside it as a separate argument, not
      * read from the body.
      */
-    suspend fun syncChallengeIds(stravaId: String, body: ChallengeIdsRequest) =
-        activityNetworkSource.updateActivityChallenges(stravaId, body)
+    suspend fun updateActivityChallenges(activityId: String, body: ChallengeIdsRequest) =
+        activityNetworkSource.updateActivityChallenges(activityId, body)
 
     /**
-     * Offset and limit go to the network source unchanged, so any paging bounds are not checked
-     * here.
+     * Page size and page number go to the network source unchanged, so any paging bounds are not
+     * checked here.
      */
     suspend fun fetchActivities(
-        offset: Int,
-        limit: Int,
-    ) = activityNetworkSource.getActivityPage(offset, limit)
+        pageSize: Int,
+        pageNumber: Int,
+    ) = activityNetworkSource.getActivityPage(pageSize, pageNumber)
 
-    suspend fun syncActivityForTeams(body: ActivityForMultipleTeams) =
+    suspend fun saveActivityForTeams(body: ActivityForMultipleTeams) =
         activityNetworkSource.saveActivityForTeams(body)
 
-    suspend fun syncTeams(body: ActivitySyncTeams) =
+    suspend fun syncActivityTeams(body: ActivitySyncTeams) =
         activityNetworkSource.syncActivityTeams(body)
 }

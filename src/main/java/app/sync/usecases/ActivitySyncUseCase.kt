@@ -10,5 +10,5 @@ class ActivitySyncUseCase(
     /**
      * Passes the teams straight to the repository.
      */
-    suspend fun syncTeams(teams: ActivitySyncTeams) = activityRepo.syncTeams(teams)
+    suspend fun syncTeams(teams: ActivitySyncTeams) = activityRepo.syncActivityTeams(teams)
 }

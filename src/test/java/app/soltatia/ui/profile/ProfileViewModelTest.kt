@@ -70,7 +70,7 @@ class ProfileViewModelTest {
             Activity(activityType = "Running", startDate = now.toString(), endDate = now.plusSeconds(1800).toString(), energy = it,
                 workoutPhotoUrl = if (it > 250) server.url + "photo.png" else null)
         }
-        runBlocking { ActivitySyncRepository(ActivityNetworkSourceImpl(ActivityApis.create(retrofit))).syncActivityForTeams(ActivityForMultipleTeams(workouts, emptyList())) }
+        runBlocking { ActivitySyncRepository(ActivityNetworkSourceImpl(ActivityApis.create(retrofit))).saveActivityForTeams(ActivityForMultipleTeams(workouts, emptyList())) }
 
         val users = alice.users
         val viewModel = ProfileViewModel(alice.userStatus, CurrentUserUseCase(users), GetCurrentUserUseCase(users), GetUserProfileUseCase(users),
