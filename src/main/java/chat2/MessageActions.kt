@@ -18,7 +18,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Message-related actions for chat messages
  * 
  * This class provides functions for:
- * - Reaction management (add, remove, remove all)
+ * - Reaction management (add, remove)
+ * - Message deletion
  * - File message sending
  * - Clipboard operations (text and images)
  * 
@@ -51,17 +52,13 @@ object MessageActions {
     }
 
     /**
+     * Deletes a message
      * @param channel The channel containing the message
-     * @param message The message the request is made for
+     * @param message The message to delete
      */
-    fun removeAllReactions(channel: BaseChannel?, message: BaseMessage) {
-        // Requests removal of each reaction on the message; failures are ignored like the other
-        // reaction calls.
-        channel?.let { ch ->
-            message.reactions?.toList()?.forEach { reaction ->
-                ch.deleteReaction(message, reaction.key) { event, exception -> /* no-op */ }
-            }
-        }
+    fun deleteMessage(channel: BaseChannel?, message: BaseMessage) {
+        // Requests removal for the whole message; failures are ignored like the reaction calls.
+        channel?.deleteMessage(message) { exception -> /* no-op */ }
     }
 
     /**

@@ -508,10 +508,10 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
         val confirmTitle = getString(R.string.delete_confirmation_title)
         val confirmAction = getString(R.string.delete)
         val dismissAction = getString(R.string.cancel)
-        // Confirming removes all reactions on the message and then shows a toast chosen by the
-        // message type. Types other than TEXT and IMAGE get no toast.
+        // Confirming deletes the message and then shows a toast chosen by the message type. Types
+        // other than TEXT and IMAGE get no toast.
         DialogFactory.createConfirmDialog(this, confirmTitle, confirmAction, dismissAction) {
-            MessageActions.removeAllReactions(channel, message)
+            MessageActions.deleteMessage(channel, message)
             it.dismiss()
             when (messageType) {
                 MessageType.TEXT -> {

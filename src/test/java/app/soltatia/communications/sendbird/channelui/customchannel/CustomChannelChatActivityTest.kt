@@ -18,6 +18,7 @@ import app.soltatia.R
 import app.soltatia.backend.BackendServer
 import app.soltatia.data.local.SoltaTiaDB
 import app.soltatia.domain.User
+import app.soltatia.widgets.InputDialogFragment
 import app.soltatia.widgets.ReactionBarView
 import app.team.usecase.backendPort
 import com.google.firebase.auth.FirebaseAuth
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -160,6 +162,33 @@ class CustomChannelChatActivityTest {
         assertEquals("Hills at seven", (text as ViewGroup).all(TextView::class.java).map { it.text.toString() }.first { it.contains("Hills") })
         assertEquals(listOf("${reaction.getUnicode()} 1"), text.all(TextView::class.java).map { it.text.toString() }.filter { it.startsWith(reaction.getUnicode()) })
         assertEquals(chat.workoutphoto.UserImageViewHolder::class.java, dovsList.findViewHolderForAdapterPosition(1)!!.javaClass)
+    }
+
+    @Test
+    fun aMessageDeletedFromItsSheetLeavesTheChat() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("cara", null))
+        val cara = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!
+        post(cara, "user", """{"uid":"$cara","firstName":"Cara"}""")
+        val teamId = post(cara, "team/withChallengeSettings", """{"name":"Hill"}""")["_id"] as String
+        val (screen, list) = openChat(cara, "Cara", teamId, 0)
+        await { screen.findViewById<TextView>(R.id.text_title).text.toString().takeIf { it == "Hill" } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        screen.findViewById<ViewGroup>(R.id.frameLayout).all(EditText::class.java).single().setText("Hills at seven")
+        screen.findViewById<ViewGroup>(R.id.frameLayout).all(ImageButton::class.java)
+            .single { it.contentDescription == context.getString(R.string.chat_send) }.performClick()
+        await { list.adapter!!.itemCount.takeIf { it == 1 } }
+
+        // The long press's sheet offers delete; confirmed, the message goes from the chat.
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.supportFragmentManager.fragments.filterIsInstance<QuickReactionSheet>().single().getBinding().viewDelete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.supportFragmentManager.fragments.filterIsInstance<InputDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.positive_action).performClick()
+        await { list.adapter!!.itemCount.takeIf { it == 0 } }
+        assertEquals(context.getString(R.string.message_deleted_success), ShadowToast.getTextOfLatestToast())
     }
 
     companion object {
