@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.soltatia.R
@@ -21,7 +22,14 @@ import members.Member
  * Lists the team's members and forwards remove or leave requests to the view model, updating rows
  * when results arrive.
  */
-class MemberListFragment(private val team: Team): BaseDaggerViewModelFragment() {
+class MemberListFragment() : BaseDaggerViewModelFragment() {
+
+    // The team travels in the arguments, so a fragment the system re-creates has it too.
+    constructor(team: Team) : this() {
+        arguments = bundleOf("extra_team" to team)
+    }
+
+    private val team: Team get() = requireArguments().getParcelable("extra_team")!!
 
     private var memberAdapter: MemberAvatarAdapter? = null
     private lateinit var viewModel: MemberListViewModel

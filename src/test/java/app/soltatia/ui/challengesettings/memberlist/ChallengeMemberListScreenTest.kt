@@ -52,7 +52,8 @@ class ChallengeMemberListScreenTest {
         }
         signIn(server, "alice")
         val intent = Intent(RuntimeEnvironment.getApplication(), ChallengeMemberListActivity::class.java).putExtra("extra_team", team)
-        val screen = Robolectric.buildActivity(ChallengeMemberListActivity::class.java, intent).setup().get()
+        // Turned once (recreated, as a rotation does), the screen still lists the members.
+        val screen = Robolectric.buildActivity(ChallengeMemberListActivity::class.java, intent).setup().recreate().get()
         val list = screen.findViewById<RecyclerView>(R.id.list)
         assertEquals(2, list.adapter!!.itemCount)
 
