@@ -25,7 +25,8 @@ import fundraiser.sheet.FundraiserBottomSheet
  *
  */
 class ActiveChallengeBottomSheetFragment(
-    private val onChallengeUpdateListener: OnChallengeUpdateListener
+    // A sheet the system re-creates (its no-argument constructor) has no listener.
+    private val onChallengeUpdateListener: OnChallengeUpdateListener? = null
 ) :
     BaseDaggerViewModelFragment() {
 
@@ -158,7 +159,7 @@ class ActiveChallengeBottomSheetFragment(
                     getViewModel(clazz = FundraiserViewModel::class),
                     onFundraiserUpdated = { raisedSoFar, url, target ->
                         viewModel.reload()
-                        onChallengeUpdateListener.onChallengeUpdated(
+                        onChallengeUpdateListener?.onChallengeUpdated(
                             url, raisedSoFar, target
                         )
                     }

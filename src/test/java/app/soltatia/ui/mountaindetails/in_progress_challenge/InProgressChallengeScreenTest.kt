@@ -107,7 +107,8 @@ class InProgressChallengeScreenTest : TwoMemberScreenTest() {
         refreshPhone()
 
         val intent = Intent(context, InProgressChallengeActivity::class.java).putExtra("extra_team_id", team.id)
-        val screen = Robolectric.buildActivity(InProgressChallengeActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(InProgressChallengeActivity::class.java, intent).setup()
+        val screen = controller.get()
         val board = screen.findViewById<TextView>(R.id.calorieGoal)
         val total = screen.findViewById<TextView>(R.id.caloriesAchieved)
         await { board.text.lines().takeIf { it.size == 2 && total.text == "500" } }
@@ -168,5 +169,9 @@ class InProgressChallengeScreenTest : TwoMemberScreenTest() {
         assertEquals(2, workouts.count { it == "Run" })
         details.findViewById<View>(R.id.memberCountContainer).performClick()
         assertEquals(ChallengeMemberListActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        // Turned (recreated, as a rotation does), the screen comes back with its details sheet.
+        val turned = controller.recreate().get()
+        await { turned.supportFragmentManager.fragments.single().sheet()?.view }
     }
 }
