@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.soltatia.R
 import app.soltatia.backend.BackendServer
 import app.soltatia.domain.User
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** After the terms, the post-sign-in pages as the app joins them: no wearable, about you, then the paywall page or, entitled, the last page and home; a relaunch goes on from the filled about you. */
@@ -67,7 +69,8 @@ class PostSignInOnboardingTest {
     /** Opens the onboarding and skips the wearable; returns the activity and its loaded about-you page. */
     private fun openAboutYou(uid: String): Pair<PostSignInOnboardingActivity, EditProfileFragment> {
         val intent = Intent(context, PostSignInOnboardingActivity::class.java).putExtra("user", User(uid = uid, firstName = "Ann"))
-        val activity = Robolectric.buildActivity(PostSignInOnboardingActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(PostSignInOnboardingActivity::class.java, intent).setup()
+        val activity = controller.get()
         await { activity.findViewById<View>(R.id.btnNoWearable)?.isShown == true }
         activity.findViewById<View>(R.id.btnNoWearable).performClick()
         await { activity.supportFragmentManager.fragments.any { it is EditProfileFragment && it.isResumed } }
@@ -75,6 +78,8 @@ class PostSignInOnboardingTest {
         await { !about.binding.bioInput.editText.text.isNullOrEmpty() }
         return activity to about
     }
+
+    private lateinit var controller: ActivityController<PostSignInOnboardingActivity>
 
     /** The page the pager shows: the one fragment it lets resume. */
     private fun PostSignInOnboardingActivity.page() = supportFragmentManager.fragments.singleOrNull { it.isResumed }
@@ -99,6 +104,16 @@ class PostSignInOnboardingTest {
         activity.page()!!.requireView().findViewById<View>(R.id.continueButton).performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(context.getSharedPreferences("magic_mountain_preferences", Context.MODE_PRIVATE).getBoolean("post_sign_in_onboarding_seen", false))
+    }
+
+    @Test
+    fun turnedOnTheLastPageTheOnboardingStillGreetsTheUserByName() {
+        Purchases.setEntitlementsForTest("premium")
+        val activity = passWearableAndAboutYou()
+        await { activity.page() is PostSignInOnboardingCompleteFragment }
+        // Recreated, as a rotation does: the pages come back from the saved state.
+        val turned = controller.recreate().get()
+        await { (turned.page() as? PostSignInOnboardingCompleteFragment)?.view?.findViewById<TextView>(R.id.messageView)?.text?.contains("Ann") == true }
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.soltatia.R
 import app.soltatia.databinding.OnboardingConnectWearablesBinding
@@ -26,7 +27,13 @@ import com.prilero.healthkit.models.AuthFlowResult
  * The first post-sign-in page: connect Fitbit or Garmin through their sign-in pages, or go on
  * without a wearable. The page moves on once a wearable is connected.
  */
-class ConnectWearableFragment(private val firstName: String) : BaseFragment() {
+class ConnectWearableFragment() : BaseFragment() {
+    // The name travels in the arguments, so a fragment the system re-creates has it too.
+    constructor(firstName: String) : this() {
+        arguments = bundleOf("first_name" to firstName)
+    }
+
+    private val firstName get() = requireArguments().getString("first_name")
 
     interface OnEventListener {
         fun onEvent()

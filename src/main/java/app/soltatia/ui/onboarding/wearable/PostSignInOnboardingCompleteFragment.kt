@@ -4,16 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.soltatia.R
 import base.BaseDaggerViewModelFragment
 import app.soltatia.databinding.OnboardingCompleteBinding
 import app.soltatia.ui.onboarding.OnboardingViewModel
 
 /**
- * Takes firstName through the constructor, so it holds only for this instance; a fragment the
- * system re-creates from saved state will not have it.
+ * Takes firstName through the constructor into its arguments, so a fragment the system re-creates
+ * from saved state has it too.
  */
-class PostSignInOnboardingCompleteFragment(private val firstName: String) : BaseDaggerViewModelFragment() {
+class PostSignInOnboardingCompleteFragment() : BaseDaggerViewModelFragment() {
+    constructor(firstName: String) : this() {
+        arguments = bundleOf("first_name" to firstName)
+    }
+
+    private val firstName get() = requireArguments().getString("first_name")
+
     interface OnEventListener {
         fun onContinue()
     }
