@@ -28,10 +28,11 @@ private val FragmentOnboardingAboutYouBinding.weightField get() = inputWeight
 private val FragmentOnboardingAboutYouBinding.genderField get() = inputGender
 
 /**
- * The firstName argument is not stored or used by this fragment.
+ * The firstName argument is not stored or used by this fragment. Its default gives the
+ * no-argument constructor that the system re-creates the fragment with.
  */
 class AboutYouFragment(
-    firstName: String
+    firstName: String = ""
 ) : BaseFragment() {
 
     interface OnEventListener {
