@@ -25,6 +25,9 @@ class HeightPickerDialogFragment private constructor(
     private val initialHeight: HeightResult?
 ) : DialogFragment() {
 
+    // The one the system re-creates the dialog with: imperial, no labels, no callbacks.
+    constructor() : this(null, null, MeasurementUnit.IMPERIAL, "", "", null)
+
     companion object {
     }
 

@@ -18,6 +18,7 @@ import app.soltatia.backend.BackendServer
 import app.soltatia.imagepicker.ImagePickerActivity
 import app.soltatia.ui.profile.editprofile.EditProfileActivity
 import app.soltatia.ui.profile.editprofile.EditProfileFragment
+import app.soltatia.widgets.HeightPickerDialogFragment
 import app.team.usecase.Device
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -144,6 +145,12 @@ class EditProfileTest {
         await { email.findViewById<android.widget.TextView>(R.id.textinput_suffix_text)?.text?.toString() == context.getString(R.string.email_verified) }
         assertTrue(context.getSharedPreferences("magic_mountain_preferences", Context.MODE_PRIVATE)
             .getString("pending_unverified_email", null) == null)
+
+        // Turned (recreated, as a rotation does) with the height picker open, the screen comes back with it.
+        val turning = Robolectric.buildActivity(EditProfileActivity::class.java).setup()
+        turning.get().supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().single().binding.locationInput.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, turning.recreate().get().supportFragmentManager.fragments.filterIsInstance<HeightPickerDialogFragment>().size)
     }
 
     companion object {
