@@ -28,10 +28,10 @@ class DeleteWorkoutBottomSheetFragment : BaseBindingBottomSheet<ActivityDetailBi
     private var adapter: DeleteChallengesAdapter? = null
 
     /**
-     * Set only in newInstance; an instance made another way would throw when the delete button or
-     * a refresh reads this.
+     * Set only in newInstance; an instance made another way (the system re-creating the sheet)
+     * holds no challenge.
      */
-    private lateinit var allChallenges: List<ChallengeMetaData>
+    private var allChallenges: List<ChallengeMetaData> = emptyList()
 
     override fun onBindingCreated(binding: ActivityDetailBinding) {
 

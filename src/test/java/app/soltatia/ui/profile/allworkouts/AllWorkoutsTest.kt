@@ -118,6 +118,32 @@ class AllWorkoutsTest {
         assertEquals(0L, runBlocking { (bob.users.getLifetimeStats() as Result.Success).value!!.totalWorkouts })
     }
 
+    @Test
+    fun turnedWithTheSheetOpenTheScreenComesBackAndTheSheetsDeleteButtonAsksBeforeItCloses() {
+        val hills = challenge("Hills")
+        runBlocking {
+            LogWorkoutUseCase(ActivitySyncRepository(bob.activities), bob.users)(LogWorkoutUseCase.LogWorkoutParams(
+                "Running", 30, 320.0, null, null, null, listOf(hills), 2, "Cool down", null, null, null))
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ProfileActivity::class.java,
+            Intent(context, ProfileActivity::class.java).putExtra("TARGET_FRAGMENT", "ALL_WORKOUTS")).setup()
+        fun ProfileActivity.sheet() = supportFragmentManager.fragments.filterIsInstance<AllWorkoutsFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<DeleteWorkoutBottomSheetFragment>().singleOrNull()?.takeIf { it.isResumed }
+        val list = controller.get().supportFragmentManager.fragments.filterIsInstance<AllWorkoutsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view_teams)
+        await { (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .firstOrNull { it.findViewById<TextView>(R.id.message)?.text?.toString() == "Cool down" } }.performClick()
+        await { controller.get().sheet() }
+
+        // Recreated, as a rotation does.
+        val turned = controller.recreate().get()
+        val sheet = await { turned.sheet() }
+        sheet.requireView().findViewById<View>(R.id.button_delete_workout).performClick()
+        confirm()
+        await { sheet.takeIf { !it.isAdded } }
+    }
+
     companion object {
         /** The backend's port, set before Robolectric boots the app (whose ApiModule reads soltatia.apiBaseUrl). */
         private val port = backendPort
