@@ -123,11 +123,10 @@ class MountainTeamsAdapter(context: Context) : BaseListAdapter(context) {
             binding.textStatC.text = formatTimeText(binding.root.context, ch)
             binding.progressBar.visibility =
                 if (ch.hasStarted() && !ch.hasEnded()) View.VISIBLE else View.GONE
-            // Progress is set before max, so if the total exceeds the previous max it is clamped
-            // until the new max arrives; both values are truncated to Int, so a target of 0.9
-            // gives a max of 0.
-            binding.progressBar.progress = challengeTotalValue(ch).toInt()
+            // Max is set before progress, as the bar clamps progress to the max it holds; both
+            // values are truncated to Int, so a target of 0.9 gives a max of 0.
             binding.progressBar.max = ch.target.toInt()
+            binding.progressBar.progress = challengeTotalValue(ch).toInt()
             // A null flag counts as a finite challenge and takes the "total / target" branch.
             if (ch.isInfiniteChallenge == true) {
                 binding.textStatB.text = challengeTotalValue(ch).formatNumberOrZero()

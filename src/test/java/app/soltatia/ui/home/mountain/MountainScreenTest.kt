@@ -3,12 +3,15 @@ package app.soltatia.ui.home.mountain
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.soltatia.R
 import app.soltatia.backend.BackendServer
+import app.soltatia.domain.Activity as Workout
+import app.soltatia.domain.ActivityForMultipleTeams
 import app.soltatia.domain.ChallengeSettings
 import app.soltatia.domain.JoinTeamRequest
 import app.soltatia.ui.challengesettings.challenge_ready_summary.ChallengeReadySummaryActivity
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
 
 /** Bob's teams on the mountain, each opening the screen for the state of its challenge, under the feed button. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +73,11 @@ class MountainScreenTest {
 
     @Test
     fun theMountainListsTheTeamsByStateAndOpensEachOnItsScreen() {
-        start("Running", settings()); start("Soon", settings(startInMinutes = 60)); finish(start("Done", settings()))
+        // Bob's 300 kcal in the running one, of its 500: past the bar's first max of 100.
+        val now = Instant.now()
+        start("Running", settings()).also { runBlocking { bob.activities.saveActivityForTeams(ActivityForMultipleTeams(listOf(
+            Workout(activityType = "Run", startDate = now.minusSeconds(1800).toString(), endDate = now.toString(), energy = 300.0)), listOf(it.data.id))) } }
+        start("Soon", settings(startInMinutes = 60)); finish(start("Done", settings()))
         // The host starts no content providers: the test takes WorkManager's initializer's place, once per run.
         runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
         signIn(server, "bob")
@@ -92,6 +100,8 @@ class MountainScreenTest {
 
         // The screen lays out every card, the last one below the window too (the page scrolls to it).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val bar = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ProgressBar>(R.id.progress)
+        assertEquals(500 to 300, bar.max to bar.progress)
         for ((position, screen) in listOf(1 to InProgressChallengeActivity::class.java, 3 to ChallengeReadySummaryActivity::class.java, 5 to ChallengeCompletedActivity::class.java)) {
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             assertEquals(screen.name, shadowOf(home).nextStartedActivity.component!!.className)
