@@ -88,10 +88,10 @@ internal class ImagePickerActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-
-        // Runs after super, which is already finishing, and overrides the result with an error.
+        // Runs before super, as the result is the one set when the activity first finishes.
         finishWithError("Picker cancelled by user")
+
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
