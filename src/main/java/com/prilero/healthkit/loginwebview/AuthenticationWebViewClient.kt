@@ -21,9 +21,10 @@ class AuthenticationWebViewClient(
         request: WebResourceRequest,
         error: WebResourceError,
     ) {
-        super.onReceivedError(view, request, error)
-        // Every reported load error is forwarded, and the login activity finishes on any of them.
-        authenticationHandler.onError(error.errorCode, error.description)
+        // Only the page's own (main-frame) error is forwarded, and the login activity finishes on
+        // it; a sub-resource's (an image, an icon) is not. Super would forward it a second time
+        // through the overload below.
+        if (request.isForMainFrame) authenticationHandler.onError(error.errorCode, error.description)
     }
 
     override fun onReceivedError(

@@ -11,6 +11,9 @@ import app.soltatia.ui.profile.ProfileActivity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.room.Room
 import androidx.work.Configuration
@@ -54,6 +57,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 
 /** Connecting a wearable and syncing its workouts on the screens that offer them, signed in against the backend replacement. */
@@ -125,6 +129,25 @@ class WearablesTest {
         // Fitbit: its sign-in page opens, and its redirect carries the code back.
         tap(fitbit)
         val fitbitPage = signInPage()
+        // The page stays when an image of it fails to load, and closes, telling once, when the page itself fails.
+        val page = Robolectric.buildActivity(LoginWebViewActivity::class.java, fitbitPage.intent).setup().get()
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        }
+        fun fail(mainFrame: Boolean) = shadowOf(page.binding.webView).webViewClient.onReceivedError(page.binding.webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.fitbit.com/" + if (mainFrame) "oauth2/authorize" else "logo.png")
+            override fun isForMainFrame() = mainFrame
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, error)
+        val toasts = ShadowToast.shownToastCount()
+        fail(mainFrame = false)
+        assertEquals(false, page.isFinishing)
+        fail(mainFrame = true)
+        assertEquals(true to toasts + 1, page.isFinishing to ShadowToast.shownToastCount())
         shadowOf(screen).receiveResult(fitbitPage.intent, Activity.RESULT_OK, Intent(Intent.ACTION_VIEW, Uri.parse("soltatia://auth/fitbit?code=c0de#_=_")))
         await { shown().takeIf { it == listOf(connected, "$fitbit (connected)", available, garmin) } }
 
