@@ -252,7 +252,13 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        intent?.let { handleIntent(it) }
+        // Kept as the activity's intent, so resume, the wallpaper reset and the menu read the new
+        // channel.
+        intent?.let {
+            setIntent(it)
+            setupChallengeMenu()
+            handleIntent(it)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
