@@ -54,10 +54,9 @@ open class TooltipSwitch @JvmOverloads constructor(
                 if (hasValue(2)) {
                     binding.tooltip.setImageResource(getResourceId(2, 0))
                 }
-                // Index 0 hides the tooltip whenever it is present at all, regardless of its
-                // boolean value.
+                // Index 0 hides the tooltip when it is true and shows it when false.
                 if (hasValue(0)) {
-                    binding.tooltip.isVisible = false
+                    binding.tooltip.isVisible = !getBoolean(0, false)
                 }
             } finally {
                 // The TypedArray is recycled even if reading throws.
