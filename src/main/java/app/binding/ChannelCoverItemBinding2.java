@@ -53,7 +53,7 @@ public abstract class ChannelCoverItemBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the root view to a
     // parent itself.
-    return ViewDataBinding.<ChannelCoverItemBinding2>inflateInternal(inflater, LayoutIds.channelCoverItem,
+    return ViewDataBinding.<ChannelCoverItemBinding2>inflateInternal(inflater, LayoutIds.SB_VIEW_USER_LIST_ITEM,
         null, false, component);
   }
 }
