@@ -1,11 +1,10 @@
 package app.barcode;
 
-import androidx.appcompat.widget.w_2;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
 
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -48,9 +47,9 @@ public final class Pdf417Writer implements Writer {
                 encoder.setCompaction(Compaction.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
             }
             if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
-                // A dimensions hint always ends in an exception here
-                w_2.a(hints.get(EncodeHintType.PDF417_DIMENSIONS));
-                throw null;
+                Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
+                encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(),
+                    dimensions.getMaxRows(), dimensions.getMinRows());
             }
             if (hints.containsKey(EncodeHintType.MARGIN)) {
                 // A non-numeric margin hint throws NumberFormatException from parseInt.
