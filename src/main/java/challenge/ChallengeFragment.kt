@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -37,10 +38,15 @@ private const val MemberDisplayLimit = 6
 /**
  * A fragment that displays all the pertinent information of a challenge.
  */
-class ChallengeFragment(
-    private val team: Team,
-    private val isOwner: Boolean
-) : Fragment() {
+class ChallengeFragment() : Fragment() {
+
+    // The team and the owner flag travel in the arguments, so a fragment the system re-creates has them too.
+    constructor(team: Team, isOwner: Boolean) : this() {
+        arguments = bundleOf("extra_team" to team, "is_owner" to isOwner)
+    }
+
+    private val team: Team get() = requireArguments().getParcelable("extra_team")!!
+    private val isOwner: Boolean get() = requireArguments().getBoolean("is_owner")
 
     /**
      * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.

@@ -123,8 +123,10 @@ class MountainScreenTest {
     fun anUpcomingChallengeShowsItsCodeAndACompletedOneItsResult() {
         val soon = start("Soon", settings(startInMinutes = 60))
         signIn(server, "bob")
-        val ready = Robolectric.buildActivity(ChallengeReadySummaryActivity::class.java,
-            ChallengeReadySummaryActivity.createIntent(context, soon, soon.isCurrentUserAdmin)).setup().get()
+        val readyScreen = Robolectric.buildActivity(ChallengeReadySummaryActivity::class.java,
+            ChallengeReadySummaryActivity.createIntent(context, soon, soon.isCurrentUserAdmin)).setup()
+        // Turned (recreated, as a rotation does), the screen comes back with the challenge.
+        val ready = readyScreen.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Soon", ready.findViewById<TextView>(R.id.challengeName).text.toString())
         assertEquals(context.getString(R.string.youre_in), ready.findViewById<TextView>(R.id.text_title).text.toString())
