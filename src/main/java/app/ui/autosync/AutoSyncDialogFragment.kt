@@ -3,6 +3,7 @@ package app.ui.autosync
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.soltatia.R
 import app.soltatia.ui.fitnessintegrations.autosyncdialog.AutoSyncListener
@@ -11,11 +12,16 @@ import base.BaseUIFragment
 import app.soltatia.databinding.SyncOnboardingBinding
 
 /**
- * Count is a constructor argument, so it is lost if the system recreates the fragment; autoSync is
- * likewise not saved.
+ * Count travels in the arguments, so a dialog the system recreates has it too; autoSync is not
+ * saved.
  */
-class AutoSyncDialogFragment(private val count: Int) :
+class AutoSyncDialogFragment() :
     BaseUIFragment<SyncOnboardingBinding, AutoSyncViewModel>() {
+    constructor(count: Int) : this() {
+        arguments = bundleOf("count" to count)
+    }
+
+    private val count get() = requireArguments().getInt("count")
     private var autoSync: Boolean? = null
     
     private var listener: AutoSyncListener? = null

@@ -189,7 +189,9 @@ class WearablesTest {
         Purchases.setEntitlementsForTest("premium")
 
         val homeScreen = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        val home = homeScreen.get()
+        // Turned (recreated, as a rotation does) with the offer open, home shows it again, with its count.
+        await { homeScreen.get().supportFragmentManager.findFragmentByTag("[Auto_Sync_Fragment]")?.takeIf { it.isResumed } }
+        val home = homeScreen.recreate().get()
         // The user is on the Activity tab, with no workouts yet.
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_workouts
         val list = await { home.findViewById<RecyclerView>(R.id.recycler_view_teams) }
