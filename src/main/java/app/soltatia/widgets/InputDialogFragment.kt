@@ -12,8 +12,8 @@ import androidx.fragment.app.DialogFragment
 import app.soltatia.databinding.ActionsDialogBinding
 
 /**
- * Dialog whose content and button handlers come from constructor arguments, so it is built only
- * through InputDialogBuilder.
+ * Dialog whose content and button handlers come from constructor arguments, so it is built
+ * through InputDialogBuilder; the system re-creates it through the no-argument constructor.
  */
 class InputDialogFragment private constructor(
     private val title: String,
@@ -31,6 +31,9 @@ class InputDialogFragment private constructor(
     private val maxLines: Int?,
     private val singleLine: Boolean
 ) : DialogFragment() {
+
+    // The one the system re-creates the dialog with: the builder's defaults, no button handlers.
+    constructor() : this("", "", true, false, "", "", InputType.TYPE_CLASS_TEXT, -1, "", "", null, null, null, false)
 
     /**
      * Returns "" when the input is hidden; otherwise reads the live field, so it must be called

@@ -38,8 +38,9 @@ class TeamListTest : TwoMemberScreenTest() {
         runBlocking { UserLocalSourceImpl(db, Dispatchers.IO).run { saveUser(User(uid = "alice")); saveTeams(listOf(team)) } }
 
         val intent = Intent(context, TeamListActivity::class.java).putExtra("extra_team_id", team.id).putExtra("EXTRA_IS_ADMIN", true)
-        val screen = Robolectric.buildActivity(TeamListActivity::class.java, intent).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.list_teammates)
+        val controller = Robolectric.buildActivity(TeamListActivity::class.java, intent).setup()
+        var screen = controller.get()
+        var list = screen.findViewById<RecyclerView>(R.id.list_teammates)
         val settle = { count: Int ->
             repeat(400) {
                 shadowOf(Looper.getMainLooper()).idle()
@@ -51,10 +52,19 @@ class TeamListTest : TwoMemberScreenTest() {
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("2 TEAMMATES", screen.findViewById<TextView>(R.id.text_member_count).text.toString())
 
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the row's click debounce
-        (list.findViewHolderForAdapterPosition(1) as TeammateAdapter.TeammateViewHolder).binding.textMemberName.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val ask = {
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the row's click debounce
+            (list.findViewHolderForAdapterPosition(1) as TeammateAdapter.TeammateViewHolder).binding.textMemberName.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ask()
+        // Turned (recreated, as a rotation does) with the dialog open, the screen comes back with it; closed, the name asks again.
+        screen = controller.recreate().get()
+        screen.supportFragmentManager.fragments.filterIsInstance<InputDialogFragment>().single().dismiss()
+        list = screen.findViewById(R.id.list_teammates)
+        settle(2)
+        ask()
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<InputDialogFragment>().single()
         // positive_action holds the dialog's positive button, which confirms the removal.
         dialog.requireView().findViewById<TextView>(R.id.positive_action).performClick()
