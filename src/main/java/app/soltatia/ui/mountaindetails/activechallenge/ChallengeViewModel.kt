@@ -129,8 +129,8 @@ class ChallengeViewModel @Inject constructor(
 
     private fun loadChallenge(team: Team, isLoggingEnabled: Boolean = false) {
         // Loading is set synchronously, before the coroutine starts, so observers see it on every
-        // reload.
-        mutableState.value = ChallengeState.Loading
+        // reload; a team with no challenge has nothing to load, so no Loading.
+        if (team.data.mostRecentChallenge != null) mutableState.value = ChallengeState.Loading
 
         viewModelScope.launchWithHandler {
             team.data.mostRecentChallenge?.let { challenge ->

@@ -174,4 +174,16 @@ class InProgressChallengeScreenTest : TwoMemberScreenTest() {
         val turned = controller.recreate().get()
         await { turned.supportFragmentManager.fragments.single().sheet()?.view }
     }
+
+    @Test
+    fun aTeamWhoseChallengeHasNotBegunShowsNoEndlessSpinnerOnItsSheet() {
+        val team = runBlocking { (CreateTeamUseCase(alice.users, alice.teams).createTeam(CreateTeamUseCase.CreateTeamParam("Soon", settings())) as Result.Success).value!!.data }
+        signIn(server, "alice")
+        refreshPhone()
+        val intent = Intent(context, InProgressChallengeActivity::class.java).putExtra("extra_team_id", team.id)
+        val screen = Robolectric.buildActivity(InProgressChallengeActivity::class.java, intent).setup().get()
+        val sheet = await { screen.supportFragmentManager.fragments.single().sheet()?.view }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.progress).visibility)
+    }
 }
