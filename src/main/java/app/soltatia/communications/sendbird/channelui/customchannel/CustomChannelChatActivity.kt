@@ -39,6 +39,7 @@ import chat.ChatViewModel
 import chat.ChatViewState
 import chat.MessageListAdapter
 import chat.channelUrl
+import com.bumptech.glide.Glide
 import com.sendbird.android.BaseChannel
 import com.sendbird.android.BaseMessage
 import com.sendbird.android.GroupChannel
@@ -143,7 +144,8 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
     }
 
     override fun onImageCopy(imageUrl: String) {
-        createImageListener(
+        // The image is loaded as a bitmap; the listener saves it and copies the saved file.
+        Glide.with(this).asBitmap().load(imageUrl).listener(createImageListener(
             object : LoaderState {
                 override fun onLoadFailed() {
                 }
@@ -161,7 +163,7 @@ class CustomChannelChatActivity : BaseAppCompatActivity(), ChatItemClickListener
                     }
                 }
             },
-        )
+        )).submit()
     }
 
     override fun onImageCapture(

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -150,6 +151,15 @@ class CustomChannelChatActivityTest {
             (list.findViewHolderForAdapterPosition(0)?.itemView as? ViewGroup)?.all(TextView::class.java)
                 ?.firstOrNull { it.text.toString() == "${reaction.getUnicode()} 1" }
         }
+
+        // The photo's sheet copies it: the image is loaded and saved to the gallery, whose file the clipboard takes.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.card).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.supportFragmentManager.fragments.filterIsInstance<QuickReactionSheet>().single().getBinding().viewCopy.performClick()
+        val images = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
+        await { context.contentResolver.query(images, arrayOf(MediaStore.Images.Media.DISPLAY_NAME), null, null, null)
+            ?.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+            ?.takeIf { context.getString(R.string.imageFileToCopy) in it } }
 
         // Dov's channel list and chat show the photo last, and the text with Cara's reaction.
         SendBird.disconnect(null)
