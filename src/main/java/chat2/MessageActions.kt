@@ -75,8 +75,8 @@ object MessageActions {
                 // The file uri may be null; whatever the builder throws is caught below.
                 val fileMessageParams = FileMessageParams().setFileUrl(fileUri)
 
-                // With a null channel no callback ever fires, so the coroutine stays suspended
-                // until cancelled.
+                // With a null channel no callback fires, so the caller is resumed with no message.
+                if (channel == null) cont.resume(null)
                 channel?.sendFileMessage(fileMessageParams, object : BaseChannel.SendFileMessageHandler {
                     override fun onSent(fileMessage: FileMessage?, e: SendBirdException?) {
                         if (e != null) {
