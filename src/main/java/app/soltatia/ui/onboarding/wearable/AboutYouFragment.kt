@@ -63,7 +63,7 @@ class AboutYouFragment(
         super.onViewCreated(view, savedInstanceState)
         setupClickListeners()
         // The confirm button is set to disabled before the fields are filled. It is re-evaluated
-        // after each picker action or valid weight edit, but not when a profile is loaded.
+        // after each picker action or valid weight edit, and when a profile is loaded.
         updateConfirmButton()
         setupTabs()
         observeViewState()
@@ -117,6 +117,7 @@ class AboutYouFragment(
                         gender = state.gender,
                         unit = state.unit
                     )
+                    updateConfirmButton()
                     // A loaded profile hides any error page left by an earlier failed confirm.
                     binding.errorPage.isGone = true
                 }
