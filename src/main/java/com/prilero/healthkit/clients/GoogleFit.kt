@@ -33,7 +33,7 @@ class GoogleFit(
     private val fitnessOptions: FitnessOptions by lazy {
         FitnessOptions.builder()
             .addDataType(
-                DataType.TYPE_STEP_COUNT_DELTA,
+                DataType.TYPE_CALORIES_EXPENDED,
                 0
             )
             .build()
@@ -81,7 +81,7 @@ class GoogleFit(
         // The time range is given in seconds, so startTime and endTime must be epoch seconds, not
         // milliseconds.
         val dr = DataReadRequest.Builder()
-            .aggregate(DataType.AGGREGATE_STEP_COUNT_DELTA)
+            .aggregate(DataType.AGGREGATE_CALORIES_EXPENDED)
             .setTimeRange(startTime, endTime, TimeUnit.SECONDS)
             .bucketByActivitySegment(1, TimeUnit.MINUTES)
             .enableServerQueries()

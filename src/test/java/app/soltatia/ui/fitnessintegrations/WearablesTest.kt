@@ -40,11 +40,20 @@ import app.team.usecase.Device
 import app.team.usecase.settings
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.android.gms.fitness.Fitness
+import com.google.android.gms.fitness.data.Bucket
+import com.google.android.gms.fitness.data.DataPoint
+import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Field
+import com.google.android.gms.fitness.data.Value
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.prilero.healthkit.clients.GoogleFit
 import com.prilero.healthkit.loginwebview.LoginWebViewActivity
 import com.revenuecat.purchases.Purchases
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import model.Result
 import okhttp3.Interceptor
@@ -216,6 +225,22 @@ class WearablesTest {
         // Back on home, the Activity tab lists it under its date.
         homeScreen.restart().resume()
         await { list.adapter?.takeIf { it.itemCount == 2 } }
+    }
+
+    @Test
+    fun googleFitReportsEachActivitysCalories() {
+        signedIn()
+        val start = java.time.Instant.parse("2026-12-14T07:00:00Z").toEpochMilli()
+        val end = start + Duration.ofMinutes(40).toMillis()
+        fun data(type: DataType, field: Field, value: Number) = DataSet(type, listOf(DataPoint(type, start, end, mapOf(field to Value(value)))))
+        Fitness.setBucketsForTest(listOf(Bucket("running", start, end,
+            listOf(data(DataType.AGGREGATE_STEP_COUNT_DELTA, Field.FIELD_STEPS, 5200), data(DataType.AGGREGATE_CALORIES_EXPENDED, Field.FIELD_CALORIES, 310.5)))))
+        // The read answers on the main thread, which the test's await runs.
+        var activities: List<com.prilero.healthkit.models.ActivityData>? = null
+        kotlinx.coroutines.MainScope().launch { activities = GoogleFit(context).fetchActivities(start / 1000, end / 1000) }
+        val read = await { activities }
+        Fitness.setBucketsForTest(emptyList())
+        assertEquals(listOf("running" to 310.5), read.map { it.activityName to it.calories })
     }
 
     companion object {
