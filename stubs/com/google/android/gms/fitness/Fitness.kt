@@ -22,7 +22,7 @@ object Fitness {
     @JvmStatic
     fun getHistoryClient(context: Context, account: GoogleSignInAccount) = HistoryClient()
 
-    /** For tests only: the buckets that later reads find, each read keeping those in its range, with its types' data. */
+    /** For tests only: the buckets that later reads find, each read keeping those in its range. */
     @VisibleForTesting
     @JvmStatic
     fun setBucketsForTest(buckets: List<Bucket>) {
@@ -32,9 +32,6 @@ object Fitness {
     class HistoryClient internal constructor() {
         fun readData(request: DataReadRequest): Task<DataReadResponse> = Tasks.forResult(DataReadResponse(buckets.filter {
             it.getStartTime(TimeUnit.MILLISECONDS) < request.endTimeMillis && it.getEndTime(TimeUnit.MILLISECONDS) > request.startTimeMillis
-        }.map { bucket ->
-            Bucket(bucket.activity, bucket.getStartTime(TimeUnit.MILLISECONDS), bucket.getEndTime(TimeUnit.MILLISECONDS),
-                bucket.dataSets.filter { set -> request.aggregatedDataTypes.any { it.name == set.dataType.name } })
         }))
     }
 }

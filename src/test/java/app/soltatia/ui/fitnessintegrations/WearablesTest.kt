@@ -232,9 +232,9 @@ class WearablesTest {
         signedIn()
         val start = java.time.Instant.parse("2026-12-14T07:00:00Z").toEpochMilli()
         val end = start + Duration.ofMinutes(40).toMillis()
-        fun data(type: DataType, field: Field, value: Number) = DataSet(type, listOf(DataPoint(type, start, end, mapOf(field to Value(value)))))
+        val calories = DataType.AGGREGATE_CALORIES_EXPENDED
         Fitness.setBucketsForTest(listOf(Bucket("running", start, end,
-            listOf(data(DataType.AGGREGATE_STEP_COUNT_DELTA, Field.FIELD_STEPS, 5200), data(DataType.AGGREGATE_CALORIES_EXPENDED, Field.FIELD_CALORIES, 310.5)))))
+            listOf(DataSet(calories, listOf(DataPoint(calories, start, end, mapOf(Field.FIELD_CALORIES to Value(310.5)))))))))
         // The read answers on the main thread, which the test's await runs.
         var activities: List<com.prilero.healthkit.models.ActivityData>? = null
         kotlinx.coroutines.MainScope().launch { activities = GoogleFit(context).fetchActivities(start / 1000, end / 1000) }

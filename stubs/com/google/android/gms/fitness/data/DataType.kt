@@ -7,7 +7,6 @@ class Field private constructor(val name: String) {
     override fun toString() = name
 
     companion object {
-        @JvmField val FIELD_STEPS = Field("steps")
         @JvmField val FIELD_CALORIES = Field("calories")
     }
 }
@@ -16,8 +15,6 @@ class DataType private constructor(val name: String, val fields: List<Field>, in
     companion object {
         private const val ACTIVITY_READ = "https://www.googleapis.com/auth/fitness.activity.read"
 
-        @JvmField val TYPE_STEP_COUNT_DELTA = DataType("com.google.step_count.delta", listOf(Field.FIELD_STEPS), ACTIVITY_READ)
-        @JvmField val AGGREGATE_STEP_COUNT_DELTA = DataType("com.google.step_count.delta", listOf(Field.FIELD_STEPS), ACTIVITY_READ)
         @JvmField val TYPE_CALORIES_EXPENDED = DataType("com.google.calories.expended", listOf(Field.FIELD_CALORIES), ACTIVITY_READ)
         @JvmField val AGGREGATE_CALORIES_EXPENDED = DataType("com.google.calories.expended", listOf(Field.FIELD_CALORIES), ACTIVITY_READ)
     }
