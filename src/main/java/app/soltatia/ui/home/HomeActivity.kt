@@ -12,6 +12,7 @@ import app.soltatia.databinding.ActivityHomeBinding
 import app.soltatia.ui.base.BaseAppCompatActivity
 import app.soltatia.ui.fitnessintegrations.autosyncdialog.AutoSyncListener
 import app.soltatia.ui.home.logworkout.LogWorkoutActivity
+import app.soltatia.ui.mountaindetails.in_progress_challenge.InProgressChallengeActivity
 import app.soltatia.ui.profile.ProfileActivity
 import app.soltatia.ui.profile.profilefragment.ProfileFragmentClickListener
 import app.soltatia.ui.subscription.SubscriptionActivity
@@ -82,6 +83,7 @@ class HomeActivity : BaseAppCompatActivity(), ProfileFragmentClickListener, Auto
 
     private fun handleIntent(intent: Intent) {
         if (intent.getBooleanExtra(EXTRA_OPEN_PROFILE, false)) navManager.selectMenuItem(R.id.profile_nav_graph)
+        intent.getStringExtra(EXTRA_TEAM_ID)?.let { InProgressChallengeActivity.startWithTeamId(this, it) }
     }
 
     private fun onNewWorkoutSynced() {

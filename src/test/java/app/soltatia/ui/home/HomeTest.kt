@@ -1,6 +1,7 @@
 package app.soltatia.ui.home
 
 import app.team.usecase.backendPort
+import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.work.Configuration
@@ -11,10 +12,12 @@ import app.soltatia.ui.challengesettings.memberlist.ChallengeMemberListScreenTes
 import app.soltatia.ui.habittracker.HabitTrackerFragment
 import app.soltatia.ui.home.chat.ChatFragment
 import app.soltatia.ui.home.mountain.MountainFragment
+import app.soltatia.ui.mountaindetails.in_progress_challenge.InProgressChallengeActivity
 import app.soltatia.ui.profile.allworkouts.AllWorkoutsFragment
 import app.soltatia.ui.profile.profilefragment.ProfileFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
+import com.revenuecat.purchases.Purchases
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +38,7 @@ class HomeTest {
     @After
     fun stop() {
         FirebaseAuth.getInstance().signOut()
+        Purchases.setEntitlementsForTest()
         server.stop()
     }
 
@@ -72,6 +76,19 @@ class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val host = home.supportFragmentManager.fragments.single { it.isVisible }
         assertEquals(ProfileFragment::class.java, host.childFragmentManager.fragments.lastOrNull()?.javaClass)
+    }
+
+    @Test
+    fun homeOpenedForATeamsPushOpensThatTeamsChallenge() {
+        runCatching { WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build()) }
+        ChallengeMemberListScreenTest.signIn(server, "ann")
+        Purchases.setEntitlementsForTest("premium")
+        val splash = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HomeActivity.launchChallenge(splash, "team-1")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(InProgressChallengeActivity::class.java.name, next?.component?.className)
+        assertEquals("team-1", next?.getStringExtra("extra_team_id"))
     }
 
     @Test
